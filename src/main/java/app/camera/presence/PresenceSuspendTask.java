@@ -1,0 +1,614 @@
+/*
+ * Runs one of nineteen small suspend bodies, chosen by caseId, through the same three coroutine
+ * hooks. f is the entry point: it calls k to build a fresh task bound to the given completion and
+ * argument, then calls n with the unit value so the chosen body runs at once. k carries payload
+ * over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the coroutine argument as input,
+ * and the others reuse this task's input. The bodies forward actions to registries and cameras,
+ * write JSON and log rows through SQL, prune queued items, refresh the camera id list from
+ * CameraManager and push AE/AF/AWB modes to a camera session under the controller's lock.
+ */
+package app.camera.presence;
+
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.util.Log;
+
+import action.ActionRequest;
+import d9.vb_2;
+import app.codec.jc_2;
+import app.codec.mc_2;
+import factory.CameraFactory;
+import app.inject.LambdaCase;
+import logging.LogRepository;
+import queries.LogParam;
+import queries.LogQueries;
+import queries.StateAction;
+import queries.StringParam;
+import app.location.ClientHolder;
+import app.location.Config;
+import settings.StateHolder;
+import app.location.TrackingState;
+import storage.StoreBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Suspend body shared by several coroutine lambdas; {@code caseId} selects which one runs.
+ */
+public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
+
+    /**
+     * Picks the branch in n, k and f. Any value outside 0–17 falls into the default branch, and k
+     * always rebuilds that branch with 18.
+     */
+    public final int caseId;
+    /**
+     * Not final because k assigns the coroutine argument here after construction for the
+     * argument-taking cases.
+     */
+    public Object input;
+    /**
+     * Set once at construction; k passes it unchanged into every new task.
+     */
+    public final Object payload;
+
+    /**
+     * Continuation-first argument order, used only by k for cases 15 and 16.
+     */
+    public PresenceSuspendTask(ag.c_2 continuation, Object input, Object payload, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.input = input;
+        this.payload = payload;
+    }
+
+    /**
+     * Leaves input null; k fills it from the coroutine argument right after calling this.
+     */
+    public PresenceSuspendTask(Object payload, ag.c_2 continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.payload = payload;
+    }
+
+    /**
+     * Every branch first passes result to jc_2.b, then does its work. Most branches return
+     * wf.v_2.a, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that f hands back to
+     * its caller.
+     */
+    @Override
+    public final Object n(Object result) {
+        // Used only by case 15: it starts true and is cleared when the controller already holds
+        // the computed mode, so the controller's f() is skipped.
+        boolean changed = true;
+        switch (this.caseId) {
+            // Delivers the request's action to the registry.
+            case 0:
+                bg.a_2 coroutineSingletons = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                ((PresenceRegistry) this.input).onAction(((ActionRequest) this.payload).action);
+                return wf.v_2.a;
+            case 1:
+                bg.a_2 coroutineSingletons2 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Delivers the same action to every camera in the set, in iteration order.
+                Iterator it = ((CameraSet) this.input).cameras.iterator();
+                lg.k_2.d(it, "iterator(...)");
+                while (it.hasNext()) {
+                    ((CameraHandle) it.next()).onAction(((ActionRequest) this.payload).action);
+                }
+                return wf.v_2.a;
+            case 2:
+                bg.a_2 coroutineSingletons3 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Input and payload may each be null, and each step is skipped on its own.
+                // Stopping comes before completing, so whoever waits on the signal is released
+                // only after the stop call has returned.
+                SessionHandle session = (SessionHandle) this.input;
+                if (session != null) {
+                    session.stop();
+                }
+                CompletionSignal signal = (CompletionSignal) this.payload;
+                if (signal != null) {
+                    signal.complete(null);
+                }
+                return wf.v_2.a;
+            case 3:
+                bg.a_2 coroutineSingletons4 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Returns the repository lookup result as is; f returns it to the caller.
+                NameRepository nameRepository = (NameRepository) this.input;
+                String str = (String) this.payload;
+                return nameRepository.find(str);
+            case 4:
+                bg.a_2 coroutineSingletons5 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Input here is the coroutine argument. It goes into pending first, followed by
+                // every element queue.C() yields until one is an ah.o_2, which is not added.
+                // Example: first A, then the queue yields B, C and an ah.o_2, so pending holds A,
+                // B, C.
+                Object first = this.input;
+                c0.a_2 pruningContext = (c0.a_2) this.payload;
+                xf.h_2 pending = (xf.h_2) pruningContext.f;
+                pending.addLast(first);
+                ah.i queue = (ah.i) pruningContext.e;
+                Object next = queue.C();
+                while (!(next instanceof ah.o_2)) {
+                    ah.p_2.a(next);
+                    pending.addLast(next);
+                    next = queue.C();
+                }
+                Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
+                ((kg.l_2) pruningContext.a).c(pending);
+                return wf.v_2.a;
+            case 5:
+                bg.a_2 coroutineSingletons6 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // With a list, each key string is mapped through e9.p2.a and passed to
+                // tagCollection.d, leaving other entries in place. A null list instead calls b()
+                // and empties the backing map a.
+                List list = (List) this.payload;
+                s2.b_2 tagCollection = (s2.b_2) this.input;
+                if (list != null) {
+                    Iterator migratedKeys = list.iterator();
+                    while (migratedKeys.hasNext()) {
+                        tagCollection.d(e9.p2.a((String) migratedKeys.next()));
+                    }
+                    return wf.v_2.a;
+                }
+                tagCollection.b();
+                tagCollection.a.clear();
+                return wf.v_2.a;
+            case 6:
+                bg.a_2 coroutineSingletons7 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Serializes the config to JSON with rh.b_2.d and upserts it as the single row
+                // with id 1, so each call replaces the previous config. notifyChange runs after
+                // the write, so observers see the new row.
+                StoreBase storeBase = ((ClientHolder) this.input).client;
+                rh.b_2 jsonFormat = rh.b_2.d;
+                Config config = (Config) this.payload;
+                jsonFormat.getClass();
+                String json = jsonFormat.b((mh.a_2) Config.Companion.serializer(), config);
+                storeBase.getClass();
+                t6.c_2 queryResult = ((u6.g_2) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
+                storeBase.notifyChange(new LambdaCase(23));
+                return queryResult;
+            case 7:
+                bg.a_2 coroutineSingletons8 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Appends a log row with a plain INSERT, so every message adds a new row. The
+                // timestamp is read when this body runs, not when the message was created.
+                StoreBase storeBase2 = (LogQueries) ((LogRepository) this.input).logStore;
+                long time = ug.h_2.a.o().a();
+                String message = (String) this.payload;
+                storeBase2.getClass();
+                lg.k_2.e(message, "message");
+                t6.c_2 queryResult2 = ((u6.g_2) storeBase2.driver).b(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
+                storeBase2.notifyChange(new LambdaCase(25));
+                return queryResult2;
+            case 8:
+                bg.a_2 coroutineSingletons9 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Same pattern as case 6, applied to TrackingState: one State row with id 1 is
+                // replaced, then a StateAction(2) change is sent.
+                StoreBase storeBase3 = ((StateHolder) this.input).store;
+                rh.b_2 jsonFormat2 = rh.b_2.d;
+                TrackingState trackingState = (TrackingState) this.payload;
+                jsonFormat2.getClass();
+                String json2 = jsonFormat2.b((mh.a_2) TrackingState.Companion.serializer(), trackingState);
+                storeBase3.getClass();
+                t6.c_2 queryResult3 = ((u6.g_2) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
+                storeBase3.notifyChange(new StateAction(2));
+                return queryResult3;
+            case 9:
+                bg.a_2 coroutineSingletons10 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                o2.e1_2 current = (o2.e1_2) this.input;
+                // True only when current is an o2.d_2 and its a does not exceed the payload's a.
+                // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
+                return Boolean.valueOf((!(current instanceof o2.d_2) || current.a > ((o2.e1_2) this.payload).a) ? false : true);
+            case 10:
+                bg.a_2 coroutineSingletons11 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Input is the coroutine argument; the collection is handed straight to the
+                // payload callback.
+                s2.b_2 tagCollection2 = (s2.b_2) this.input;
+                ((kg.l_2) this.payload).c(tagCollection2);
+                return wf.v_2.a;
+            case 11:
+                bg.a_2 coroutineSingletons12 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Collects the name field a of every key in the collection's map.
+                Iterable keys = ((s2.b_2) this.input).a().keySet();
+                ArrayList names = new ArrayList(xf.m_2.i(keys, 10));
+                Iterator keyIterator = keys.iterator();
+                while (keyIterator.hasNext()) {
+                    names.add(((s2.e) keyIterator.next()).a);
+                }
+                Set set = (Set) this.payload;
+                // Identity check: passing the r2.m_2.a set always gives true, whatever the
+                // collection holds.
+                if (set == r2.m_2.a) {
+                    return Boolean.TRUE;
+                }
+                // An empty requested set gives false before any name is checked.
+                if (set != null && set.isEmpty()) {
+                    return Boolean.FALSE;
+                }
+                // true as soon as one requested name is missing
+                Iterator nameIterator = set.iterator();
+                // Example: names [x, y] with set {x, z} gives true because z is missing; set {x}
+                // gives false.
+                while (nameIterator.hasNext()) {
+                    if (!names.contains((String) nameIterator.next())) {
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.FALSE;
+            case 12:
+                // Reads the system camera ids, converts each through vb_2.a and keeps the
+                // successes in original order. The list is published to cameraFlowSource.c with a
+                // null error, then given to the callback's a. Any other exception, including one
+                // from getCameraIdList or from those two calls, reaches the outer catch.
+                s1.h_2 completionCallback = (s1.h_2) this.payload;
+                k3.e cameraFlowSource = (k3.e) this.input;
+                bg.a_2 coroutineSingletons13 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                try {
+                    String[] cameraIdList = ((CameraManager) cameraFlowSource.J).getCameraIdList();
+                    lg.k_2.d(cameraIdList, "getCameraIdList(...)");
+                    ArrayList cameras = new ArrayList();
+                    for (String systemId : cameraIdList) {
+                        // Reset for each id so a failed conversion leaves null and is skipped
+                        // below, while the remaining ids are still processed.
+                        h0.t_2 cameraId = null;
+                        try {
+                            lg.k_2.b(systemId);
+                            cameraId = vb_2.a(systemId, null, null);
+                        } catch (IllegalArgumentException e) {
+                            Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: ".concat(systemId), e);
+                        }
+                        if (cameraId != null) {
+                            cameras.add(cameraId);
+                        }
+                    }
+                    Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + cameras);
+                    // The flow source is always updated before the callback, on both success and
+                    // failure.
+                    cameraFlowSource.c(cameras, null);
+                    completionCallback.a(cameras);
+                } catch (Exception failure) {
+                    Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", failure);
+                    // On failure the flow source gets a null list with the error, and the
+                    // callback's c receives the same exception.
+                    cameraFlowSource.c(null, failure);
+                    completionCallback.c(failure);
+                }
+                return wf.v_2.a;
+            case 13:
+                bg.a_2 coroutineSingletons14 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                yg.b0_2 coroutineScope = (yg.b0_2) this.input;
+                throw null;
+            case 14:
+                bg.a_2 coroutineSingletons15 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Merges p from every element into one n0.j2_2 builder, builds it and reads the
+                // upper bound of the g.a() range. The result is true only when that bound exceeds
+                // 30, for example 60 gives true and 30 gives false.
+                x.k1_2 zoomChecker = (x.k1_2) this.input;
+                List list2 = (List) this.payload;
+                zoomChecker.getClass();
+                n0.j2_2 rangeBuilder = new n0.j2_2();
+                Iterator captureRanges = list2.iterator();
+                while (captureRanges.hasNext()) {
+                    rangeBuilder.a(((h0.q2_2) captureRanges.next()).p);
+                }
+                return Boolean.valueOf(((Number) rangeBuilder.b().g.a().getUpper()).intValue() > 30);
+            case 15:
+                bg.a_2 coroutineSingletons16 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
+                // constraintData.c when the settings are available (the builder's c() is true) and
+                // c is not -1.
+                if (!((Set) this.input).isEmpty()) {
+                    s.f0_2 controllerSet = new s.f0_2((Set) this.input, true);
+                    n0.k2_2 modeSettings = ((n0.j2_2) controllerSet.e.getValue()).c() ? (n0.k2_2) controllerSet.f.getValue() : null;
+                    int mode = 1;
+                    if (modeSettings != null) {
+                        n0.u0_2 constraintData = modeSettings.g;
+                        if (constraintData != null && constraintData.c != -1) {
+                            mode = constraintData.c;
+                        }
+                    }
+                    x.r1_2 cameraController = (x.r1_2) this.payload;
+                    // Compare-and-set under the controller's lock d; f() runs outside the lock and
+                    // only on a real change. Example: i is 1 and mode is 3, so i becomes 3 and f()
+                    // runs; if mode is 1, nothing happens.
+                    synchronized (cameraController.d) {
+                        if (cameraController.i != mode) {
+                            cameraController.i = mode;
+                        } else {
+                            changed = false;
+                        }
+                    }
+                    if (changed) {
+                        ((x.r1_2) this.payload).f();
+                    }
+                }
+                return wf.v_2.a;
+            case 16:
+                bg.a_2 coroutineSingletons17 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                x.r1_2 cameraController2 = (x.r1_2) this.input;
+                // With no active session the controller's c receives an error. When the session id
+                // taken from the payload's A no longer equals g, the request is dropped silently.
+                long sessionId = ((lg.t_2) this.payload).A;
+                Integer autoMode = 1;
+                x.g2_2 cameraSession = cameraController2.e;
+                if (cameraSession == null) {
+                    cameraController2.c(new h0.n_2("Camera is not active."));
+                } else {
+                    boolean sameSession;
+                    synchronized (cameraController2.d) {
+                        sameSession = sessionId == cameraController2.g;
+                    }
+                    if (sameSession) {
+                        int aeModeInput;
+                        int captureMode;
+                        boolean aeFlag;
+                        Integer aeOverride;
+                        Integer afOverride;
+                        // All five fields are read in one synchronized block so the mode
+                        // calculation uses one consistent snapshot; the calculation itself runs
+                        // outside the lock.
+                        synchronized (cameraController2.d) {
+                            aeModeInput = cameraController2.h;
+                            captureMode = cameraController2.i;
+                            aeFlag = cameraController2.j;
+                            aeOverride = cameraController2.k;
+                            afOverride = cameraController2.l;
+                        }
+                        int aeMode = cameraController2.d(aeModeInput, aeFlag, aeOverride);
+                        // An AF override always wins. Otherwise the mode is 3 only when
+                        // captureMode is 3, and 4 for every other value, for example captureMode 1
+                        // gives 4.
+                        int afMode = 3;
+                        if (afOverride != null) {
+                            afMode = afOverride;
+                        } else if (captureMode == 1 || captureMode != 3) {
+                            afMode = 4;
+                        }
+                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, mc_2.d(cameraController2.a.b, aeMode));
+                        a0.t_2 afMetadata = cameraController2.a.b;
+                        lg.k_2.e(afMetadata, "<this>");
+                        // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
+                        int supportedAfMode = 4;
+                        // Example: requested 3 with supported {1, 4} gives 4; supported {1} gives
+                        // 1; supported {} gives 0.
+                        if (mc_2.b(afMetadata).contains(afMode)) {
+                            supportedAfMode = afMode;
+                        } else if (!mc_2.b(afMetadata).contains(4)) {
+                            supportedAfMode = mc_2.b(afMetadata).contains(autoMode) ? 1 : 0;
+                        }
+                        wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
+                        a0.t_2 awbMetadata = cameraController2.a.b;
+                        lg.k_2.e(awbMetadata, "<this>");
+                        // AWB is 1 when the list from mc_2.c contains 1, otherwise 0.
+                        int awbMode = !mc_2.c(awbMetadata).contains(autoMode) && !mc_2.c(awbMetadata).contains(autoMode) ? 0 : 1;
+                        // All three modes are sent together in one call on the session's h.
+                        Map modes = xf.w_2.f(new wf.g_2[] {aeEntry, afEntry, new wf.g_2(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
+                        try {
+                            yg.h0_2 resultFuture = cameraSession.h(modes, x.f2_2.DEFAULT, x.e2_2.b);
+                            List pendingRequests;
+                            // The controller's f list is read under the lock, then attached with
+                            // the controller to the result through F. Any exception from h or F is
+                            // reported through the controller's c instead of escaping.
+                            synchronized (cameraController2.d) {
+                                pendingRequests = xf.k_2.G(cameraController2.f);
+                            }
+                            ke.d_2 pendingSurfaces = new ke.d_2(6, pendingRequests, cameraController2);
+                            ((yg.q1_2) resultFuture).F(pendingSurfaces);
+                        } catch (Exception requestFailure) {
+                            cameraController2.c(requestFailure);
+                        }
+                    }
+                }
+                return wf.v_2.a;
+            case 17:
+                bg.a_2 coroutineSingletons18 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                s.f0_2 surfaceOwner = (s.f0_2) this.input;
+                // Hands the payload's deferrable surface A to the owner's a.
+                n0.c1_2 deferrableSurface = ((n0.b1_2) this.payload).A;
+                lg.k_2.d(deferrableSurface, "getDeferrableSurface(...)");
+                surfaceOwner.a(deferrableSurface);
+                return wf.v_2.a;
+            default:
+                bg.a_2 coroutineSingletons19 = bg.a_2.COROUTINE_SUSPENDED;
+                jc_2.b(result);
+                // Input is the coroutine argument here. cameraFactory.create() runs blocking on
+                // the calling thread while threadState is registered against the context's job.
+                ag.h_2 context = ((yg.b0_2) this.input).e();
+                CameraFactory cameraFactory = (CameraFactory) this.payload;
+                try {
+                    // never taken; it lets the InterruptedException handler below compile
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
+                    yg.d2_2 threadState = new yg.d2_2();
+                    threadState.F = yg.e0_2.r(yg.e0_2.o(context), true, threadState);
+                    AtomicIntegerFieldUpdater updater = yg.d2_2.G;
+                    while (true) {
+                        // A state of 0 is swapped with compareAndSet and retried if the swap loses
+                        // a race; states 2 and 3 go straight to the call.
+                        int state = updater.get(threadState);
+                        if (state != 0) {
+                            if (state != 2 && state != 3) {
+                                yg.d2_2.n(state);
+                                throw null;
+                            }
+                        } else if (!updater.compareAndSet(threadState, state, 0)) {
+                            continue;
+                        }
+                        try {
+                            cameraFactory.create();
+                            return wf.v_2.a;
+                        } finally {
+                            // Runs whether create returns or throws, so threadState is always
+                            // released.
+                            threadState.m();
+                        }
+                    }
+                } catch (InterruptedException interrupted) {
+                    // An interruption is rethrown as a CancellationException with the interrupt as
+                    // cause, so callers see a cancellation.
+                    throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interrupted);
+                }
+        }
+    }
+
+    /**
+     * Builds a new task for the same caseId bound to the given continuation. Argument-taking cases
+     * store value as input, while the others ignore value and reuse this task's input.
+     */
+    @Override
+    public final ag.c_2 k(ag.c_2 continuation, Object value) {
+        PresenceSuspendTask presenceSuspendTask;
+        switch (this.caseId) {
+            case 0:
+                return new PresenceSuspendTask((PresenceRegistry) this.input, (ActionRequest) this.payload, continuation, 0);
+            case 1:
+                return new PresenceSuspendTask((CameraSet) this.input, (ActionRequest) this.payload, continuation, 1);
+            case 2:
+                return new PresenceSuspendTask((SessionHandle) this.input, (CompletionSignal) this.payload, continuation, 2);
+            case 3:
+                return new PresenceSuspendTask((NameRepository) this.input, (String) this.payload, continuation, 3);
+            case 4:
+                presenceSuspendTask = new PresenceSuspendTask((c0.a_2) this.payload, continuation, 4);
+                presenceSuspendTask.input = value;
+                break;
+            case 5:
+                presenceSuspendTask = new PresenceSuspendTask((List) this.payload, continuation, 5);
+                presenceSuspendTask.input = value;
+                break;
+            case 6:
+                return new PresenceSuspendTask((ClientHolder) this.input, (Config) this.payload, continuation, 6);
+            case 7:
+                return new PresenceSuspendTask((LogRepository) this.input, (String) this.payload, continuation, 7);
+            case 8:
+                return new PresenceSuspendTask((StateHolder) this.input, (TrackingState) this.payload, continuation, 8);
+            case 9:
+                presenceSuspendTask = new PresenceSuspendTask((o2.e1_2) this.payload, continuation, 9);
+                presenceSuspendTask.input = value;
+                break;
+            case 10:
+                presenceSuspendTask = new PresenceSuspendTask((kg.l_2) this.payload, continuation, 10);
+                presenceSuspendTask.input = value;
+                break;
+            case 11:
+                presenceSuspendTask = new PresenceSuspendTask((Set) this.payload, continuation, 11);
+                presenceSuspendTask.input = value;
+                break;
+            case 12:
+                return new PresenceSuspendTask((k3.e) this.input, (s1.h_2) this.payload, continuation, 12);
+            case 13:
+                presenceSuspendTask = new PresenceSuspendTask((w5.c_2) this.payload, continuation, 13);
+                presenceSuspendTask.input = value;
+                break;
+            case 14:
+                return new PresenceSuspendTask((x.k1_2) this.input, (List) this.payload, continuation, 14);
+            case 15:
+                // Continuation comes first here, matching the constructor used for cases 15 and
+                // 16.
+                return new PresenceSuspendTask(continuation, (Set) this.input, (x.r1_2) this.payload, 15);
+            case 16:
+                return new PresenceSuspendTask(continuation, (x.r1_2) this.input, (lg.t_2) this.payload, 16);
+            case 17:
+                return new PresenceSuspendTask((s.f0_2) this.input, (n0.b1_2) this.payload, continuation, 17);
+            default:
+                presenceSuspendTask = new PresenceSuspendTask((CameraFactory) this.payload, continuation, 18);
+                presenceSuspendTask.input = value;
+                break;
+        }
+        return presenceSuspendTask;
+    }
+
+    /**
+     * Each case builds a task through k and runs n at once with the unit value. Cases 3, 6, 7, 8,
+     * 9, 11 and 14 return n's result, and the others discard it and return wf.v_2.a.
+     */
+    @Override
+    public final Object f(Object value, Object completion) {
+        switch (this.caseId) {
+            case 0:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 1:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 2:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 3:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+            case 4:
+                ((PresenceSuspendTask) k((ag.c_2) completion, value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 5:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 6:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+            case 7:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+            case 8:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+            case 9:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (o2.e1_2) value)).n(wf.v_2.a);
+            case 10:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 11:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(wf.v_2.a);
+            case 12:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 13:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                throw null;
+            case 14:
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+            case 15:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 16:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            case 17:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+            default:
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return wf.v_2.a;
+        }
+    }
+
+    /**
+     * Main constructor, with the continuation as the third argument; k uses it for most cases that
+     * keep input.
+     */
+    public PresenceSuspendTask(Object input, Object payload, ag.c_2 continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.input = input;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * An sb.d_2 encoder declared for an eleven-field message, tags 1 to 11, all with default number
+ * encoding. Class initialization builds the tag properties once and drops them, and a never
+ * encodes and always ends in an exception.
+ */
+package app.codec;
+
+public final class ElevenEntryCodec implements sb.d_2 {
+    /**
+     * Static initializers run in textual order, so INSTANCE is created before the tag properties
+     * are built, and both happen on the first use of the class.
+     */
+    public static final ElevenEntryCodec INSTANCE = new ElevenEntryCodec();
+
+    // Builds the field properties for tags 1 to 11; the results are not kept.
+    static {
+        // An exception from any of these calls would abort class initialization and leave the
+        // class unusable.
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(6, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(7, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(8, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(9, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(10, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(11, NumberEncoding.DEFAULT)));
+    }
+
+    // Only a null value gets past the type check; it then fails with a NullPointerException.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Has the shape of a four-tag sb.d_2 encoder. Class init builds tag properties 1 to 4 and discards
+ * them, and a has no path that returns normally.
+ */
+package app.codec;
+
+public final class ExposureModeCodec implements sb.d_2 {
+    public static final ExposureModeCodec INSTANCE = new ExposureModeCodec();
+
+    // Builds the field properties for tags 1 to 4; the results are not kept.
+    static {
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+    }
+
+    // Only a null value gets past the type check; it then fails with a NullPointerException.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        // Reached for every non-null value, whatever its type, and nothing is written to the
+        // context first.
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * True only on a Samsung device, by manufacturer or brand, whose upper-cased model is a key of
+ * ExtraCroppingQuirk.a and whose SDK level lies in that model's range when one is set.
+ */
+package app.codec;
+
+import android.os.Build;
+import android.util.Range;
+
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+public abstract class ExtraCroppingQuirkHelper {
+    public static boolean needsExtraCroppingQuirk() {
+        String manufacturer = Build.MANUFACTURER;
+        lg.k_2.d(manufacturer, "MANUFACTURER");
+        boolean listed = false;
+        if (!manufacturer.equalsIgnoreCase("Samsung")) {
+            String brand = Build.BRAND;
+            lg.k_2.d(brand, "BRAND");
+            if (!brand.equalsIgnoreCase("Samsung")) {
+                return false;
+            }
+        }
+        LinkedHashMap models = ExtraCroppingQuirk.a;
+        String model = Build.MODEL;
+        lg.k_2.d(model, "MODEL");
+        Locale locale = Locale.ROOT;
+        // Label passed with each upper-cased model to lg.k_2.d.
+        String upperCaseLabel = "toUpperCase(...)";
+        // Locale.ROOT keeps upper-casing independent of the device language.
+        String upperCase = model.toUpperCase(locale);
+        lg.k_2.d(upperCase, upperCaseLabel);
+        if (models.containsKey(upperCase)) {
+            listed = true;
+        }
+        if (!listed) {
+            return false;
+        }
+        String upperCase2 = model.toUpperCase(locale);
+        lg.k_2.d(upperCase2, upperCaseLabel);
+        Range range = (Range) models.get(upperCase2);
+        if (range != null) {
+            return range.contains(Integer.valueOf(Build.VERSION.SDK_INT));
+        }
+        // A listed model with a null range applies on every SDK level.
+        return true;
+    }
+}

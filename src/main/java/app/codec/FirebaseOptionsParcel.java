@@ -1,0 +1,50 @@
+/*
+ * Immutable holder of seven Firebase project setting strings that writes itself to an Android
+ * Parcel as one framed record, with one numbered entry per field.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FirebaseOptionsParcel extends o8.a_2 {
+    /**
+     * Instances are read back from a Parcel by a ParcelCreator constructed with 22; ErrorDetails
+     * uses 23.
+     */
+    public static final Parcelable.Creator<FirebaseOptionsParcel> CREATOR = new ParcelCreator(22);
+    public final String projectId;
+    public final String applicationId;
+    public final String apiKey;
+    public final String databaseUrl;
+    public final String gcmSenderId;
+    public final String storageBucket;
+    public final String measurementId;
+
+    public FirebaseOptionsParcel(String projectId, String applicationId, String apiKey, String databaseUrl, String gcmSenderId, String storageBucket, String measurementId) {
+        this.projectId = projectId;
+        this.applicationId = applicationId;
+        this.apiKey = apiKey;
+        this.databaseUrl = databaseUrl;
+        this.gcmSenderId = gcmSenderId;
+        this.storageBucket = storageBucket;
+        this.measurementId = measurementId;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // The position returned by me_2.m is handed to me_2.n at the end, so every field write
+        // must stay between these two calls.
+        int headerPosition = d9.me_2.m(out, 20293);
+        // Field numbers 1 to 7 follow constructor order; changing a number or the order here
+        // changes the parcel layout.
+        d9.me_2.g(out, 1, this.projectId);
+        d9.me_2.g(out, 2, this.applicationId);
+        d9.me_2.g(out, 3, this.apiKey);
+        d9.me_2.g(out, 4, this.databaseUrl);
+        d9.me_2.g(out, 5, this.gcmSenderId);
+        d9.me_2.g(out, 6, this.storageBucket);
+        d9.me_2.g(out, 7, this.measurementId);
+        d9.me_2.n(out, headerPosition);
+    }
+}

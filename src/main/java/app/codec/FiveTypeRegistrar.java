@@ -1,0 +1,34 @@
+/*
+ * Singleton sb.d_2. Loading the class assigns instance first and then runs five registrations:
+ * p1_2 values numbered 1 through 5 with DEFAULT scope, each passed to u1_2.s with s1_2.class and
+ * then to a0.p_2.A.
+ */
+package app.codec;
+
+import app.codec.p1_2;
+import app.codec.s1_2;
+import app.codec.u1_2;
+
+public final class FiveTypeRegistrar implements sb.d_2 {
+    public static final FiveTypeRegistrar instance = new FiveTypeRegistrar();
+
+    static {
+        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
+        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(2, TypeScope.DEFAULT)));
+        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(3, TypeScope.DEFAULT)));
+        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(4, TypeScope.DEFAULT)));
+        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(5, TypeScope.DEFAULT)));
+    }
+
+    // Encoding always fails: a null value throws, any other value has the wrong type.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            // The cast runs first, so a context that is not sb.e raises ClassCastException before
+            // throw null raises NullPointerException.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Serves as an sb.d_2 encoder for a four-field message with proto tags 1 to 4. Its a method writes
+ * nothing and always throws, so every call through INSTANCE fails.
+ */
+package app.codec;
+
+public final class FlashModeCodec implements sb.d_2 {
+    public static final FlashModeCodec INSTANCE = new FlashModeCodec();
+
+    // Builds the field properties for tags 1 to 4; the results are not kept.
+    static {
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+    }
+
+    // Only a null value gets past the type check; it then fails with a NullPointerException.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            // The cast runs before the throw, so a non-null context that is not an sb.e yields
+            // ClassCastException instead.
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Singleton encoder that writes an InferenceEvent as three named fields. The static initializer
+ * builds one descriptor per field, each with a copied property map holding a ProtoTag entry for
+ * field number 1, 2 or 3. The a method casts value to InferenceEvent, so any other type fails with
+ * ClassCastException. It then passes logEventKey, eventCount and inferenceDurationStats, each with
+ * its descriptor, to the context's b in tag order.
+ */
+package app.codec;
+
+import app.props.PropertyMaps;
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class InferenceEventEncoder implements sb.d_2 {
+    public static final InferenceEventEncoder INSTANCE;
+    public static final sb.c_2 LOG_EVENT_KEY;
+    public static final sb.c_2 EVENT_COUNT;
+    public static final sb.c_2 INFERENCE_DURATION_STATS;
+
+    static {
+        INSTANCE = new InferenceEventEncoder();
+        HashMap logEventKeyProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT));
+        LOG_EVENT_KEY = new sb.c_2("logEventKey", PropertyMaps.copyOf(logEventKeyProperties));
+        HashMap eventCountProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(2, NumberEncoding.DEFAULT));
+        EVENT_COUNT = new sb.c_2("eventCount", PropertyMaps.copyOf(eventCountProperties));
+        HashMap durationStatsProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(3, NumberEncoding.DEFAULT));
+        INFERENCE_DURATION_STATS = new sb.c_2("inferenceDurationStats", PropertyMaps.copyOf(durationStatsProperties));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        InferenceEvent event = (InferenceEvent) value;
+        sb.e encoderContext = (sb.e) context;
+        encoderContext.b(LOG_EVENT_KEY, event.logEventKey);
+        encoderContext.b(EVENT_COUNT, event.eventCount);
+        encoderContext.b(INFERENCE_DURATION_STATS, event.inferenceDurationStats);
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Builds a Lazy for the requested thread-safety mode and hands every variant the same initializer.
+ */
+package app.codec;
+
+import app.errors.UnknownCode;
+import app.functions.Function0;
+import app.lazy.Lazy;
+import app.lazy.LazyMode;
+import app.lazy.LazyValue;
+import app.lazy.SafePublicationLazy;
+import app.lazy.UninitializedValue;
+import app.lazy.UnsafeLazy;
+import app.runtime.KotlinIntrinsics;
+
+public abstract class LazyModeFactory {
+
+    public static Lazy createLazy(LazyMode mode, Function0 initializer) {
+        // This sentinel is fetched before the switch and stored as the starting value of the
+        // PUBLICATION and NONE variants; SYNCHRONIZED receives only the initializer, through its
+        // constructor.
+        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        KotlinIntrinsics.checkNotNullParameter(mode, "mode");
+        switch (mode) {
+            case SYNCHRONIZED:
+                return new LazyValue(initializer);
+            case PUBLICATION: {
+                SafePublicationLazy lazy = new SafePublicationLazy();
+                lazy.initializer = initializer;
+                lazy.value = uninitialized;
+                return lazy;
+            }
+            case NONE: {
+                UnsafeLazy lazy = new UnsafeLazy();
+                lazy.initializer = initializer;
+                lazy.value = uninitialized;
+                return lazy;
+            }
+            default:
+                // Reached only for an enum constant outside the three handled cases, because a
+                // null mode is rejected earlier.
+                throw new UnknownCode(13);
+        }
+    }
+}

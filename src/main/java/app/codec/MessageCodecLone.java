@@ -1,0 +1,30 @@
+/*
+ * Offers a singleton encoder; class initialization registers a single default-scope rule numbered
+ * 1, keyed by TypeMarker, with the binding registry.
+ */
+package app.codec;
+
+/**
+ * Encoder registering one numbered field; {@link #a} always throws.
+ */
+public final class MessageCodecLone implements sb.d_2 {
+
+	public static final MessageCodecLone INSTANCE =
+			new MessageCodecLone();
+
+	static {
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
+		);
+	}
+
+	@Override
+	public final void a(Object message, Object sink) {
+		if (message == null) {
+			sb.e context = (sb.e) sink;
+			throw null;
+		}
+		throw new ClassCastException();
+	}
+
+}

@@ -1,0 +1,31 @@
+/*
+ * Keeps a shared encoder instance and, when the class first initializes, registers two TypeMarker
+ * rules, numbered 1 and 2 in the default scope, in that order.
+ */
+package app.codec;
+
+/**
+ * Encoder registering two numbered fields; {@link #a} always throws.
+ */
+public final class MessageCodecPair implements sb.d_2 {
+
+	public static final MessageCodecPair INSTANCE = new MessageCodecPair();
+
+	static {
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
+		);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT))
+		);
+	}
+
+	@Override
+	public final void a(Object pair, Object ok) {
+		if (pair == null) {
+			sb.e context = (sb.e) ok;
+			throw null;
+		}
+		throw new ClassCastException();
+	}
+}

@@ -1,0 +1,40 @@
+/*
+ * Provides a singleton encoder whose class initializer registers four rules with the binding
+ * registry, numbered 1 to 4 in the default scope and each keyed by TypeMarker.
+ */
+package app.codec;
+
+/**
+ * Encoder registering four numbered fields; {@link #a} always throws.
+ */
+public final class MessageCodecQuartet implements sb.d_2 {
+
+	public static final MessageCodecQuartet INSTANCE =
+			new MessageCodecQuartet();
+
+	static {
+		// One call per field number, in ascending order.
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
+		);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT))
+		);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT))
+		);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT))
+		);
+	}
+
+	@Override
+	public final void a(Object message, Object sink) {
+		if (message == null) {
+			sb.e context = (sb.e) sink;
+			throw null;
+		}
+		throw new ClassCastException();
+	}
+
+}

@@ -1,0 +1,44 @@
+/*
+ * Provides a singleton encoder whose class initializer registers three TypeMarker-keyed rules,
+ * numbered 1, 2 and 3 in the default scope, with the binding registry.
+ */
+package app.codec;
+
+/**
+ * Encoder registering three numbered fields; {@link #a} always throws.
+ */
+public final class MessageCodecTriple implements sb.d_2 {
+
+	public static final MessageCodecTriple INSTANCE = new MessageCodecTriple();
+
+	static {
+		// Every rule is registered in its own call, in ascending field order.
+		Class<TypeMarker> marker0 = TypeMarker.class;
+		TypeRule rule0 = new TypeRule(1, TypeScope.DEFAULT);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(marker0, rule0)
+		);
+
+		Class<TypeMarker> marker1 = TypeMarker.class;
+		TypeRule rule1 = new TypeRule(2, TypeScope.DEFAULT);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(marker1, rule1)
+		);
+
+		Class<TypeMarker> marker2 = TypeMarker.class;
+		TypeRule rule2 = new TypeRule(3, TypeScope.DEFAULT);
+		registry.BindingRegistry.register(
+				TypeUtils.mapOf(marker2, rule2)
+		);
+	}
+
+	@Override
+	public final void a(Object input, Object sink) {
+		if (input == null) {
+			sb.e context = (sb.e) sink;
+			throw null;
+		}
+		throw new ClassCastException();
+	}
+
+}

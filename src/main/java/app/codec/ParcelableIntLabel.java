@@ -1,0 +1,27 @@
+/*
+ * Writes an int and a string into a Parcel as one framed object. The int goes under field id 2
+ * with a 4-byte header size, then label goes under id 3. finishObject closes the frame using the
+ * position beginObject returned.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcel.AbstractParcelable;
+import util.ParcelWriter;
+
+public final class ParcelableIntLabel extends AbstractParcelable {
+    public static final Parcelable.Creator<ParcelableIntLabel> CREATOR = new ParcelCreator(3);
+    public String label;
+    public int value;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i10) {
+        int iE = ParcelWriter.beginObject(parcel, 20293);
+        int i11 = this.value;
+        ParcelWriter.writeHeader(parcel, 2, 4);
+        parcel.writeInt(i11);
+        ParcelWriter.writeString(parcel, 3, this.label);
+        ParcelWriter.finishObject(parcel, iE);
+    }
+}

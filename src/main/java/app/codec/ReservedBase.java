@@ -1,0 +1,6 @@
+/*
+ * An empty abstract class with no fields, methods or constructor logic.
+ */
+package app.codec;
+
+public abstract class ReservedBase {}

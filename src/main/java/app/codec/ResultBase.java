@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Abstract base type with no members, state or behaviour.
+ */
+public abstract class ResultBase {
+}

@@ -1,0 +1,48 @@
+/*
+ * Computes start and end offsets for a list from a layout helper, a focused child and an edge
+ * child. Both methods return 0 early whenever lm.p() or state.a() is 0 or either view is null.
+ */
+package app.codec;
+
+import android.view.View;
+
+/**
+ * Offset helpers for a scrolling list; each returns 0 when nothing is laid out.
+ */
+public abstract class ScrollOffsets {
+    public static int computeStartOffset(z5.a0_2 state, a3.b_2 helper, View focusedChild,
+                                  View edgeChild, z5.s_2 lm,
+                                  boolean startAtEnd) {
+        if (lm.p() == 0 || state.a() == 0 || focusedChild == null || edgeChild == null) {
+            return 0;
+        }
+        if (!startAtEnd) {
+            ((z5.t_2) focusedChild.getLayoutParams()).getClass();
+            throw null;
+        }
+        int minStart = helper.A(edgeChild);
+        int maxEnd = helper.B(focusedChild);
+        int span = minStart - maxEnd;
+        // Span is helper.A of the edge child minus helper.B of the focused child, capped by
+        // helper.G(); e.g. A=300, B=120, G=150 gives min(150, 180) = 150.
+        return Math.min(helper.G(), span);
+    }
+
+    public static int computeEndOffset(z5.a0_2 state, a3.b_2 helper, View focusedChild, View edgeChild,
+                                z5.s_2 lm, boolean endAtEnd) {
+        if (lm.p() == 0 || state.a() == 0 || focusedChild == null || edgeChild == null) {
+            return 0;
+        }
+
+        if (endAtEnd) {
+            helper.A(edgeChild);
+            helper.B(focusedChild);
+            ((z5.t_2) focusedChild.getLayoutParams()).getClass();
+            throw null;
+        }
+
+        // When endAtEnd is false the result is state.a() itself, not a difference of view
+        // positions.
+        return state.a();
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * An sb.d_2 encoder declared for six fields with tags 1 to 6. Its static block prepares the tag
+ * properties once, and its a method throws on every input.
+ */
+package app.codec;
+
+public final class SixEntryCodec implements sb.d_2 {
+    public static final SixEntryCodec INSTANCE = new SixEntryCodec();
+
+    // Builds the field properties for tags 1 to 6; the results are not kept.
+    static {
+        // Any failure here surfaces as ExceptionInInitializerError on the first use of the class.
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(6, NumberEncoding.DEFAULT)));
+    }
+
+    // Only a null value gets past the type check; it then fails with a NullPointerException.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        // Every non-null value lands here, so no input is ever encoded.
+        throw new ClassCastException();
+    }
+}

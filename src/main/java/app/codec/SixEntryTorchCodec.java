@@ -1,0 +1,34 @@
+/*
+ * A six-tag sb.d_2 encoder matching the other six-field codec line for line: tags 1 to 6 use
+ * default encoding and are discarded at class init, and a has no normal return.
+ */
+package app.codec;
+
+public final class SixEntryTorchCodec implements sb.d_2 {
+    /**
+     * Shared stateless instance, created when the class is first initialized.
+     */
+    public static final SixEntryTorchCodec INSTANCE = new SixEntryTorchCodec();
+
+    // Builds the field properties for tags 1 to 6; the results are not kept.
+    static {
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(6, NumberEncoding.DEFAULT)));
+    }
+
+    // Only a null value gets past the type check; it then fails with a NullPointerException.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            // A context of the wrong type fails this cast with ClassCastException before the null
+            // throw.
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Holds one shared encoder whose a method accepts no value: null leads to throw null, which raises
+ * NullPointerException, and anything else raises ClassCastException. Its static initializer seals
+ * tag-property maps for field numbers 1, 2 and 3.
+ */
+package app.codec;
+
+import app.util.FieldMaps;
+
+public final class ThreeFieldEncoderB implements sb.d_2 {
+    public static final ThreeFieldEncoderB INSTANCE;
+
+    static {
+        INSTANCE = new ThreeFieldEncoderB();
+        FieldMaps.seal(Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT)));
+        FieldMaps.seal(Helpers.mapOf(ProtoTag.class, new ProtobufTag(2, NumberEncoding.DEFAULT)));
+        FieldMaps.seal(Helpers.mapOf(ProtoTag.class, new ProtobufTag(3, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        if(value == null) {
+            // Only null reaches this point; any other value is rejected below.
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * An sb.d_2 encoder for a two-field message with tags 1 and 2. Its a method has no normal exit:
+ * non-null values throw ClassCastException.
+ */
+package app.codec;
+
+public final class TwoEntryCodec implements sb.d_2 {
+    public static final TwoEntryCodec INSTANCE = new TwoEntryCodec();
+
+    // Builds the field properties for tags 1 and 2; the results are not kept.
+    static {
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+    }
+
+    // Only a null value gets past the type check; it then fails with a NullPointerException.
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            // A non-null context that is not an sb.e fails this cast first, with
+            // ClassCastException.
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

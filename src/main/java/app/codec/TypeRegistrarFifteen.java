@@ -1,0 +1,44 @@
+/*
+ * When the class initializes, registers fifteen TypeRule entries for TypeMarker, numbered 1
+ * through 15 and all in DEFAULT scope, then exposes a singleton encoder whose method a always
+ * throws.
+ */
+package app.codec;
+
+public final class TypeRegistrarFifteen implements sb.d_2 {
+    public static final TypeRegistrarFifteen instance = new TypeRegistrarFifteen();
+
+    static {
+        Class<TypeMarker> cls = TypeMarker.class;
+        TypeScope typeScope = TypeScope.DEFAULT;
+        // The calls run once, in ascending rule order, with their results ignored, and the shared
+        // cls and typeScope mean the rules differ only by number.
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(4, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(5, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(6, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(7, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(8, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(9, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(10, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(11, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(12, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(13, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(14, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(15, typeScope)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            // throw null surfaces as a NullPointerException, unless casting context to sb.e has
+            // already failed with a ClassCastException.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Registers TypeRule numbers 1 through 9, each in DEFAULT scope, for TypeMarker once at class
+ * initialization, and the singleton's encode method a always throws.
+ */
+package app.codec;
+
+public final class TypeRegistrarNine implements sb.d_2 {
+    public static final TypeRegistrarNine instance = new TypeRegistrarNine();
+
+    static {
+        Class<TypeMarker> cls = TypeMarker.class;
+        TypeScope typeScope = TypeScope.DEFAULT;
+        // instance is already assigned here, because static field initializers and static blocks
+        // run in textual order.
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(4, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(5, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(6, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(7, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(8, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(9, typeScope)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        // Every non-null value ends here with a ClassCastException.
+        throw new ClassCastException();
+    }
+}

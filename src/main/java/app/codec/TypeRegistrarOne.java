@@ -1,0 +1,23 @@
+/*
+ * Registers a single TypeRule, number 1 in DEFAULT scope, for TypeMarker at class initialization,
+ * and exposes a singleton encoder that always throws.
+ */
+package app.codec;
+
+public final class TypeRegistrarOne implements sb.d_2 {
+    public static final TypeRegistrarOne instance = new TypeRegistrarOne();
+
+    static {
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * At class initialization, registers TypeRule numbers 1 and 2 with DEFAULT scope for TypeMarker,
+ * and the singleton encoder's method a can only throw.
+ */
+package app.codec;
+
+public final class TypeRegistrarPair implements sb.d_2 {
+    public static final TypeRegistrarPair instance = new TypeRegistrarPair();
+
+    static {
+        Class<TypeMarker> cls = TypeMarker.class;
+        TypeScope typeScope = TypeScope.DEFAULT;
+        // The registrations happen once, when the JVM first initializes the class, not on each use
+        // of instance.
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

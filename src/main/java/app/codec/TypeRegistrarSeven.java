@@ -1,0 +1,33 @@
+/*
+ * Registers TypeRule numbers 1 through 7, all in DEFAULT scope, against TypeMarker when the class
+ * first initializes, and provides a shared encoder whose method a can only throw.
+ */
+package app.codec;
+
+public final class TypeRegistrarSeven implements sb.d_2 {
+    public static final TypeRegistrarSeven INSTANCE = new TypeRegistrarSeven();
+
+    static {
+        // Static initializers run in textual order, so INSTANCE already exists when this block
+        // runs, and each result of a0.p_2.A is discarded.
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(5, TypeScope.DEFAULT)));
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(6, TypeScope.DEFAULT)));
+        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(7, TypeScope.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            // throw null raises a NullPointerException, unless casting context to sb.e has already
+            // failed with a ClassCastException.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Registers TypeRule numbers 1 to 3 in DEFAULT scope for TypeMarker once at class initialization,
+ * and offers a singleton encoder that always throws.
+ */
+package app.codec;
+
+public final class TypeRegistrarThree implements sb.d_2 {
+    public static final TypeRegistrarThree instance = new TypeRegistrarThree();
+
+    static {
+        Class<TypeMarker> cls = TypeMarker.class;
+        TypeScope typeScope = TypeScope.DEFAULT;
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            // Throwing null raises a NullPointerException, while a non-null value gets a
+            // ClassCastException instead.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

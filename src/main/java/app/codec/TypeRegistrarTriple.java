@@ -1,0 +1,28 @@
+/*
+ * Once, when the class initializes, registers TypeRule numbers 1, 2 and 3 under DEFAULT scope for
+ * TypeMarker, and the encode method a always throws.
+ */
+package app.codec;
+
+public final class TypeRegistrarTriple implements sb.d_2 {
+    public static final TypeRegistrarTriple instance = new TypeRegistrarTriple();
+
+    static {
+        Class<TypeMarker> cls = TypeMarker.class;
+        TypeScope typeScope = TypeScope.DEFAULT;
+        // The calls run in rule-number order, and their return values are dropped.
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * At class initialization, registers two TypeRule entries for TypeMarker, numbered 1 and 2 in
+ * DEFAULT scope, and the singleton's encode method a always throws.
+ */
+package app.codec;
+
+public final class TypeRegistrarTwo implements sb.d_2 {
+    public static final TypeRegistrarTwo instance = new TypeRegistrarTwo();
+
+    static {
+        Class<TypeMarker> cls = TypeMarker.class;
+        TypeScope typeScope = TypeScope.DEFAULT;
+        // Both calls share cls and typeScope, so the two rules differ only by number.
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No instance of the encoded type exists, so this can only fail.
+        if (value == null) {
+            sb.e encoderContext = (sb.e) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Three scope values; the registrars here pass only DEFAULT.
+ */
+package app.codec;
+
+public enum TypeScope {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

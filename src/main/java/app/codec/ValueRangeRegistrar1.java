@@ -1,0 +1,24 @@
+/*
+ * Singleton sb.d_2 whose class initialisation makes one a0.p_2.A call, mapping TypeMarker to
+ * TypeRule 1.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar1 implements sb.d_2 {
+   public static final ValueRangeRegistrar1 INSTANCE = new ValueRangeRegistrar1();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // A single registration with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+   }
+
+}

@@ -1,0 +1,25 @@
+/*
+ * Singleton sb.d_2 that, once its class initialises, passes a0.p_2.A two single-entry maps tying
+ * TypeMarker to TypeRule 1 and 2.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar12 implements sb.d_2 {
+   public static final ValueRangeRegistrar12 INSTANCE = new ValueRangeRegistrar12();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // One registration per number, each with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+   }
+
+}

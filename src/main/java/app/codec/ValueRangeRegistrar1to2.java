@@ -1,0 +1,25 @@
+/*
+ * Singleton sb.d_2; initialising the class sends a0.p_2.A two maps tying TypeMarker to TypeRule 1
+ * and then 2.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar1to2 implements sb.d_2 {
+   public static final ValueRangeRegistrar1to2 INSTANCE = new ValueRangeRegistrar1to2();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // One registration per number, each with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+   }
+
+}

@@ -1,0 +1,26 @@
+/*
+ * Singleton sb.d_2; initialising the class registers TypeRule numbers 1, 2 and 3 for TypeMarker
+ * with a0.p_2.A, one map per call.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar1to3 implements sb.d_2 {
+   public static final ValueRangeRegistrar1to3 INSTANCE = new ValueRangeRegistrar1to3();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // One registration per number, each with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+   }
+
+}

@@ -1,0 +1,27 @@
+/*
+ * Singleton sb.d_2 whose class initialisation gives a0.p_2.A four single-entry maps from
+ * TypeMarker to TypeRule numbers 1 through 4.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar1to4 implements sb.d_2 {
+   public static final ValueRangeRegistrar1to4 INSTANCE = new ValueRangeRegistrar1to4();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // One registration per number, each with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
+   }
+
+}

@@ -1,0 +1,27 @@
+/*
+ * Singleton sb.d_2 matching ValueRangeRegistrar1to4: its static initialiser passes a0.p_2.A four
+ * maps, each tying TypeMarker to a TypeRule numbered 1 to 4.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar1to4Secondary implements sb.d_2 {
+   public static final ValueRangeRegistrar1to4Secondary INSTANCE = new ValueRangeRegistrar1to4Secondary();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // One registration per number, each with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
+   }
+
+}

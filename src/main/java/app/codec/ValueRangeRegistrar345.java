@@ -1,0 +1,26 @@
+/*
+ * Singleton sb.d_2 whose class initialisation hands a0.p_2.A three single-entry maps, tying
+ * TypeMarker to TypeRule numbers 3, 4 and 5.
+ */
+package app.codec;
+
+public final class ValueRangeRegistrar345 implements sb.d_2 {
+   public static final ValueRangeRegistrar345 INSTANCE = new ValueRangeRegistrar345();
+
+   @Override
+   public final void a(Object value, Object encoderContext) {
+      if (value == null) {
+         sb.e context = (sb.e) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // One registration per number, each with the default scope.
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
+      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(5, TypeScope.DEFAULT)));
+   }
+
+}

@@ -1,0 +1,30 @@
+/*
+ * Parcelable holder of a version number and a string array. writeToParcel opens with d9.me_2.m,
+ * writes field 1 as an int and field 2 as the array, then hands the position returned by m to
+ * d9.me_2.n after the last field.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class VersionedStringList extends o8.a_2 {
+  public static final Parcelable.Creator<VersionedStringList> CREATOR = new ParcelableCreator(13);
+  public final int version;
+  public final String[] values;
+
+  public VersionedStringList(int version, String[] values) {
+    super();
+    this.version = version;
+    this.values = values;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int headerPosition = d9.me_2.m(parcel, 20293);
+    d9.me_2.l(parcel, 1, 4);
+    parcel.writeInt(this.version);
+    d9.me_2.h(parcel, 2, this.values);
+    d9.me_2.n(parcel, headerPosition);
+  }
+}

@@ -1,0 +1,84 @@
+/*
+ * Queries the platform's AVC decoders for performance points and reports a three-level rating. It
+ * builds a format for video/avc, gathers decoders for its MIME type and for a secondary MIME type,
+ * and judges only the first decoder whose video capabilities list performance points.
+ */
+package app.codec;
+
+import android.media.MediaCodecInfo;
+
+import java.util.List;
+
+/**
+ * Checks decoder support for AVC video performance points.
+ */
+public abstract class VideoCodecSupport {
+
+    /**
+     * Returns 2 when a decoder's supported performance points cover the reference point,
+     * 1 when a decoder lists performance points but none covers it, and 0 otherwise.
+     */
+    public static int getPerformanceLevel(boolean isProfile10Bit) {
+        try {
+            b3.o_2 inputFormat = new b3.o_2();
+            inputFormat.m = b3.f0_2.n("video/avc");
+            b3.p_2 format = new b3.p_2(inputFormat);
+            String primaryMime = format.n;
+            if (primaryMime != null) {
+                // Primary decoders are added to the builder first, so they are examined before any
+                // found for the secondary type.
+                List primaryDecoders = r3.u_2.e(primaryMime, isProfile10Bit,
+                        false);
+                String secondaryMime = r3.u_2.c(format);
+                // When r3.u_2.c gives no secondary MIME type, w9.e1_2.E is used so the merge below
+                // receives a list either way.
+                List secondaryDecoders = secondaryMime == null
+                        ? w9.e1_2.E
+                        : r3.u_2.e(secondaryMime, isProfile10Bit,
+                        false);
+                w9.d0_2 builder = w9.h0_2.l();
+                builder.d(primaryDecoders);
+                builder.d(secondaryDecoders);
+                w9.e1_2 decoders = builder.g();
+                // Decoders with no codec info, no video capabilities or no performance points are
+                // skipped; the first one that has points decides the result.
+                for (int i = 0; i < decoders.D; i++) {
+                    r3.n_2 decoder = (r3.n_2) decoders.get(i);
+                    if (decoder.d == null) {
+                        continue;
+                    }
+                    MediaCodecInfo.VideoCapabilities videoCapabilities =
+                            decoder.d.getVideoCapabilities();
+                    if (videoCapabilities == null) {
+                        continue;
+                    }
+                    List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints =
+                            videoCapabilities.getSupportedPerformancePoints();
+                    if (supportedPerformancePoints == null
+                            || supportedPerformancePoints.isEmpty()) {
+                        continue;
+                    }
+                    m.l0_2.o();
+                    MediaCodecInfo.VideoCapabilities.PerformancePoint videoSpecPerformancePoint =
+                            m.l0_2.j();
+                    for (int j = 0; j < supportedPerformancePoints.size(); j++) {
+                        MediaCodecInfo.VideoCapabilities.PerformancePoint performancePointsInDevice =
+                                supportedPerformancePoints.get(j);
+                        if (performancePointsInDevice.covers(
+                                videoSpecPerformancePoint)) {
+                            return 2;
+                        }
+                    }
+                    // Returns 1 as soon as the first decoder with points fails to cover the
+                    // reference; later decoders in the list are never checked.
+                    return 1;
+                }
+            }
+        } catch (r3.s_2 e) {
+            // a failed decoder query counts as no support
+        }
+        // Reached when the primary MIME was null, no decoder listed performance points, or the
+        // decoder query threw r3.s_2.
+        return 0;
+    }
+}

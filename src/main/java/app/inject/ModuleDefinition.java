@@ -1,0 +1,427 @@
+/*
+ * Packs many small two-argument functions into one p_2 implementation, and the kind field fixed at
+ * construction chooses which body f runs. Kinds 0 and 1 read a character at an index. Kinds 2
+ * through 6 are fold steps over ag.f_2 elements. Kinds 8 through 28 are factories: each gets its
+ * collaborators by passing a class token from v_2.a to the first argument's a method, then builds
+ * one location, scheduling or networking object. Several factories ask for the same types that
+ * other kinds construct; kind 22, for example, requests the tracker types built by kinds 17, 18,
+ * 19, 21 and 28.
+ */
+package app.inject;
+
+import android.content.Context;
+
+import app.api.ApiClient;
+
+import app.chain.InterceptorChain;
+
+import app.client.Backoff;
+import app.client.EngineConfigLambda;
+
+import app.context.AppContextHolder;
+
+import app.engine.HttpEngine;
+
+import app.interceptor.Interceptor;
+
+import app.location.ActivityProvider;
+import app.location.ActivityTransitionTracker;
+import app.location.AndroidLocationTracker;
+import app.location.ClientCacheHolder;
+import app.location.ClientHolder;
+import app.location.Config;
+import app.location.GeofenceEventTracker;
+import app.location.GeofenceStateHolder;
+import app.location.LocationContext;
+import app.location.LocationEngine;
+import app.location.LocationFilter;
+import app.location.LocationObserver;
+import app.location.LocationPublisher;
+import app.location.LocationResolver;
+import app.location.LocationSource;
+import app.location.LocationStateHolder;
+import app.location.LocationTracker;
+import app.location.Logger2;
+import app.location.PassiveTracker;
+import app.location.SensorSupport;
+import app.location.SettingsStore;
+
+import app.logging.LogSink;
+
+import app.scheduling.Scheduler;
+
+import app.text.TextMatch;
+
+import dh.w_2;
+
+import app.codec.he_2;
+
+import java.util.List;
+
+import app.functions.p_2;
+
+import lg.v_2;
+
+import yg.b2;
+
+public final class ModuleDefinition implements p_2 {
+    /**
+     * Read on every call to f and never changed; 0 to 28 select a switch case, and every other
+     * value, negative ones included, reaches the code after the switch.
+     */
+    public final int kind;
+
+    public ModuleDefinition(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Both arguments arrive untyped and each case casts them, so wrong types for the chosen kind
+     * end in ClassCastException, and unboxing a null where an Integer is expected throws
+     * NullPointerException.
+     */
+    @Override
+    public final Object f(Object p1, Object p2) {
+        // Lets cases 4 and 7 reuse the first argument without a local of their own.
+        Object value = p1;
+        switch (this.kind) {
+            case 0: {
+                CharSequence charSequence = (CharSequence) p1;
+                int intValue = (Integer) p2;
+                lg.k_2.e(charSequence, "s");
+                // The index must lie within the sequence or charAt throws
+                // IndexOutOfBoundsException; the char is boxed before it is returned.
+                return Character.valueOf(charSequence.charAt(intValue));
+            }
+
+            case 1: {
+                TextMatch textMatch = (TextMatch) p1;
+                int intValue2 = (Integer) p2;
+                lg.k_2.e(textMatch, "m");
+                // Same lookup as kind 0, but on the text field of the match, so the index counts
+                // from the start of that text.
+                return Character.valueOf(textMatch.text.charAt(intValue2));
+            }
+
+            case 2: {
+                String str = (String) p1;
+                ag.f_2 contextElement = (ag.f_2) p2;
+                lg.k_2.e(str, "acc");
+                lg.k_2.e(contextElement, "element");
+                // Joins element strings with a comma: from an empty accumulator, element A gives
+                // "A", and then element B gives "A, B"; an empty accumulator is the only case
+                // without a leading separator.
+                return str.length() == 0 ? contextElement.toString() : str + ", " + contextElement;
+            }
+
+            case 3: {
+                ag.h_2 coroutineContext = (ag.h_2) p1;
+                ag.f_2 contextElement2 = (ag.f_2) p2;
+                ag.h_2 result = contextElement2;
+                lg.k_2.e(coroutineContext, "acc");
+                lg.k_2.e(result, "element");
+                // C is given the incoming element's key, and when its result equals ag.i.A the
+                // element itself is returned unchanged.
+                ag.h_2 coroutineContext2 = coroutineContext.C(contextElement2.getKey());
+                if (coroutineContext2 != ag.i.A) {
+                    // When u finds an entry for ag.d_2.A, that entry always becomes the first
+                    // constructor argument of the outermost ag.b_2 returned.
+                    ag.d_2 key1 = ag.d_2.A;
+                    ag.e keyed = (ag.e) coroutineContext2.u(key1);
+                    if (keyed == null) {
+                        // No entry for ag.d_2.A, so the element is paired directly with the result
+                        // of C.
+                        result = new ag.b_2(contextElement2, coroutineContext2);
+                    } else {
+                        ag.h_2 coroutineContext3 = coroutineContext2.C(key1);
+                        // If C(key1) yields ag.i.A, the keyed entry is paired with the element
+                        // alone; otherwise the element is first paired with that result.
+                        if (coroutineContext3 == ag.i.A) {
+                            result = new ag.b_2(keyed, result);
+                        } else {
+                            ag.b_2 coroutineContext4 = new ag.b_2(contextElement2, coroutineContext3);
+                            result = new ag.b_2(keyed, coroutineContext4);
+                        }
+                    }
+                }
+                return result;
+            }
+
+            case 4: {
+                // Adds one to the Integer accumulator and ignores the second argument.
+                return (Integer) value + 1;
+            }
+
+            case 5: {
+                Object obj = p1;
+                ag.f_2 contextElement3 = (ag.f_2) p2;
+                // Elements that are not b2 pass the accumulator through untouched.
+                if (!(contextElement3 instanceof b2)) {
+                    return obj;
+                }
+                Integer num = (Integer) (!(obj instanceof Integer) ? null : obj);
+                int count = num != null ? num : 1;
+                // Starting from 0, the first b2 element returns the element itself. The next one
+                // sees a non-Integer accumulator, treats it as 1 and returns 2, then 3 follows,
+                // and so on. One match therefore yields the element, and two or more yield the
+                // count.
+                return count == 0 ? (Object) contextElement3 : count + 1;
+            }
+
+            case 6: {
+                b2 markerElement = (b2) p1;
+                ag.f_2 contextElement4 = (ag.f_2) p2;
+                // Keeps the first b2 seen: a non-null accumulator wins; otherwise the element is
+                // taken if it is a b2, else null.
+                return markerElement != null ? markerElement : contextElement4 instanceof b2 ? (b2) contextElement4 : null;
+            }
+
+            case 7: {
+                // Returns the first argument cast to w_2; the second argument is ignored.
+                return (w_2) value;
+            }
+
+            case 8: {
+                fi.a_2 scope = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope, "$this$single");
+                lg.k_2.e(it, "it");
+                // Kinds 8 and 9 both wrap an ApiClient obtained from the scope, one in
+                // ClientHolder and the other in ClientCacheHolder.
+                return new ClientHolder((ApiClient) scope.a(v_2.a(ApiClient.class)));
+            }
+
+            case 9: {
+                fi.a_2 scope2 = (fi.a_2) p1;
+                bi.a_2 it2 = (bi.a_2) p2;
+                lg.k_2.e(scope2, "$this$single");
+                lg.k_2.e(it2, "it");
+                return new ClientCacheHolder((ApiClient) scope2.a(v_2.a(ApiClient.class)));
+            }
+
+            case 10: {
+                fi.a_2 scope3 = (fi.a_2) p1;
+                bi.a_2 parametersHolder = (bi.a_2) p2;
+                lg.k_2.e(scope3, "$this$single");
+                lg.k_2.e(parametersHolder, "it");
+                // Returns what provide produces rather than the LocationSource itself.
+                return ((LocationSource) scope3.a(v_2.a(LocationSource.class))).provide();
+            }
+
+            case 11: {
+                fi.a_2 scope4 = (fi.a_2) p1;
+                bi.a_2 stateHolder = (bi.a_2) p2;
+                lg.k_2.e(scope4, "$this$single");
+                lg.k_2.e(stateHolder, "it");
+                // Exposes the holder's state field, not the holder.
+                return ((LocationStateHolder) scope4.a(v_2.a(LocationStateHolder.class))).state;
+            }
+
+            case 12: {
+                fi.a_2 scope5 = (fi.a_2) p1;
+                bi.a_2 parametersHolder2 = (bi.a_2) p2;
+                lg.k_2.e(scope5, "$this$single");
+                lg.k_2.e(parametersHolder2, "it");
+                // Needs nothing from the scope, so every call makes a fresh LocationContext.
+                return new LocationContext();
+            }
+
+            case 13: {
+                fi.a_2 scope = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope, "$this$single");
+                lg.k_2.e(it, "it");
+                return new LocationPublisher((Config) scope.a(v_2.a(Config.class)), (ke.c_2) scope.a(v_2.a(ke.c_2.class)));
+            }
+
+            case 14: {
+                fi.a_2 scope = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope, "$this$single");
+                lg.k_2.e(it, "it");
+                Config config = (Config) scope.a(v_2.a(Config.class));
+                LocationStateHolder locationStateHolder = (LocationStateHolder) scope.a(v_2.a(LocationStateHolder.class));
+                return new LocationFilter(config, locationStateHolder);
+            }
+
+            case 15: {
+                fi.a_2 scope = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope, "$this$single");
+                lg.k_2.e(it, "it");
+                LocationStateHolder locationStateHolder3 = (LocationStateHolder) scope.a(v_2.a(LocationStateHolder.class));
+                ClientCacheHolder clientCache = (ClientCacheHolder) scope.a(v_2.a(ClientCacheHolder.class));
+                // Observer order is fixed, with the LocationFilter ahead of the LocationObserver,
+                // and the engine receives only the buffer value from Config.
+                return new LocationEngine(locationStateHolder3, clientCache, (SettingsStore) scope.a(v_2.a(SettingsStore.class)), (LocationSource) scope.a(v_2.a(LocationSource.class)), (List) scope.a(v_2.a(List.class)), xf.i.b(new LocationObserver[]{(LocationObserver) scope.a(v_2.a(LocationFilter.class)), (LocationObserver) scope.a(v_2.a(LocationObserver.class))}), (LocationPublisher) scope.a(v_2.a(LocationPublisher.class)), ((Config) scope.a(v_2.a(Config.class))).buffer, (LocationContext) scope.a(v_2.a(LocationContext.class)));
+            }
+
+            case 16: {
+                fi.a_2 scope = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope, "$this$single");
+                lg.k_2.e(it, "it");
+                // Takes the same observer, publisher and context types as the engine, but no
+                // filter.
+                return new LocationResolver((Config) scope.a(v_2.a(Config.class)), (LocationStateHolder) scope.a(v_2.a(LocationStateHolder.class)), (LocationSource) scope.a(v_2.a(LocationSource.class)), (LocationObserver) scope.a(v_2.a(LocationObserver.class)), (LocationPublisher) scope.a(v_2.a(LocationPublisher.class)), (LocationContext) scope.a(v_2.a(LocationContext.class)));
+            }
+
+            case 17: {
+                fi.a_2 scope6 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope6, "$this$single");
+                lg.k_2.e(it, "it");
+                // Kinds 17, 18, 19, 21 and 28 all take LocationContext, Context and Scheduler;
+                // only some also take Config, and only kind 17 takes a Clock.
+                return new GeofenceEventTracker((LocationContext) scope6.a(v_2.a(LocationContext.class)), (Context) scope6.a(v_2.a(Context.class)), (Config) scope6.a(v_2.a(Config.class)), (Scheduler) scope6.a(v_2.a(Scheduler.class)), (app.scheduling.Clock) scope6.a(v_2.a(app.scheduling.Clock.class)));
+            }
+
+            case 18: {
+                fi.a_2 scope7 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope7, "$this$single");
+                lg.k_2.e(it, "it");
+                return new PassiveTracker((LocationContext) scope7.a(v_2.a(LocationContext.class)), (Context) scope7.a(v_2.a(Context.class)), (Scheduler) scope7.a(v_2.a(Scheduler.class)));
+            }
+
+            case 19: {
+                fi.a_2 scope8 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope8, "$this$single");
+                lg.k_2.e(it, "it");
+                return new GeofenceStateHolder((LocationContext) scope8.a(v_2.a(LocationContext.class)), (Context) scope8.a(v_2.a(Context.class)), (Config) scope8.a(v_2.a(Config.class)), (Scheduler) scope8.a(v_2.a(Scheduler.class)));
+            }
+
+            case 20: {
+                fi.a_2 scope9 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope9, "$this$single");
+                lg.k_2.e(it, "it");
+                // Read from a static holder, so it must be assigned before this kind runs; when it
+                // is null, lg.k_2.k is called with the field name, and if k returns, throw null
+                // raises NullPointerException, so null is never returned.
+                Context applicationContext = AppContextHolder.applicationContext;
+                if (applicationContext == null) {
+                    lg.k_2.k("applicationContext");
+                    throw null;
+                }
+                return applicationContext;
+            }
+
+            case 21: {
+                fi.a_2 scope10 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope10, "$this$single");
+                lg.k_2.e(it, "it");
+                return new ActivityProvider((LocationContext) scope10.a(v_2.a(LocationContext.class)), (Context) scope10.a(v_2.a(Context.class)), (Scheduler) scope10.a(v_2.a(Scheduler.class)));
+            }
+
+            case 22: {
+                fi.a_2 scope11 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope11, "$this$single");
+                lg.k_2.e(it, "it");
+                Config config = (Config) scope11.a(v_2.a(Config.class));
+                yf.c_2 listBuilder = he_2.b();
+                // Trackers are added in a fixed order that depends on Config flags.
+                if (config.location.geofencingEnabled) {
+                    listBuilder.add(scope11.a(v_2.a(ActivityTransitionTracker.class)));
+                    listBuilder.add(scope11.a(v_2.a(GeofenceEventTracker.class)));
+                    // A limit of zero or less leaves out GeofenceStateHolder even with geofencing
+                    // on. For example, geofencing on, limit 0 and wakeLock off give
+                    // ActivityTransitionTracker, GeofenceEventTracker, ActivityProvider.
+                    if (config.location.geofenceLimit > 0) {
+                        listBuilder.add(scope11.a(v_2.a(GeofenceStateHolder.class)));
+                    }
+                }
+                if (config.wakeLock) {
+                    listBuilder.add(scope11.a(v_2.a(PassiveTracker.class)));
+                }
+                // Added unconditionally, so the list is never empty and always ends with
+                // ActivityProvider.
+                listBuilder.add(scope11.a(v_2.a(ActivityProvider.class)));
+                return he_2.a(listBuilder);
+            }
+
+            case 23: {
+                fi.a_2 scope12 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope12, "$this$single");
+                lg.k_2.e(it, "it");
+                v_2.a(Backoff.class);
+                // The engine gets a Context from the scope and an InterceptorChain built from an
+                // empty interceptor array.
+                return new ApiClient(new HttpEngine((Context) scope12.a(v_2.a(Context.class)), new InterceptorChain(new Interceptor[0])), null, 20);
+            }
+
+            case 24: {
+                fi.a_2 scope13 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope13, "$this$single");
+                lg.k_2.e(it, "it");
+                ke.e clientConfig = new ke.e();
+                EngineConfigBlock block = (EngineConfigBlock) clientConfig.F;
+                lg.k_2.e(block, "block");
+                oe.e engineConfig = new oe.e();
+                // Both fields are set before block.c receives the config, and the engine is built
+                // only after that call.
+                engineConfig.a = new EngineConfigLambda(4);
+                engineConfig.b = new EngineConfigLambda(5);
+                block.c(engineConfig);
+                oe.c_2 engine = new oe.c_2(engineConfig);
+                return new ke.c_2(engine, clientConfig);
+            }
+
+            case 25: {
+                fi.a_2 scope = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope, "$this$single");
+                lg.k_2.e(it, "it");
+                return new SettingsStore((Context) scope.a(v_2.a(Context.class)));
+            }
+
+            case 26: {
+                fi.a_2 scope14 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope14, "$this$single");
+                lg.k_2.e(it, "it");
+                return new SensorSupport((Context) scope14.a(v_2.a(Context.class)));
+            }
+
+            case 27: {
+                fi.a_2 scope15 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope15, "$this$single");
+                lg.k_2.e(it, "it");
+                Context context = (Context) scope15.a(v_2.a(Context.class));
+                Config config2 = (Config) scope15.a(v_2.a(Config.class));
+                // Play services report 0 when they are available on the device
+                boolean isAvailable = k8.e.e.c(context, k8.f_2.a) == 0;
+                // Fused is chosen only when platform providers are not preferred and the check
+                // returned 0; preferPlatformProviders false with result 0 logs "Using
+                // FusedLocationSource", and any nonzero result logs "Using AndroidLocationSource".
+                boolean useFused = !config2.preferPlatformProviders && isAvailable;
+                LogSink logSink = Logger2.sink;
+                Logger2.log("Using " + (useFused ? "Fused" : "Android") + "LocationSource");
+                // Both trackers take the same four collaborators, and each branch requests them
+                // from the scope again instead of reusing the Context and Config read above.
+                return useFused ? new LocationTracker((LocationContext) scope15.a(v_2.a(LocationContext.class)), (Context) scope15.a(v_2.a(Context.class)), (Config) scope15.a(v_2.a(Config.class)), (Scheduler) scope15.a(v_2.a(Scheduler.class))) : new AndroidLocationTracker((LocationContext) scope15.a(v_2.a(LocationContext.class)), (Context) scope15.a(v_2.a(Context.class)), (Config) scope15.a(v_2.a(Config.class)), (Scheduler) scope15.a(v_2.a(Scheduler.class)));
+            }
+
+            case 28: {
+                fi.a_2 scope16 = (fi.a_2) p1;
+                bi.a_2 it = (bi.a_2) p2;
+                lg.k_2.e(scope16, "$this$single");
+                lg.k_2.e(it, "it");
+                return new ActivityTransitionTracker((LocationContext) scope16.a(v_2.a(LocationContext.class)), (Context) scope16.a(v_2.a(Context.class)), (Config) scope16.a(v_2.a(Config.class)), (Scheduler) scope16.a(v_2.a(Scheduler.class)));
+            }
+        }
+        // Reached for any kind outside 0 to 28; the arguments are cast, and wf.v_2.a is returned
+        // whatever they hold.
+        qe.s0_2 route = (qe.s0_2) p1;
+        te.c_2 interaction = (te.c_2) p2;
+        lg.k_2.e(route, "<this>");
+        lg.k_2.e(interaction, "it");
+        return wf.v_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Connects to the cloud messaging service as a ServiceClient subclass. The superclass drives the
+ * binding, and these overrides only supply its parameters: the service descriptor, the start
+ * action, the API feature list, the minimum APK version, and that Google Play services is
+ * required. When the service binder arrives, asInterface wraps it in a CloudMessagingServiceProxy.
+ */
+package cloudmessaging;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import clientconfig.ClientSettings;
+
+import gmscommon.FeatureList;
+
+import gmsfeature.Feature;
+
+import gmsapi.ConnectionCallbacks;
+import gmsapi.ConnectionFailedListener;
+
+import gmsinternal.ServiceClient;
+
+public final class CloudMessagingClient extends ServiceClient {
+	@Override
+	public final int getMinApkVersion() {
+		return 261200000;
+	}
+
+	@Override
+	public final IInterface asInterface(IBinder obj) {
+		// A null binder yields null. Otherwise an in-process object registered under the
+		// descriptor is reused, and any other binder gets a fresh proxy.
+		if (obj != null) {
+			IInterface i = obj.queryLocalInterface("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
+			if (i instanceof CloudMessagingServiceProxy) {
+				return (CloudMessagingServiceProxy) i;
+			} else {
+				return new CloudMessagingServiceProxy(obj);
+			}
+		} else {
+			return null;
+		}
+	}
+
+	@Override
+	public final Feature[] getApiFeatures() {
+		return FeatureList.features;
+	}
+
+	@Override
+	public final String getServiceDescriptor() {
+		return "com.google.android.gms.cloudmessaging.internal.ICloudMessagingService";
+	}
+
+	@Override
+	public final String getStartServiceAction() {
+		return "com.google.android.gms.cloudmessaging.service.START";
+	}
+
+	@Override
+	public final boolean requiresGooglePlayServices() {
+		return true;
+	}
+
+	public CloudMessagingClient(Context context, Looper looper, int clientType, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListeners) {
+		super(context, looper, clientType, clientSettings, connectionCallbacks, connectionFailedListeners);
+	}
+}
