@@ -11,6 +11,8 @@
  */
 package org.pelsavan.client
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -242,6 +244,17 @@ class MainActivity : BaseActivity(), SensorEventListener {
     private var vibrationLevel = 0.0
 
     /**
+     * One entry per beacon, filled by recordBeacon from the BLE scan that runs while the sensors
+     * are registered.
+     */
+    private val beacons = LinkedHashMap<String, Map<String, Any?>>()
+    private val scanCallback = object : ScanCallback() {
+        override fun onScanResult(callbackType: Int, result: ScanResult) {
+            recordBeacon(this@MainActivity, result, beacons)
+        }
+    }
+
+    /**
      * Runs on every resume; the isHeld check stops a second wakelock acquire.
      */
     override fun onResume() {
@@ -253,6 +266,7 @@ class MainActivity : BaseActivity(), SensorEventListener {
         // Failures are swallowed so super.onDestroy always runs.
         try {
             sensorManager?.unregisterListener(this)
+            (getSystemService(BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
             wakeLock?.let { if (it.isHeld) it.release() }
         } catch (_: Exception) {}
         super.onDestroy()
@@ -307,6 +321,13 @@ class MainActivity : BaseActivity(), SensorEventListener {
                 SensorManager.SENSOR_DELAY_UI,
                 if (isXiaomiDevice) 0 else 0,
             )
+        }
+
+        // Without Bluetooth LE the scanner is null and no scan starts.
+        try {
+            (getSystemService(BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner?.startScan(scanCallback)
+        } catch (e: Exception) {
+            Log.w("MainActivity", "[BLE] Failed to start scan: ${e.message}")
         }
     }
 
