@@ -4,23 +4,24 @@
 package app.codec;
 
 import app.errors.UnknownCode;
-import app.functions.Function0;
-import app.lazy.Lazy;
-import app.lazy.LazyMode;
 import app.lazy.LazyValue;
 import app.lazy.SafePublicationLazy;
 import app.lazy.UninitializedValue;
 import app.lazy.UnsafeLazy;
-import app.runtime.KotlinIntrinsics;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LazyModeFactory {
 
-    public static Lazy createLazy(LazyMode mode, Function0 initializer) {
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         // This sentinel is fetched before the switch and stored as the starting value of the
         // PUBLICATION and NONE variants; SYNCHRONIZED receives only the initializer, through its
         // constructor.
         UninitializedValue uninitialized = UninitializedValue.INSTANCE;
-        KotlinIntrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         switch (mode) {
             case SYNCHRONIZED:
                 return new LazyValue(initializer);

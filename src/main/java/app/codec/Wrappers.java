@@ -7,12 +7,13 @@ package app.codec;
 
 import app.supplier.PlainWrapper;
 import app.supplier.SerializableWrapper;
-import app.supplier.Wrapper;
+
+import com.google.common.base.Supplier;
 
 import java.io.Serializable;
 
 public abstract class Wrappers {
-    public static Wrapper ensureSerializable(Wrapper wrapper) {
+    public static Supplier ensureSerializable(Supplier wrapper) {
         if (wrapper instanceof PlainWrapper) {
             return wrapper;
         }

@@ -5,26 +5,26 @@
 package app.codec;
 
 import keys.Name;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NameFactory {
     public static final Name createKey(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Name(str);
     }
 
     public static final Name createLabel(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Name(str);
     }
 
     public static final Name createName(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Name(str);
     }
 
     public static final Name createTag(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Name(str);
     }
 }

@@ -1,26 +1,28 @@
 /*
- * Wraps throwables in wf.h_2 values and rethrows them later without checked-exception
+ * Wraps throwables in kotlin.Result failures and rethrows them later without checked-exception
  * declarations.
  */
 package app.codec;
 
+import kotlin.Result;
+
 public abstract class ResultUtils {
     /**
-     * Objects other than wf.h_2, null included, pass silently; a wrapper's A field is rethrown
+     * Objects other than a Result failure, null included, pass silently; a failure's exception is rethrown
      * unchanged.
      */
     public static final void throwIfFailure(Object obj) {
         try {
-            if (obj instanceof wf.h_2) {
-                throw ((wf.h_2) obj).A;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
-    public static final wf.h_2 failure(Throwable th) {
+    public static final Result.Failure failure(Throwable th) {
         lg.k_2.e(th, "exception");
-        return new wf.h_2(th);
+        return new Result.Failure(th);
     }
 
     // Rethrows any throwable without declaring it.

@@ -1,0 +1,12 @@
+/*
+ * Kotlin's parameter null check under its short name; hands on to kotlin.jvm.internal.Intrinsics.
+ */
+package lg;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class k_2 {
+    public static void e(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
