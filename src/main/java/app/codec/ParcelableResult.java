@@ -7,7 +7,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableResult extends o8.a_2 {
+public final class ParcelableResult extends app.safeparcel.AbstractParcelable {
     public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableCreator(9);
     public int errorCode;
     public String[] labels;

@@ -10,8 +10,8 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.AbstractParcelable;
-import serialization.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class BarcodeResult extends AbstractParcelable {
     public static final Parcelable.Creator<BarcodeResult> CREATOR = new ParcelableCreator(15);

@@ -6,8 +6,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.AbstractParcelable;
-import app.shared.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class ParcelableSettings extends AbstractParcelable {
 

@@ -8,7 +8,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CameraDeviceParcelable extends o8.a_2 {
+public final class CameraDeviceParcelable extends app.safeparcel.AbstractParcelable {
     public static final Parcelable.Creator<CameraDeviceParcelable> CREATOR = new ParcelableCreator(18);
     public final FirebaseOptionsParcel metadata;
     public final String deviceId;

@@ -7,11 +7,11 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class ParcelableDoublePair extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelableDoublePair> CREATOR = new ParcelCreator(1);
+    public static final Parcelable.Creator<ParcelableDoublePair> CREATOR = new ParcelableCreator(1);
     public double first;
     public double second;
 

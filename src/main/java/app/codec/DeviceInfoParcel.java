@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import d9.me_2;
 
-public final class DeviceInfoParcel extends o8.a_2 {
+public final class DeviceInfoParcel extends app.safeparcel.AbstractParcelable {
    public String accountId;
 
    public String displayName;

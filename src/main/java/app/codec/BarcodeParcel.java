@@ -7,8 +7,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.AbstractParcelable;
-import serialization.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class BarcodeParcel extends AbstractParcelable {
     public static final Parcelable.Creator<BarcodeParcel> CREATOR = new ParcelableCreator(6);

@@ -8,7 +8,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class VersionedStringList extends o8.a_2 {
+public final class VersionedStringList extends app.safeparcel.AbstractParcelable {
   public static final Parcelable.Creator<VersionedStringList> CREATOR = new ParcelableCreator(13);
   public final int version;
   public final String[] values;

@@ -6,8 +6,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class ResultInfo extends AbstractParcelable {
     public static final Parcelable.Creator<ResultInfo> CREATOR = new ParcelableCreator(17);

@@ -7,11 +7,11 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class ParcelableIntLabel extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelableIntLabel> CREATOR = new ParcelCreator(3);
+    public static final Parcelable.Creator<ParcelableIntLabel> CREATOR = new ParcelableCreator(3);
     public String label;
     public int value;
 

@@ -7,12 +7,12 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FirebaseOptionsParcel extends o8.a_2 {
+public final class FirebaseOptionsParcel extends app.safeparcel.AbstractParcelable {
     /**
-     * Instances are read back from a Parcel by a ParcelCreator constructed with 22; ErrorDetails
+     * Instances are read back from a Parcel by a ParcelableCreator constructed with 22; ErrorDetails
      * uses 23.
      */
-    public static final Parcelable.Creator<FirebaseOptionsParcel> CREATOR = new ParcelCreator(22);
+    public static final Parcelable.Creator<FirebaseOptionsParcel> CREATOR = new ParcelableCreator(22);
     public final String projectId;
     public final String applicationId;
     public final String apiKey;

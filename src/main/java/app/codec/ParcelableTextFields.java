@@ -7,11 +7,11 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
 
 public final class ParcelableTextFields extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelableTextFields> CREATOR = new ParcelCreator(2);
+    public static final Parcelable.Creator<ParcelableTextFields> CREATOR = new ParcelableCreator(2);
     public String firstText;
     public String secondText;
     public String thirdText;

@@ -7,8 +7,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ErrorDetails extends o8.a_2 {
-  public static final Parcelable.Creator<ErrorDetails> CREATOR = new ParcelCreator(23);
+public final class ErrorDetails extends app.safeparcel.AbstractParcelable {
+  public static final Parcelable.Creator<ErrorDetails> CREATOR = new ParcelableCreator(23);
 
   public final int code;
   public final String message;
