@@ -1,7 +1,7 @@
 /*
  * Iterates an index-addressed map by position and fails fast when the map's modification counter
  * moves. The constructor used fixes kind, and every method branches on it: kind 0 uses
- * IndexedMap.modCount and size and returns valueAt, while kind 1 uses w9.r_2's E and F and returns
+ * IndexedMap.modCount and size and returns valueAt, while kind 1 uses w9.r_2's modCount and size and returns
  * keyAt. Subclasses supply both hooks.
  */
 package app.codec;
@@ -46,7 +46,7 @@ public abstract class HashIteratorBase implements Iterator {
     public HashIteratorBase(w9.r_2 codecRegister) {
         this.kind = 1;
         this.map = codecRegister;
-        this.expectedModCount = codecRegister.E;
+        this.expectedModCount = codecRegister.modCount;
         this.nextIndex = codecRegister.isEmpty() ? -1 : 0;
         this.lastIndex = -1;
     }
@@ -83,7 +83,7 @@ public abstract class HashIteratorBase implements Iterator {
             }
             default: {
                 w9.r_2 codecRegister = (w9.r_2) this.map;
-                if (codecRegister.E != this.expectedModCount) {
+                if (codecRegister.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
                 if (!hasNext()) {
@@ -93,7 +93,7 @@ public abstract class HashIteratorBase implements Iterator {
                 this.lastIndex = i3;
                 Object elemAt = keyAt(i3);
                 int i4 = this.nextIndex + 1;
-                this.nextIndex = i4 >= codecRegister.F ? -1 : i4;
+                this.nextIndex = i4 >= codecRegister.size ? -1 : i4;
                 return elemAt;
             }
         }
@@ -121,14 +121,14 @@ public abstract class HashIteratorBase implements Iterator {
             }
             default: {
                 w9.r_2 codecRegister = (w9.r_2) this.map;
-                if (codecRegister.E != this.expectedModCount) {
+                if (codecRegister.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
-                CodecChecks.checkState("no calls to next() since the last call to remove()",
+                d9.fa_2.c("no calls to next() since the last call to remove()",
                         this.lastIndex >= 0);
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;
-                codecRegister.remove(codecRegister.j()[this.lastIndex]);
+                codecRegister.remove(codecRegister.keyArray()[this.lastIndex]);
                 this.nextIndex--;
                 this.lastIndex = -1;
                 return;

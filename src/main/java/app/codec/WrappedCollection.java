@@ -10,9 +10,6 @@
 package app.codec;
 
 import app.collect.ListMultimapStore;
-import app.collect.RandomAccessStoreList;
-import app.collect.StoreIterator;
-import app.collect.StoreListIterator;
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -95,7 +92,7 @@ public class WrappedCollection extends AbstractCollection implements List {
         if (!this.delegate.isEmpty()) {
             return;
         }
-        KeyedMap map = ((TaskCache) this.owner).map;
+        IndexedMap map = ((TaskCache) this.owner).map;
         Collection collection = (Collection) map.get(this.key);
         if (collection != null) {
             this.delegate = collection;
@@ -123,7 +120,7 @@ public class WrappedCollection extends AbstractCollection implements List {
             parent.putDelegateToMap();
             return;
         }
-        KeyedMap map = ((TaskCache) this.owner).map;
+        IndexedMap map = ((TaskCache) this.owner).map;
         Collection collection = this.delegate;
         map.put(this.key, collection);
     }
@@ -375,7 +372,7 @@ public class WrappedCollection extends AbstractCollection implements List {
                 return new WrappedIterator(this);
             default:
                 refreshDelegate();
-                return new StoreIterator(this);
+                return new WrappedIterator(this);
         }
     }
     @Override
@@ -399,7 +396,7 @@ public class WrappedCollection extends AbstractCollection implements List {
                 return new WrappedListIterator(this);
             default:
                 refreshDelegate();
-                return new StoreListIterator(this);
+                return new WrappedListIterator(this);
         }
     }
     @Override
@@ -411,7 +408,7 @@ public class WrappedCollection extends AbstractCollection implements List {
                 return new WrappedListIterator(this, i);
             default:
                 refreshDelegate();
-                return new StoreListIterator(this, i);
+                return new WrappedListIterator(this, i);
         }
     }
     /**
@@ -587,7 +584,7 @@ public class WrappedCollection extends AbstractCollection implements List {
                 }
                 Object key = this.key;
                 if((list2 instanceof RandomAccess)) {
-                    return new RandomAccessStoreList(temp2, key, list2, wrappedCollection2);
+                    return new RandomAccessWrappedCollection(temp2, key, list2, wrappedCollection2);
                 }
                 return new WrappedCollection(temp2, key, list2, wrappedCollection2);
         }

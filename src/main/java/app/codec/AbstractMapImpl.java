@@ -13,7 +13,7 @@ public abstract class AbstractMapImpl {
      * These caches are transient, so Java serialization leaves them out, and they are rebuilt on
      * demand while null.
      */
-    public transient LazyView lazyView;
+    public transient ViewCollection lazyView;
     public transient KeySetView keySetView;
     public transient MapView mapView;
 
@@ -23,8 +23,8 @@ public abstract class AbstractMapImpl {
     public final Map asMap() {
         MapView result = mapView;
         if (result == null) {
-            MapBackedImpl self = (MapBackedImpl) this;
-            return mapView = new MapView(self, self.backingMap, 0);
+            TaskCache self = (TaskCache) this;
+            return mapView = new MapView(self, self.map, 0);
         }
         return result;
     }
@@ -32,8 +32,8 @@ public abstract class AbstractMapImpl {
     public final Set keys() {
         KeySetView result = keySetView;
         if (result == null) {
-            MapBackedImpl self = (MapBackedImpl) this;
-            return keySetView = new KeySetView(self, self.backingMap);
+            TaskCache self = (TaskCache) this;
+            return keySetView = new KeySetView(self, self.map);
         }
         return result;
     }

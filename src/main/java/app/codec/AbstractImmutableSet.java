@@ -4,10 +4,11 @@
  */
 package app.codec;
 
+import java.util.AbstractCollection;
 import java.util.Set;
 
-public abstract class AbstractImmutableSet extends AbstractSetBase implements Set {
-    public transient SetCache cache;
+public abstract class AbstractImmutableSet extends AbstractCollection implements Set {
+    public transient Empty cache;
 
     @Override
     public final boolean equals(Object o) {

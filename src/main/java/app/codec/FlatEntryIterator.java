@@ -39,10 +39,10 @@ public final class FlatEntryIterator implements Iterator {
     public FlatEntryIterator(w9.z0_2 multimap) {
         this.mode = 1;
         this.owner = multimap;
-        this.entries = multimap.D.entrySet().iterator();
+        this.entries = multimap.map.entrySet().iterator();
         this.currentKey = null;
         this.currentValues = null;
-        this.currentIterator = w9.p0_2.INSTANCE;
+        this.currentIterator = EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class FlatEntryIterator implements Iterator {
                     entries.remove();
                 }
                 w9.z0_2 multimap = (w9.z0_2) owner;
-                // Same bookkeeping on the E field of w9.z0_2.
-                multimap.E--;
+                // Same bookkeeping on the totalSize of w9.z0_2.
+                multimap.totalSize--;
                 break;
         }
     }

@@ -6,7 +6,6 @@
 package app.codec;
 
 import java.util.Objects;
-import util.Checks;
 
 public final class EntryArrayView extends Empty {
     public final transient Object[] array;
@@ -21,7 +20,7 @@ public final class EntryArrayView extends Empty {
 
     @Override
     public final Object get(int i10) {
-        Checks.checkIndex(i10, this.size);
+        Preconditions.checkIndex(i10, this.size);
         // entries are stored as interleaved pairs
         Object obj = this.array[i10 + i10 + this.offset];
         Objects.requireNonNull(obj);

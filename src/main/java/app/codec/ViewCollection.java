@@ -1,8 +1,8 @@
 /*
  * Presents one of six backing structures as a live Collection with no storage of its own: every
  * call reads or changes backing, chosen by kind. Kind 0 wraps a multi-value map whose elements are
- * matched as Map.Entry pairs. Kinds 1 to 4 wrap a CompactMap, MapView, LinkedValueTable or
- * CompactTable, and any other kind a plain AbstractMap, showing their values. Methods without a
+ * matched as Map.Entry pairs. Kinds 1, 3 and 4 wrap an IndexedMap, kind 2 a MapView, and any
+ * other kind a plain AbstractMap, showing their values. Methods without a
  * kind-specific path fall back to AbstractCollection, which works through iterator() and size().
  * Removal tries the iterator first and, for kinds 2 and 5, switches to key-based removal when the
  * iterator refuses it.
@@ -18,11 +18,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import collect.CompactTable;
-import collect.CompactTableIterator;
-import collect.LinkedValueTable;
-import collect.MapValueIterator;
-import util.ObjectEquality;
 
 /** A collection view over one of several backing structures, selected by {@code kind}. */
 public class ViewCollection extends AbstractCollection {
@@ -50,19 +45,19 @@ public class ViewCollection extends AbstractCollection {
         // clearing method.
         switch (kind) {
             case 0:
-                ((MultiValueMapBase) backing).clearAll();
+                ((TaskCache) backing).clearAll();
                 return;
             case 1:
-                ((CompactMap) backing).clear();
+                ((IndexedMap) backing).clear();
                 return;
             case 2:
                 ((MapView) backing).clear();
                 return;
             case 3:
-                ((LinkedValueTable) backing).reset();
+                ((IndexedMap) backing).clear();
                 return;
             case 4:
-                ((CompactTable) backing).clear();
+                ((IndexedMap) backing).clear();
                 return;
             default:
                 ((AbstractMap) backing).clear();
@@ -82,7 +77,7 @@ public class ViewCollection extends AbstractCollection {
                     MultiValueMap multiValueMap = (MultiValueMap) backing;
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    ValueCollection values = ((MapView) multiValueMap.asMap()).getCollection(key);
+                    WrappedCollection values = ((MapView) multiValueMap.asMap()).getCollection(key);
                     if (values != null && values.contains(value)) {
                         return true;
                     }
@@ -91,7 +86,7 @@ public class ViewCollection extends AbstractCollection {
             case 2:
                 return ((MapView) backing).containsValue(o);
             case 3:
-                return ((LinkedValueTable) backing).containsValue(o);
+                return ((IndexedMap) backing).containsValue(o);
             case 5:
                 return ((AbstractMap) backing).containsValue(o);
             // Kinds 1 and 4, and any kind not listed, scan iterator() and compare with equals.
@@ -117,11 +112,11 @@ public class ViewCollection extends AbstractCollection {
     public final Iterator iterator() {
         switch (kind) {
             case 0: {
-                MultiValueMapBase multiValueMap = (MultiValueMapBase) backing;
-                return new ElementIterator(multiValueMap);
+                TaskCache multiValueMap = (TaskCache) backing;
+                return new FlatEntryIterator(multiValueMap);
             }
             case 1: {
-                CompactMap compactMap = (CompactMap) backing;
+                IndexedMap compactMap = (IndexedMap) backing;
                 // A non-null map from delegateOrNull supplies its own values iterator; otherwise
                 // the compact iterator walks compactMap directly.
                 Map delegate = compactMap.delegateOrNull();
@@ -130,20 +125,20 @@ public class ViewCollection extends AbstractCollection {
             case 2: {
                 // The entry-set iterator is wrapped so the view yields values rather than entries.
                 Iterator entries = ((MapView) backing).entrySet().iterator();
-                return new EntryValueIterator(entries);
+                return new MapIterator(entries);
             }
             case 3: {
-                LinkedValueTable table = (LinkedValueTable) backing;
-                return new ElementIterator(table);
+                IndexedMap table = (IndexedMap) backing;
+                return new CompactMapIterator(table, 2);
             }
             case 4: {
-                CompactTable compactTable = (CompactTable) backing;
+                IndexedMap compactTable = (IndexedMap) backing;
                 Map delegate = compactTable.delegateOrNull();
-                return delegate != null ? delegate.values().iterator() : new CompactTableIterator(compactTable, 2);
+                return delegate != null ? delegate.values().iterator() : new CompactMapIterator(compactTable, 2);
             }
             default: {
                 Iterator entries = ((AbstractMap) backing).entrySet().iterator();
-                return new MapValueIterator(entries);
+                return new MapIterator(entries);
             }
         }
     }
@@ -159,7 +154,7 @@ public class ViewCollection extends AbstractCollection {
                     MultiValueMap multiValueMap = (MultiValueMap) backing;
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    ValueCollection values = ((MapView) multiValueMap.asMap()).getCollection(key);
+                    WrappedCollection values = ((MapView) multiValueMap.asMap()).getCollection(key);
                     if (values != null && values.remove(value)) {
                         return true;
                     }
@@ -182,7 +177,7 @@ public class ViewCollection extends AbstractCollection {
                             return false;
                         }
                         entry = (Map.Entry) entries.next();
-                    } while (!ObjectEquality.equal(o, entry.getValue()));
+                    } while (!Objects.equals(o, entry.getValue()));
                     view.remove(entry.getKey());
                     removed = true;
                 }
@@ -237,8 +232,8 @@ public class ViewCollection extends AbstractCollection {
                         }
                     }
                     // Removal goes through the key set of the view's owner, cast to
-                    // MultiValueMapBase, not through the view.
-                    changed = ((MultiValueMapBase) view.owner).keySet().removeAll(keys);
+                    // TaskCache, not through the view.
+                    changed = ((TaskCache) view.owner).keys().removeAll(keys);
                 }
                 return changed;
             }
@@ -282,7 +277,7 @@ public class ViewCollection extends AbstractCollection {
                             keys.add(entry.getKey());
                         }
                     }
-                    changed = ((MultiValueMapBase) view.owner).keySet().retainAll(keys);
+                    changed = ((TaskCache) view.owner).keys().retainAll(keys);
                 }
                 return changed;
             }
@@ -311,18 +306,18 @@ public class ViewCollection extends AbstractCollection {
     @Override
     public final int size() {
         // Each kind reports its own count: kind 0 reads the totalSize field, kind 2 the size of
-        // the view's submap, and kind 3 the count field.
+        // the view's backingMap, and kind 3 the size field.
         switch (kind) {
             case 0:
-                return ((MultiValueMapBase) backing).totalSize;
+                return ((TaskCache) backing).totalSize;
             case 1:
-                return ((CompactMap) backing).size();
+                return ((IndexedMap) backing).size();
             case 2:
-                return ((MapView) backing).submap.size();
+                return ((MapView) backing).backingMap.size();
             case 3:
-                return ((LinkedValueTable) backing).count;
+                return ((IndexedMap) backing).size;
             case 4:
-                return ((CompactTable) backing).size();
+                return ((IndexedMap) backing).size();
             default:
                 return ((AbstractMap) backing).size();
         }

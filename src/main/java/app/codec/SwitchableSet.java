@@ -28,8 +28,8 @@ public abstract class SwitchableSet extends AbstractSet {
             default: {
                 Objects.requireNonNull(c);
                 // A w9.a1_2 argument is replaced by the collection that k() returns.
-                if (c instanceof w9.a1_2) {
-                    c = ((w9.k1_2) (w9.a1_2) c).k();
+                if (c instanceof com.google.common.collect.Multiset) {
+                    c = ((com.google.common.collect.Multiset) c).elementSet();
                 }
                 boolean changed = false;
                 // Walk this set when the other set is larger, else walk the other collection.
