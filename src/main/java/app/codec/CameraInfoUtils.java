@@ -8,17 +8,17 @@ import app.camera.presence.PresenceId;
 import app.camerainfo.CameraInfoImpl;
 import app.core.CameraIdHolder;
 import app.core.CameraInfoWrapper;
-import app.runtime.KClass;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.KotlinReflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public abstract class CameraInfoUtils {
     public static String getCameraId(CameraInfo cameraInfo) {
-        KotlinIntrinsics.checkNotNullParameter(cameraInfo, "$this$cameraId");
+        Intrinsics.checkNotNullParameter(cameraInfo, "$this$cameraId");
         // Returns null when unwrapping finds no CameraIdHolder; otherwise the holder is cast to
         // PresenceId to read its id, which throws ClassCastException for any other CameraIdHolder
         // type.
-        CameraIdHolder cameraIdHolder = (CameraIdHolder)unwrapAs((CameraInfo)cameraInfo, KotlinReflection.classOf(CameraIdHolder.class));
+        CameraIdHolder cameraIdHolder = (CameraIdHolder)unwrapAs((CameraInfo)cameraInfo, Reflection.getOrCreateKotlinClass(CameraIdHolder.class));
         if (cameraIdHolder != null) {
             return ((PresenceId)cameraIdHolder).id;
         }
@@ -27,7 +27,7 @@ public abstract class CameraInfoUtils {
 
     // Recursively unwrap potential wrapper CameraInfo implementations to find the target interface
     public static Object unwrapAs(CameraInfo info, KClass type) {
-        KotlinIntrinsics.checkNotNullParameter(info, "<this>");
+        Intrinsics.checkNotNullParameter(info, "<this>");
         if (info instanceof CameraInfoWrapper) {
             return ((CameraInfoWrapper)info).find(type);
         } else if (info instanceof CameraInfoImpl) {
@@ -36,7 +36,7 @@ public abstract class CameraInfoUtils {
             // that returns itself, or any other CameraInfo class, yields null.
             if (impl.getImplementation() != info) {
                 CameraInfoImpl implementation = impl.getImplementation();
-                KotlinIntrinsics.checkNotNullExpressionValue(implementation, "getImplementation(...)");
+                Intrinsics.checkNotNullExpressionValue(implementation, "getImplementation(...)");
                 return unwrapAs(implementation, type);
             }
         }

@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import camera.ListenerBox;
 
-import events.ContextHolder;
+import app.events.ContextHolder;
 
 import playback.PlaybackController;
 import playback.ReadyNotification;

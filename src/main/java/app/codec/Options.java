@@ -8,6 +8,8 @@ package app.codec;
 import app.objects.IntentHelper;
 import app.options.OptionsBuilder;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Arrays;
 
 public final class Options {

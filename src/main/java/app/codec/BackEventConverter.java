@@ -17,7 +17,12 @@ public abstract class BackEventConverter {
         int swipeEdge = backEvent.getSwipeEdge();
         // Frame time is read only on API 36 and above; older devices report 0.
         if (Build.VERSION.SDK_INT >= 36) {
-            frameTimeMillis = backEvent.getFrameTimeMillis();
+            // getFrameTimeMillis is newer than the android-all this builds against: called by name.
+            try {
+                frameTimeMillis = (Long) BackEvent.class.getMethod("getFrameTimeMillis").invoke(backEvent);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             frameTimeMillis = 0;
         }
