@@ -1,0 +1,50 @@
+/*
+ * Carries a result's code, message, details, stack trace, extra text and two ResultPart values,
+ * and writes them into an Android Parcel under numbered fields.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
+
+public final class ResultInfo extends AbstractParcelable {
+    public static final Parcelable.Creator<ResultInfo> CREATOR = new ParcelableCreator(17);
+    public final String code;
+    public final String details;
+    public final String message;
+    public final String stackTrace;
+    public final String extra;
+    public final ResultPart left;
+    public final ResultPart right;
+
+    /**
+     * Arguments come in as code, message, details, stackTrace, extra, left, right, which is not
+     * the field declaration order.
+     */
+    public ResultInfo(String str, String str2, String str3, String str4, String str5, ResultPart resultPart, ResultPart resultPart2) {
+        this.code = str;
+        this.message = str2;
+        this.details = str3;
+        this.stackTrace = str4;
+        this.extra = str5;
+        this.left = resultPart;
+        this.right = resultPart2;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields are written under ids 1 to 7 in constructor order. The value from writeHeader
+        // must reach finishHeader after the last field, and the flags i pass on to both parts.
+        int writeHeader = ParcelWriter.writeHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.code);
+        ParcelWriter.writeString(parcel, 2, this.message);
+        ParcelWriter.writeString(parcel, 3, this.details);
+        ParcelWriter.writeString(parcel, 4, this.stackTrace);
+        ParcelWriter.writeString(parcel, 5, this.extra);
+        ParcelWriter.writeParcelable(parcel, 6, this.left, i);
+        ParcelWriter.writeParcelable(parcel, 7, this.right, i);
+        ParcelWriter.finishHeader(parcel, writeHeader);
+    }
+}
