@@ -1,5 +1,5 @@
 /*
- * Object checks; hands on to Guava's Objects.
+ * Object checks; hands on to Guava's and Java's Objects.
  */
 package app.objects;
 
@@ -8,5 +8,9 @@ import com.google.common.base.Objects;
 public abstract class IntentHelper {
     public static boolean equal(Object a, Object b) {
         return Objects.equal(a, b);
+    }
+
+    public static <T> T requireNonNull(T value) {
+        return java.util.Objects.requireNonNull(value);
     }
 }

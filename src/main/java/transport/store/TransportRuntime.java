@@ -9,7 +9,9 @@ import java.util.logging.Logger;
 
 import backends.EventClient;
 import persistence.EventStoreHolder;
-import runtime.TransportLogger;
+import runtime.EventRecord;
+import runtime.TransportContext;
+import app.transport.TransportLogger;
 import sync.EventStoreWrapper;
 import work.ClockProvider;
 
@@ -37,6 +39,12 @@ public final class TransportRuntime implements EventScheduler {
     this.lockGuard = lockGuard;
     this.sqliteStore = eventStoreHolder;
     this.scheduler = eventStoreWrapper;
+  }
+
+  /** On the background executor, stores the event and schedules its upload under the guard. */
+  @Override
+  public void schedule(TransportContext context, EventRecord event) {
+    backgroundExecutor.execute(() -> scheduler.runCriticalSection(new StoreOperation(this, context, event, 0)));
   }
 
 }

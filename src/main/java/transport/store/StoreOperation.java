@@ -5,7 +5,7 @@
  * location or task listener. The main store path starts in execute, which builds a kind-2 instance
  * and hands it to the store's inTransaction; apply then inserts the event, its context, its
  * payload chunks and its metadata. In apply, kind 3 reads events back from a cursor, and any other
- * kind aggregates dropped-event counts into a metrics snapshot. Only apply and dispose branch on
+ * kind aggregates dropped-event counts into a metrics snapshot. Only apply and onEvent branch on
  * kind; the other methods assume their slots already hold the right types.
  */
 package transport.store;
@@ -39,7 +39,7 @@ import persistence.StoreLimits;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.zf;
 
-import util.AppLogger;
+import app.logging.AppLogger;
 import util.TaskResults;
 
 import config.ConfigListener;
@@ -49,8 +49,8 @@ import app.codec.TagLogger;
 import app.dispatch.EncoderState;
 import encoder.SessionCallback;
 
-import camera.Disposable;
-import camera.ResultEvent;
+import app.camera.Disposable;
+import app.camera.ResultEvent;
 
 import io.flutter.view.TextureRegistry;
 
@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import api.ApiException;
 import api.ResolvableApiException;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.EncoderConfig;
 import video.EncoderConfigException;
@@ -76,7 +76,7 @@ import video.EncoderInput;
 import video.SurfaceInput;
 import video.VideoEncoderSession;
 
-import location.IntentHelper;
+import app.objects.IntentHelper;
 import location.LocationCallback;
 
 import futures.CancelableListener;
@@ -88,21 +88,19 @@ import runtime.EncodedPayload;
 import runtime.EventRecord;
 import runtime.TransportContext;
 
-import collect.BatchList;
-import collect.BatchListBuilder;
-import collect.EventBatch;
+import com.google.common.collect.ImmutableList;
 
 import surface.SurfaceProducerHolder;
 import surface.SurfaceReleaser;
 
-import events.EventPriority;
+import app.source.EventPriority;
 import events.EventTransformer;
 
 import dispatch.DispatchInfo;
 import eventinfo.EventDetails;
 import mapping.PriorityMapping;
-import encoding.EventPriorityLevel;
-import encoding.PayloadEncoding;
+import app.events.EventPriorityLevel;
+import app.events.PayloadEncoding;
 import metrics.EventsByBackend;
 import metrics.GlobalMetrics;
 import metrics.LogEventDropped;
@@ -111,7 +109,7 @@ import metrics.LogSourceMetrics;
 import metrics.MetricsHolder;
 import metrics.MetricsSnapshot;
 import channel.ChannelHandler;
-import channel.ResultSubscriber;
+import results.ResultSubscriber;
 import handlers.ResultHandler;
 import settings.SettingsResult;
 import errors.LocationCallbackHolder;
@@ -125,7 +123,7 @@ import factory.EncoderFactory;
 import session.VideoEncoderController;
 import sync.EventStoreOperation;
 import tasks.CancelListener;
-import tasks.ResultCallback;
+import gmstasks.ResultCallback;
 import tasks.Task;
 import tasks.TaskCompleteListener;
 import tasks.TaskFailureListener;
@@ -144,7 +142,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
   public final Object secondary;
   public final Object tertiary;
   /**
-   * Selects the branch in apply (2 writes, 3 reads, anything else gathers metrics) and in dispose
+   * Selects the branch in apply (2 writes, 3 reads, anything else gathers metrics) and in onEvent
    * (9 uses a texture entry, anything else a surface producer); the other methods ignore it.
    */
   public final int kind;
@@ -469,7 +467,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
   }
 
   @Override
-  public final void dispose(ResultEvent request) {
+  public final void onEvent(ResultEvent request) {
     switch (this.kind) {
       // Serves a surface request from a Flutter SurfaceTextureEntry looked up by textureId. The
       // entry must already be in textureEntries, or checkNotNull fails.
@@ -477,13 +475,13 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
         TextureHolder textureHolder = (TextureHolder) this.primary;
         String textureId = (String) this.secondary;
         Executor cameraExecutor = (Executor) this.tertiary;
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Size resolution = request.resolution;
-        KotlinIntrinsics.checkNotNullExpressionValue(resolution, "getResolution(...)");
+        Intrinsics.checkNotNullExpressionValue(resolution, "getResolution(...)");
         Object cameraTexture = textureHolder.textureEntries.get(textureId);
-        KotlinIntrinsics.checkNotNull(cameraTexture);
+        Intrinsics.checkNotNull(cameraTexture);
         SurfaceTexture surfaceTexture = ((TextureRegistry.SurfaceTextureEntry) cameraTexture).surfaceTexture();
-        KotlinIntrinsics.checkNotNullExpressionValue(surfaceTexture, "surfaceTexture(...)");
+        Intrinsics.checkNotNullExpressionValue(surfaceTexture, "surfaceTexture(...)");
         // The texture's buffer is set to the requested width and height before a Surface wraps it.
         surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
         Surface surface = new Surface(surfaceTexture);
@@ -514,11 +512,11 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
    * ArrayIndexOutOfBoundsException. All items share the same config and both labels.
    */
   @Override
-  public final EventBatch buildItems(int groupIndex, EventGroupSpec eventGroupSpec, int[] itemFlags) {
+  public final ImmutableList buildItems(int groupIndex, EventGroupSpec eventGroupSpec, int[] itemFlags) {
     BatchConfig batchConfig = (BatchConfig) this.primary;
     String primaryLabel = (String) this.secondary;
     String secondaryLabel = (String) this.tertiary;
-    BatchListBuilder builder = BatchList.builder();
+    ImmutableList.Builder builder = ImmutableList.builder();
     for (int index = 0; index < eventGroupSpec.size; index++) {
         builder.add(new BatchItem(groupIndex, eventGroupSpec, index, batchConfig, itemFlags[index], primaryLabel, secondaryLabel));
     }
@@ -571,19 +569,19 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
     ResultHandler handler = (ResultHandler) this.primary;
     ResultSubscriber subscriber = (ResultSubscriber) this.secondary;
     LocationCallback locationCallback = (LocationCallback) this.tertiary;
-    KotlinIntrinsics.checkNotNullParameter(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     if (task.isSuccessful()) {
         Object result = task.getResult();
-        KotlinIntrinsics.checkNotNullExpressionValue(result, "getResult(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
         handler.handle(subscriber, locationCallback, (SettingsResult) result);
         return;
     }
     if (task.getException() != null) {
         Exception exception = task.getException();
-        KotlinIntrinsics.checkNotNull(exception);
+        Intrinsics.checkNotNull(exception);
         String name = exception.getClass().getName();
         Throwable cause = task.getException();
-        KotlinIntrinsics.checkNotNull(cause);
+        Intrinsics.checkNotNull(cause);
         subscriber.error(name, cause.getLocalizedMessage(), null);
         return;
     }

@@ -1,0 +1,14 @@
+/*
+ * The builder a metrics snapshot is gathered in: the per-source list, the time window, the
+ * storage metrics and the namespace, filled one by one.
+ */
+package channel;
+
+import java.util.ArrayList;
+
+public final class ChannelHandler {
+    public final ArrayList<Object> eventsByBackend = new ArrayList<>();
+    public Object globalMetrics;
+    public Object metricsHolder;
+    public Object appNamespace;
+}

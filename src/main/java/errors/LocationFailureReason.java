@@ -1,0 +1,8 @@
+/*
+ * Why location updates could not be had.
+ */
+package errors;
+
+public enum LocationFailureReason {
+    locationServicesDisabled
+}

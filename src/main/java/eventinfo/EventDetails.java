@@ -1,0 +1,7 @@
+/*
+ * The details that go with a dispatched event.
+ */
+package eventinfo;
+
+public final class EventDetails {
+}

@@ -1,0 +1,18 @@
+/*
+ * The dropped-event counts of one log source.
+ */
+package metrics;
+
+import java.util.List;
+
+public final class EventsByBackend {
+    public static final int DEFAULT_SIZE = 0;
+
+    public final String logSource;
+    public final List<LogEventDropped> logEventDropped;
+
+    public EventsByBackend(String logSource, List<LogEventDropped> logEventDropped) {
+        this.logSource = logSource;
+        this.logEventDropped = logEventDropped;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Play services' ResolvableApiException: a failed call whose Status carries
+ * an intent the user can act on to resolve it.
+ */
+package api;
+
+import com.google.android.gms.common.api.Status;
+
+public class ResolvableApiException extends ApiException {
+    public ResolvableApiException(Status status) {
+        super(status);
+    }
+}
