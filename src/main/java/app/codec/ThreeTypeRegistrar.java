@@ -1,0 +1,30 @@
+/*
+ * Registers three type rules for TypeMarker with BindingRegistry, once, while the class is
+ * initialized, and exposes one shared INSTANCE as a BiConsumer.
+ */
+package app.codec;
+
+import registry.BindingRegistry;
+import encoding.BiConsumer;
+import encoding.Emitter;
+
+public final class ThreeTypeRegistrar implements BiConsumer {
+    public static final ThreeTypeRegistrar INSTANCE = new ThreeTypeRegistrar();
+
+    @Override
+    public final void accept(Object value, Object context) {
+        Emitter emitter = (Emitter) context;
+        if (value != null) {
+            throw new ClassCastException();
+        }
+        throw null;
+    }
+
+    static {
+        // Each call registers its own single-entry map for TypeMarker.class, with rules numbered 1
+        // to 3 in the DEFAULT scope.
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Registers two TypeRule entries, numbered 1 and 2 with DEFAULT scope and keyed by TypeMarker,
+ * when the class is first initialized. accept always throws: NullPointerException for a null first
+ * argument, otherwise ClassCastException.
+ */
+package app.codec;
+
+import registry.BindingRegistry;
+import encoding.BiConsumer;
+import app.encoding.EncodingContext;
+
+public final class TypeRegistrar8 implements BiConsumer {
+    public static final TypeRegistrar8 INSTANCE = new TypeRegistrar8();
+
+    public TypeRegistrar8() {
+    }
+
+    static {
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            EncodingContext context = (EncodingContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A value type one of the Helpers.mapOf overloads takes; nothing else names it.
+ */
+package validation;
+
+public interface Validator {
+}
