@@ -1,0 +1,29 @@
+/*
+ * Writes two doubles into a Parcel as one framed object. beginObject opens the frame and returns a
+ * position that finishObject needs to close it. Each value is preceded by a header giving its
+ * field id (2, then 3) and its size of 8 bytes.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.safeparcel.AbstractParcelable;
+import app.parcelio.ParcelWriter;
+
+public final class ParcelableDoublePair extends AbstractParcelable {
+    public static final Parcelable.Creator<ParcelableDoublePair> CREATOR = new ParcelableCreator(1);
+    public double first;
+    public double second;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i10) {
+        int iE = ParcelWriter.beginObject(parcel, 20293);
+        double d10 = this.first;
+        ParcelWriter.writeHeader(parcel, 2, 8);
+        parcel.writeDouble(d10);
+        double d11 = this.second;
+        ParcelWriter.writeHeader(parcel, 3, 8);
+        parcel.writeDouble(d11);
+        ParcelWriter.finishObject(parcel, iE);
+    }
+}
