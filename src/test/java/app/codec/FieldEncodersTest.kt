@@ -3,8 +3,12 @@ package app.codec
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import java.io.ByteArrayOutputStream
+import settings.ConfigBuilder
+import transport.store.FloatSnapshot
 
 class FieldEncodersTest {
+    private class Code(val number: Int) : Config
+
     private val noEncoder = sb.d_2 { value, _ -> throw IllegalStateException("No encoder for " + value.javaClass) }
 
     private fun encode(encoder: sb.d_2, value: Any, encoders: Map<Class<*>, sb.d_2> = emptyMap()): ByteArray {
@@ -22,5 +26,14 @@ class FieldEncodersTest {
         assertArrayEquals(
             bytes(0x0A, 1, 'k'.code, 0x10, 0xAC, 0x02, 0x1A, 5, 0x0A, 1, 'n'.code, 0x10, 1),
             encode(InferenceEventEncoder.INSTANCE, event, mapOf(InferenceEvent::class.java to InferenceEventEncoder.INSTANCE)))
+
+        val snapshot = FloatSnapshot().apply { first = 0.5f; second = 1.0f; third = 2.0f; fourth = -2.0f }
+        assertArrayEquals(
+            bytes(0x0D, 0, 0, 0, 0x3F, 0x15, 0, 0, 0x80, 0x3F, 0x1D, 0, 0, 0, 0x40, 0x25, 0, 0, 0, 0xC0),
+            encode(BoundingBoxCodec.INSTANCE, FloatValues(snapshot)))
+
+        val holder = ConfigHolder(ConfigBuilder().apply { config = Code(7) })
+        val codeEncoder = sb.d_2 { value, context -> (context as sb.e).b(ErrorCodeEncoder.ERROR_CODE, (value as Code).number) }
+        assertArrayEquals(bytes(0x0A, 2, 0x08, 7), encode(ErrorCodeEncoder.INSTANCE, holder, mapOf(Code::class.java to codeEncoder)))
     }
 }

@@ -37,10 +37,10 @@ public final class BoundingBoxCodec implements sb.d_2 {
         FloatValues box = (FloatValues) value;
         sb.e encoderContext = (sb.e) context;
         // An IOException from any b call skips the remaining fields.
-        encoderContext.b(xMinCodec, box.xMin);
-        encoderContext.b(yMinCodec, box.yMin);
-        encoderContext.b(xMaxCodec, box.xMax);
-        encoderContext.b(yMaxCodec, box.yMax);
-        encoderContext.b(confidenceScoreCodec, box.confidenceScore);
+        encoderContext.b(xMinCodec, box.first);
+        encoderContext.b(yMinCodec, box.second);
+        encoderContext.b(xMaxCodec, box.third);
+        encoderContext.b(yMaxCodec, box.fourth);
+        encoderContext.b(confidenceScoreCodec, box.fifth);
     }
 }
