@@ -3,7 +3,8 @@
  * annotation class bound to its rule or tag) while their class initialises; it keeps a sealed copy
  * of each map in the order received and gives that copy back as the field's properties. The other
  * names of the same call (app.core, app.binding, bindings, a0.p_2.A, FieldMaps, PropertyMaps,
- * FieldEncodings) hand on to it.
+ * FieldEncodings) hand on to it. format builds a message from a prefix and a number in the
+ * builder it is given.
  */
 package registry;
 
@@ -27,6 +28,10 @@ public final class BindingRegistry {
 
     public static Map add(Map bindings) {
         return register(bindings);
+    }
+
+    public static String format(int value, String prefix, StringBuilder builder) {
+        return builder.append(prefix).append(value).toString();
     }
 
     /** Every map registered so far, in the order of registration. */

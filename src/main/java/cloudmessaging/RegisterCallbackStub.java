@@ -6,7 +6,7 @@
  */
 package cloudmessaging;
 
-import utility.BindingRegistry;
+import registry.BindingRegistry;
 
 import android.os.BadParcelableException;
 import android.os.Binder;

@@ -7,7 +7,7 @@ package app.codec;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.remote.RemoteProxyBase;
+import binder.RemoteProxyBase;
 import app.wrapper.BarcodeFormat;
 
 public final class NativeBarcodeDetector extends RemoteProxyBase {
@@ -15,7 +15,7 @@ public final class NativeBarcodeDetector extends RemoteProxyBase {
         super(binder, descriptor, i);
     }
 
-    public final Barcode[] fetchArray(BarcodeFormat barcodeFormat, DetectionRequest detectionRequest) {
+    public final BarcodeResult[] fetchArray(BarcodeFormat barcodeFormat, DetectionRequest detectionRequest) {
         Parcel createParcel = createParcel();
         ParcelHelper.write(createParcel, barcodeFormat);
         // The int 1 is written ahead of the request's own fields, so the receiving side must read
@@ -25,7 +25,7 @@ public final class NativeBarcodeDetector extends RemoteProxyBase {
         // Transaction code 1; the reply is read as a typed array and recycled only after the array
         // has been built.
         Parcel transact = transact(createParcel, 1);
-        Barcode[] barcodes = transact.createTypedArray(Barcode.CREATOR);
+        BarcodeResult[] barcodes = transact.createTypedArray(BarcodeResult.CREATOR);
         transact.recycle();
         return barcodes;
     }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' settings of an API instance, handed to ApiBase; the type
+ * only.
+ */
+package gmsapi;
+
+public final class ApiSettings {
+}

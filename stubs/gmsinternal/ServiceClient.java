@@ -1,0 +1,34 @@
+/*
+ * Stand-in for Google Play services' client of a bound service, which a client class extends by
+ * naming the service: its descriptor and start action, the features it asks for, the minimum
+ * Play-services version and whether Play services is required, and turning the arriving binder
+ * into the service's interface. The binding itself is Play services' and is not rebuilt.
+ */
+package gmsinternal;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import clientconfig.ClientSettings;
+import gmsapi.ConnectionCallbacks;
+import gmsapi.ConnectionFailedListener;
+import gmsfeature.Feature;
+
+public abstract class ServiceClient {
+    protected ServiceClient(Context context, Looper looper, int clientType, ClientSettings settings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    }
+
+    public abstract int getMinApkVersion();
+
+    public abstract IInterface asInterface(IBinder binder);
+
+    public abstract Feature[] getApiFeatures();
+
+    public abstract String getServiceDescriptor();
+
+    public abstract String getStartServiceAction();
+
+    public abstract boolean requiresGooglePlayServices();
+}
