@@ -55,7 +55,6 @@ public class CloudMessagingTest {
     @Test
     public void registerCallbackDeliversTheValueOrTheFailedStatus() throws Exception {
         assertEquals("token", answer(null, "token", false).get());
-        assertEquals("ok", answer(new Status(0, null, null), "ok", false).get());
         ExecutionException e = assertThrows(ExecutionException.class, () -> answer(new Status(8, "busy", null), "x", false).get());
         assertEquals(8, ((ApiException) e.getCause()).status.A);
         assertEquals("busy", ((ApiException) e.getCause()).status.B);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' Status: the outcome of a call to a Play-services service,
- * its code (0 or below for success), message and the intent that resolves it, carried through a
- * Parcel in that order.
+ * its code A (0 or below for success), message B and the intent C that resolves it, carried
+ * through a Parcel in that order.
  */
 package com.google.android.gms.common.api;
 
