@@ -14,10 +14,10 @@ import http.MediaRange;
 import http.MediaType;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import lang.KeyValue;
-import lang.Lazy;
-import lang.LazyMode;
-import runtime.KotlinIntrinsics;
 import text.TextSearch;
 
 public abstract class ContentTypeParser {
@@ -27,13 +27,13 @@ public abstract class ContentTypeParser {
         }
         // Lists are created only on first use, and a range without parameters gets the shared
         // emptyParams list.
-        Lazy ranges = LazyModeFactory.createLazy(LazyMode.NONE, new ListFactory(4));
+        Lazy ranges = LazyModeFactory.createLazy(LazyThreadSafetyMode.NONE, new ListFactory(4));
         List emptyParams = IdleState.EMPTY;
         int index = 0;
         // Non-blank input has at least one character, so this loop always adds at least one range,
         // and the later last() call never sees an empty list.
         while (index <= TextSearch.lastIndex(contentType)) {
-            Lazy params = LazyModeFactory.createLazy(LazyMode.NONE, new ListFactory(5));
+            Lazy params = LazyModeFactory.createLazy(LazyThreadSafetyMode.NONE, new ListFactory(5));
             // typeEnd is where the current range starts. paramsStart records its first ';' so that
             // the range's value stops before its parameters.
             int typeEnd = index;
@@ -136,7 +136,7 @@ public abstract class ContentTypeParser {
                                     } else {
                                         // unterminated quote: keep the opening quote in the value
                                         String string = quotedValue.toString();
-                                        KotlinIntrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                                         parsed = new KeyValue(quotedEnd, "\"".concat(string));
                                     }
                                 }
@@ -167,7 +167,7 @@ public abstract class ContentTypeParser {
         int iV = TextSearch.indexOf(str, '/', 0, 6);
         // Without a '/', the only accepted value is one that trims to "*".
         if (iV == -1) {
-            if (KotlinIntrinsics.isEqual(TextSearch.trim(str).toString(), "*")) {
+            if (Intrinsics.areEqual(TextSearch.trim(str).toString(), "*")) {
                 return MediaType.ANY;
             }
             throw new com.google.android.gms.internal.measurement.vb_2(12, "Bad Content-Type format: " + contentType, false);
@@ -177,7 +177,7 @@ public abstract class ContentTypeParser {
             throw new com.google.android.gms.internal.measurement.vb_2(12, "Bad Content-Type format: " + contentType, false);
         }
         String strSubstring = str.substring(iV + 1);
-        KotlinIntrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         String string3 = TextSearch.trim(strSubstring).toString();
         // This rejects a space inside the trimmed type or subtype, an empty subtype, and a second
         // '/' in the subtype. For example, "text/ html" passes after trimming, but "text/ht ml"

@@ -10,10 +10,10 @@ import java.security.Provider;
 import javax.crypto.Mac;
 
 import bytes.Wrapper;
-import callback.LocationCallback;
 import keymaterial.KeyMaterial;
 import mac.AesCmacKey;
 import mac.AesCmacPrimitive;
+import mac.PreferredMac;
 import primitives.KeyParams;
 import primitives.Primitive;
 import security.ConscryptProvider;
@@ -33,7 +33,7 @@ public abstract class AesCmacFactory implements Primitive {
             // AESCMAC, and it throws a GeneralSecurityException subtype if not.
             Mac.getInstance("AESCMAC", provider);
             AesCmacPrimitive aesCmacPrimitive = new AesCmacPrimitive(((Wrapper) material.value).get(), provider);
-            return new LocationCallback(aesCmacKey, aesCmacPrimitive, 20, false);
+            return new PreferredMac(aesCmacKey, aesCmacPrimitive, 20, false);
         } catch (GeneralSecurityException e) {
             return aesCmacKey;
         }

@@ -6,10 +6,10 @@
  */
 package app.channel
 
-import app.inject.ChannelClosedException
+import io.ktor.utils.io.ClosedByteChannelException as ChannelClosedException
 import app.io.availableBytes
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.CloseToken
+import app.io.CloseToken
 import io.ktor.utils.io.InternalAPI
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CopyableThrowable

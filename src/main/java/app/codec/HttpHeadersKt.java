@@ -5,27 +5,26 @@
 package app.codec;
 
 import android.util.Log;
-import app.codec.oe_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 public abstract class HttpHeadersKt {
-  public static final Long getContentLength(le.h_2 message) {
-    String header = message.a().e("Content-Length");
+  public static final Long getContentLength(io.ktor.http.HttpMessage message) {
+    String header = message.getHeaders().get("Content-Length");
     if (header == null) {
         return null;
     }
-    return tg.m_2.f(header);
+    return kotlin.text.StringsKt.toLongOrNull(header);
   }
 
-    public static final ye.e getContentType(te.c_2 request) {
+    public static final http.MediaType getContentType(te.c_2 request) {
         String header = request.c.x("Content-Type");
         if (header == null) {
             return null;
         }
         // reads the static instance before parsing
-        ye.e companion = ye.e.f;
-        return oe_2.a(header);
+        http.MediaType companion = http.MediaType.ANY;
+        return ContentTypeParser.parse(header);
     }
 
     public static final ArrayList<Object> wrapError(Throwable th) {

@@ -1,6 +1,6 @@
 /*
  * Trims and splits a name-value pair out of a range of a string and hands it to a ye.n_2 builder.
- * The two find methods move an index inward past characters that CharChecks.isWhitespace accepts,
+ * The two find methods move an index inward past characters that CharChecks.isBlankChar accepts,
  * and parsePair applies them to the parts on either side of separatorIndex.
  */
 package app.codec;
@@ -11,7 +11,7 @@ public abstract class HeaderParser {
    * bounds 0 and 6 it returns 4; for input that is all whitespace it returns startIndex.
    */
   public static final int findTrimmedEnd(int startIndex, int endIndex, String input) {
-    while(endIndex > startIndex && CharChecks.isWhitespace(input.charAt(endIndex - 1))) {
+    while(endIndex > startIndex && CharChecks.isBlankChar(input.charAt(endIndex - 1))) {
       --endIndex;
     }
 
@@ -19,7 +19,7 @@ public abstract class HeaderParser {
   }
 
   public static final int findTrimmedStart(int startIndex, int endIndex, String input) {
-    while(startIndex < endIndex && CharChecks.isWhitespace(input.charAt(startIndex))) {
+    while(startIndex < endIndex && CharChecks.isBlankChar(input.charAt(startIndex))) {
       ++startIndex;
     }
 

@@ -14,7 +14,7 @@ public abstract class StringListMapConverter {
      * Copies every key and its values, each passed through ye.a_2.d, into a new ye.x_2.
      */
     public static final ye.w_2 convert(ye.n_2 source) {
-        a3.b_2 builder = new ye.n_2(1);
+        ye.n_2 builder = new ye.n_2(1);
         for (String key : (Set<String>) ((Map) source.A).keySet()) {
             Iterable values = source.y(key);
             // A key whose values are null still gets an entry, built from xf.s_2.A.

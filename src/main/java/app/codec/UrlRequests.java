@@ -7,11 +7,11 @@ package app.codec;
 import http.Request;
 import http.RequestBuilder;
 import http.RequestHelper;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlRequests {
     public static final Request buildRequest(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "urlString");
+        Intrinsics.checkNotNullParameter(str, "urlString");
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestHelper.setUrl(requestBuilder, str);
         return requestBuilder.build();

@@ -5,11 +5,11 @@
  */
 package app.codec;
 
-import app.location.FetchContinuation;
+import kotlin.coroutines.Continuation;
 import app.request.RequestTask;
 
 public abstract class UrlFetcher {
-    public static Object fetch(ke.c_2 client, String urlString, ye.w_2 parameters, FetchContinuation continuation) {
+    public static Object fetch(ke.c_2 client, String urlString, ye.w_2 parameters, Continuation continuation) {
         te.c_2 builder = new te.c_2();
         ye.r_2 method = ye.r_2.c;
         builder.b = method;

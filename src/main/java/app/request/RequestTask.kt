@@ -1,0 +1,12 @@
+/*
+ * Executes a te.c_2 request through a ke.c_2 client as a ktor HttpStatement and returns the
+ * response with its body read. Kind 7, the only one the app starts, is this execution.
+ */
+package app.request
+
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+
+class RequestTask(kind: Int, private val builder: te.c_2, private val client: ke.c_2) {
+    suspend fun execute(): HttpResponse = HttpStatement(builder.toKtor(), client.client).execute()
+}

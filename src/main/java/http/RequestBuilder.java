@@ -1,0 +1,10 @@
+/*
+ * The request builder (te.c_2) as UrlRequests uses it: build() fixes what it holds into a Request.
+ */
+package http;
+
+public final class RequestBuilder extends te.c_2 {
+    public Request build() {
+        return new Request(toKtor().build());
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Kotlin's shared empty list.
+ */
+package xf;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class s_2 {
+    public static final List A = CollectionsKt.emptyList();
+}
