@@ -16,7 +16,10 @@ import android.os.WorkSource
 import bh.v0
 import c9.a_2
 import com.google.android.gms.location.LocationRequest
-import app.location.Priority
+import com.google.android.gms.location.Priority
+import app.location.Priority as LocationPriority
+import app.location.MotionState as LocationMode
+import app.location.Logger2 as Logger
 import d9.bd_2
 import e7.h_2
 import hd.d0_2
@@ -163,15 +166,15 @@ class LocationTracker(
      * Altitude, speed and heading become null when the fix lacks them, and float values are
      * widened to Double.
      */
-    private fun Location.toLocationData(): LocationData {
+    internal fun Location.toLocationData(): LocationData {
         return LocationData(
             latitude = latitude,
             longitude = longitude,
             accuracyMeters = accuracy.toDouble(),
-            timestampMillis = time,
+            time = time,
             altitudeMeters = if (hasAltitude()) altitude else null,
             speedMetersPerSecond = if (hasSpeed()) speed.toDouble() else null,
-            headingDegrees = if (hasBearing()) bearing.toDouble() else null
+            bearing = if (hasBearing()) bearing.toDouble() else null
         )
     }
 }

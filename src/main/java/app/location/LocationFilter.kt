@@ -21,7 +21,7 @@ import kotlin.math.sqrt
 
 class LocationFilter(
     configuration: Config,
-    private val stateHolder: TypeUtils
+    private val stateHolder: LocationStateHolder
 ) : LocationStage {
 
     private var config: LocationRequestConfig = configuration.location
@@ -29,9 +29,9 @@ class LocationFilter(
      * Seeded from the stored tracking state, so the first fix after a restart is compared against
      * the last fix saved before it.
      */
-    private var lastLocation: LocationData? = stateHolder.holder.trackingState.value.lastLocation
+    private var lastLocation: LocationData? = stateHolder.stateFlow.value.lastLocation
     private var enabled: Boolean =
-        (stateHolder.holder.trackingState.value).enabled
+        (stateHolder.stateFlow.value).enabled
 
     override suspend fun onLocation(location: LocationData): LocationData? {
         val nextLatitude = location.latitude
@@ -45,7 +45,7 @@ class LocationFilter(
 
         // This check comes before the comparisons, so a fix arriving just after tracking is
         // switched on or off is always accepted, however close it is.
-        val enabledState = (stateHolder.holder.trackingState.value as TrackingState).enabled
+        val enabledState = (stateHolder.stateFlow.value as TrackingState).enabled
         if (enabledState != enabled) {
             enabled = enabledState
             updateState(location)

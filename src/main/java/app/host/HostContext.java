@@ -1,0 +1,7 @@
+/*
+ * The host that a ProviderClient is created for.
+ */
+package app.host;
+
+public final class HostContext {
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares a location source: a suspending one-shot location fetch plus a stream of states.
+ */
+package app.location
+
+import kotlinx.coroutines.flow.SharedFlow
+
+interface LocationSource {
+    suspend fun fetchLocation(): LocationData?
+
+    val states: SharedFlow<LocationData>
+}

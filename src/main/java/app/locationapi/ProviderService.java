@@ -1,0 +1,7 @@
+/*
+ * The service type whose client ClientHolder and ClientCacheHolder create.
+ */
+package app.locationapi;
+
+public interface ProviderService {
+}

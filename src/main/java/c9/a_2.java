@@ -1,0 +1,50 @@
+/*
+ * The fused location client as the app calls it, a thin class over the Play-services stand-in:
+ * d runs a call against this client, e asks for one current fix, g and f start and stop
+ * continuous updates. Fixes come back through a p9.Task.
+ */
+package c9;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.function.BiConsumer;
+
+import p9.Task;
+
+public final class a_2 extends FusedLocationProviderClient {
+    /** The API the client is built for. */
+    public static final Object l = new Object();
+
+    public a_2(Context context, Activity activity, Object api, l8.b_2 options, l8.h_2 settings) {
+        super(context);
+    }
+
+    /** Runs call against this client; kind 0 reads, 1 writes. */
+    public Task<Location> d(int kind, BiConsumer<a_2, Task<Location>> call) {
+        Task<Location> task = new Task<>();
+        call.accept(this, task);
+        return task;
+    }
+
+    public Task<Location> e(i9.f_2 request, CancellationSignal token) {
+        Task<Location> task = new Task<>();
+        getCurrentLocation(request.priority, request.durationMillis, token, task::setResult);
+        return task;
+    }
+
+    public void f(LocationCallback callback) {
+        removeLocationUpdates(callback);
+    }
+
+    public void g(LocationRequest request, LocationCallback callback, Looper looper) {
+        requestLocationUpdates(request, callback, looper);
+    }
+}

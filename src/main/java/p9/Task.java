@@ -1,0 +1,62 @@
+/*
+ * The pending result of a location client call: it is completed once with a result or an
+ * exception, and runs the listeners added by c (on success, on the given executor) and l (on
+ * failure, on the main thread), whether they were added before or after completion.
+ */
+package p9;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+public final class Task<T> {
+    private final List<Runnable> listeners = new ArrayList<>();
+    private boolean complete;
+    private T result;
+    private Exception exception;
+
+    public synchronized Task<T> c(Executor executor, Consumer<? super T> listener) {
+        listen(() -> {
+            if (exception == null) {
+                executor.execute(() -> listener.accept(result));
+            }
+        });
+        return this;
+    }
+
+    public synchronized Task<T> l(Consumer<? super Exception> listener) {
+        listen(() -> {
+            if (exception != null) {
+                m_2.a.execute(() -> listener.accept(exception));
+            }
+        });
+        return this;
+    }
+
+    public void setResult(T result) {
+        finish(result, null);
+    }
+
+    public void setException(Exception exception) {
+        finish(null, exception);
+    }
+
+    private void listen(Runnable listener) {
+        if (complete) {
+            listener.run();
+        } else {
+            listeners.add(listener);
+        }
+    }
+
+    private synchronized void finish(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+        complete = true;
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
+        listeners.clear();
+    }
+}
