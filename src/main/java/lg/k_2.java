@@ -1,11 +1,15 @@
 /*
- * Kotlin's parameter null check under its short name; hands on to kotlin.jvm.internal.Intrinsics.
+ * Kotlin's null checks under their short name; hands on to kotlin.jvm.internal.Intrinsics.
  */
 package lg;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class k_2 {
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void e(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

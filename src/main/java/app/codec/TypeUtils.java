@@ -1,7 +1,10 @@
 /*
- * String-building helpers that message texts are put together with.
+ * String-building helpers that message texts are put together with, and, as another name of
+ * Helpers.mapOf, a new single-entry map from a class to its rule or tag.
  */
 package app.codec;
+
+import java.util.HashMap;
 
 public abstract class TypeUtils {
     // A builder holding prefix, the number, then suffix, for the caller to go on appending to.
@@ -17,5 +20,9 @@ public abstract class TypeUtils {
     // The prefix, the number and the suffix as one string.
     public static String concatWithInt(String prefix, String suffix, int value) {
         return prefix + value + suffix;
+    }
+
+    public static HashMap mapOf(Class key, Object value) {
+        return Helpers.mapOf(key, value);
     }
 }

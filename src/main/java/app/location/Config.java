@@ -7,7 +7,7 @@
  */
 package app.location;
 
-import app.hashing.BindingRegistry;
+import registry.BindingRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
