@@ -3,7 +3,7 @@
  * annotation class bound to its rule or tag) while their class initialises; it keeps a sealed copy
  * of each map in the order received and gives that copy back as the field's properties. The other
  * names of the same call (app.core, app.binding, bindings, a0.p_2.A, FieldMaps, PropertyMaps,
- * FieldEncodings) hand on to it. Config, which names it app.hashing, folds its hash with hashStep.
+ * FieldEncodings) hand on to it. Config (app.hashing in the first commit) folds its hash with hashStep.
  */
 package registry;
 
