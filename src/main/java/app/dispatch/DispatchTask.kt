@@ -34,7 +34,7 @@ import app.camera.ExecutorHolder
 import app.camera.PipelineHolder
 import app.camera.RequestEvent
 import app.camera.ResultEvent
-import app.codec.Preconditions
+import com.google.common.base.Preconditions
 import app.config.DebugFlags
 import app.constants.TagConstants
 import app.coroutine.CameraProvider
@@ -50,7 +50,7 @@ import app.holders.AudioSourceHolder
 import app.imaging.ImageErrorReporter
 import app.imaging.ImageTask
 import app.jobs.JobHandleImpl
-import app.lazyinit.LazyValue
+import app.lazy.LazyValue
 import app.listeners.ListenerItem
 import app.logging.AppLogger
 import app.logging.ErrorLogger

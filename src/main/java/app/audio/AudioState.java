@@ -1,0 +1,10 @@
+/*
+ * States of an audio source.
+ */
+package app.audio;
+
+public enum AudioState {
+    CONFIGURED,
+    ACTIVE,
+    RELEASED
+}

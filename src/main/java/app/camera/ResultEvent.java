@@ -1,0 +1,7 @@
+/*
+ * A result handed to a Disposable.
+ */
+package app.camera;
+
+public class ResultEvent {
+}

@@ -1,0 +1,11 @@
+/*
+ * Build-time debug switches.
+ */
+package app.config;
+
+public final class DebugFlags {
+    public static final boolean DEBUG = false;
+
+    private DebugFlags() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The player's log tag.
+ */
+package app.constants;
+
+public final class TagConstants {
+    public static final String TAG = "PlayerImpl";
+
+    private TagConstants() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Listens to an audio source while it is configured or active.
+ */
+package app.encoder;
+
+public interface AudioSourceListener {
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds the player.
+ */
+package app.player;
+
+public class PlayerHolder {
+    public final PlayerImpl player;
+
+    public PlayerHolder(PlayerImpl player) {
+        this.player = player;
+    }
+}

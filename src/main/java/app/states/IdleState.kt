@@ -1,0 +1,6 @@
+/*
+ * The presenter's idle state.
+ */
+package app.states
+
+object IdleState
