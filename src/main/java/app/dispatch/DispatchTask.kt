@@ -34,7 +34,7 @@ import app.camera.ExecutorHolder
 import app.camera.PipelineHolder
 import app.camera.RequestEvent
 import app.camera.ResultEvent
-import com.google.common.base.Preconditions
+import app.codec.Preconditions
 import app.config.DebugFlags
 import app.constants.TagConstants
 import app.coroutine.CameraProvider

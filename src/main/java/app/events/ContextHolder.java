@@ -1,14 +1,18 @@
 /*
- * The context a player task runs in: the holder of its player.
+ * Holds the handler that a renderer's events are posted to, and the holder of the player they
+ * reach.
  */
 package app.events;
 
+import android.os.Handler;
+
 import app.player.PlayerHolder;
 
-public class ContextHolder {
-    public final PlayerHolder playerHolder;
+public final class ContextHolder {
+    public final Handler handler;
+    public PlayerHolder playerHolder;
 
-    public ContextHolder(PlayerHolder playerHolder) {
-        this.playerHolder = playerHolder;
+    public ContextHolder(Handler handler) {
+        this.handler = handler;
     }
 }

@@ -74,7 +74,8 @@ public class MediaTasksTest {
         assertEquals(3, events.get(0).reason);
         assertEquals(5200, events.get(0).positionMs);
 
-        ContextHolder context = new ContextHolder(new PlayerHolder(player));
+        ContextHolder context = new ContextHolder(new Handler(Looper.getMainLooper()));
+        context.playerHolder = new PlayerHolder(player);
         PlayerEvent event = new PlayerEvent(1, 0, 0);
         new DispatchTask(26, context, event).run();
         assertSame(event, events.get(1));

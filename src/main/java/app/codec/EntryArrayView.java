@@ -1,0 +1,34 @@
+/*
+ * A read-only list view over an array. get(i) reads array[2*i + offset], and size is fixed at 1,
+ * so the only index below size is 0, which returns array[offset]. A null in that slot makes get
+ * throw instead of returning it.
+ */
+package app.codec;
+
+import java.util.Objects;
+
+public final class EntryArrayView extends Empty {
+    public final transient Object[] array;
+    public final transient int offset;
+    public final transient int size;
+
+    public EntryArrayView(int i10, Object[] objArr) {
+        this.array = objArr;
+        this.offset = i10;
+        this.size = 1;
+    }
+
+    @Override
+    public final Object get(int i10) {
+        Preconditions.checkIndex(i10, this.size);
+        // entries are stored as interleaved pairs
+        Object obj = this.array[i10 + i10 + this.offset];
+        Objects.requireNonNull(obj);
+        return obj;
+    }
+
+    @Override
+    public final int size() {
+        return this.size;
+    }
+}
