@@ -50,7 +50,7 @@ import app.holders.AudioSourceHolder
 import app.imaging.ImageErrorReporter
 import app.imaging.ImageTask
 import app.jobs.JobHandleImpl
-import app.lazyinit.LazyValue
+import app.lazy.LazyValue
 import app.listeners.ListenerItem
 import app.logging.AppLogger
 import app.logging.ErrorLogger
