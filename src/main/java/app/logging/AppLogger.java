@@ -9,6 +9,10 @@ public final class AppLogger {
     private AppLogger() {
     }
 
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -1,0 +1,180 @@
+/*
+ * Tracks device location through the fused location client. A settings observer registers
+ * continuous updates whenever the location mode is not Off; when it turns Off, one final current
+ * fix is emitted to states and the callback is removed. fetchLocation gives a one-shot reading: it
+ * tries a fresh, time-bounded request and falls back to the last known location. locationCallback
+ * records whether updates are registered, and pendingToken holds the cancellation token of the
+ * one-shot request in flight.
+ */
+package app.location
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import android.os.WorkSource
+import bh.v0
+import c9.a_2
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
+import app.location.Priority as LocationPriority
+import app.location.MotionState as LocationMode
+import app.location.Logger2 as Logger
+import d9.bd_2
+import e7.h_2
+import hd.d0_2
+import i9.f_2
+import i9.u_2
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import n8.f0_2
+import p9.m_2
+
+class LocationTracker(
+    scope: ServiceScope,
+    context: Context,
+    config: Config,
+    initialState: v0
+) : LocationSource {
+
+    private val requestConfig: LocationRequestConfig = bd_2.a(config.location)
+    private val fusedClient: a_2 = a_2(context.applicationContext, null, a_2.l, l8.b_2.a, l8.h_2.c)
+    /**
+     * Eight extra buffer slots let collectors lag by up to eight values before emit suspends; with
+     * no collectors, values are not kept.
+     */
+    private val updateChannel: MutableSharedFlow<LocationData> = MutableSharedFlow(extraBufferCapacity = 8)
+    /**
+     * Non-null exactly while updates are registered, so startUpdates registers at most once and
+     * emitUpdates unregisters only what exists.
+     */
+    private var locationCallback: LocationUpdateCallback? = null
+    /**
+     * A new one-shot request cancels this token first, so only one runs at a time.
+     */
+    private var pendingToken: p9.b_2? = null
+
+    init {
+        // Runs on each change of the LOCATION setting, with Off as the default value.
+        observeSetting(scope, initialState, SettingKey.LOCATION, LocationMode.Off) { mode ->
+            if (mode != LocationMode.Off) {
+                startUpdates()
+            } else {
+                emitUpdates(forceLastKnown = true)
+            }
+        }
+    }
+
+    override val states: MutableSharedFlow<LocationData>
+        get() = updateChannel
+
+    override suspend fun fetchLocation(): LocationData? {
+        return try {
+            // The last known location is read only when the current request yields null; errors
+            // other than SecurityException propagate to the caller.
+            val location = requestCurrentLocation() ?: fetchLastLocation()
+            location?.toLocationData()
+        } catch (error: SecurityException) {
+            Logger.log("Location permission missing: $error")
+            null
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private suspend fun requestCurrentLocation(): Location? {
+        // Cancels any earlier pending request before starting this one.
+        pendingToken?.a()
+        val token = p9.b_2()
+        pendingToken = token
+        // One-shot high-accuracy request bounded by the configured timeout.
+        u_2.a(100)
+        val durationMillis = LOCATION_REQUEST_TIMEOUT.inWholeMilliseconds
+        f0_2.a("durationMillis must be greater than 0", durationMillis > 0L)
+        val locationRequest = f_2(10000L, 0, 100, durationMillis, false, 0, WorkSource(null), null)
+        return try {
+            suspendCancellableCoroutine<Location?> { continuation ->
+                val task = fusedClient.e(locationRequest, token.a)
+                task.c(m_2.a) { location -> continuation.resume(location) }
+                task.l { error -> continuation.resumeWithException(error) }
+                // Cancelling the coroutine also cancels the token, so the client drops the
+                // request.
+                continuation.invokeOnCancellation { token.a() }
+            }
+        } finally {
+            // Clears the field only if no newer request has replaced the token meanwhile;
+            // otherwise the newer token would be lost.
+            if (pendingToken === token) {
+                pendingToken = null
+            }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private suspend fun fetchLastLocation(): Location? {
+        return suspendCancellableCoroutine<Location?> { continuation ->
+            // Read call for the last known location.
+            val call = d0_2.b()
+            call.d = h_2.C
+            call.c = 2414
+            val task = fusedClient.d(0, call.a())
+            task.c(m_2.a) { location -> continuation.resume(location) }
+            task.l { error -> continuation.resumeWithException(error) }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun startUpdates() {
+        if (locationCallback != null) return
+        // HIGHEST and HIGH both map to high accuracy; the interval is then converted, so 30
+        // seconds becomes 30000 ms.
+        val priority = when (requestConfig.priority) {
+            LocationPriority.HIGHEST, LocationPriority.HIGH -> Priority.PRIORITY_HIGH_ACCURACY
+            LocationPriority.MEDIUM -> Priority.PRIORITY_BALANCED_POWER_ACCURACY
+            LocationPriority.LOW -> Priority.PRIORITY_LOW_POWER
+        }
+        // The configured interval is in seconds.
+        val request = LocationRequest.Builder(priority, requestConfig.intervalSeconds * 1000L)
+            .setMinUpdateDistanceMeters(requestConfig.minDistanceMeters)
+            .build()
+        val callback = LocationUpdateCallback(this)
+        // Callbacks arrive on the main looper, and the field is set only after registration
+        // succeeds.
+        fusedClient.g(request, callback, Looper.getMainLooper())
+        locationCallback = callback
+        Logger.log("Location updates started")
+    }
+
+    private suspend fun emitUpdates(forceLastKnown: Boolean) {
+        // If updates were never started, switching to Off emits nothing.
+        if (locationCallback == null) return
+        // With forceLastKnown false, nothing is emitted and updates are only stopped.
+        val location = if (forceLastKnown) requestCurrentLocation() else null
+        if (location != null) {
+            updateChannel.emit(location.toLocationData())
+        }
+        locationCallback?.let {
+            fusedClient.f(it)
+            Logger.log("Location updates stopped")
+        }
+        // Clearing the field lets the next non-Off mode register again.
+        locationCallback = null
+    }
+
+    /**
+     * Altitude, speed and heading become null when the fix lacks them, and float values are
+     * widened to Double.
+     */
+    internal fun Location.toLocationData(): LocationData {
+        return LocationData(
+            latitude = latitude,
+            longitude = longitude,
+            accuracyMeters = accuracy.toDouble(),
+            time = time,
+            altitudeMeters = if (hasAltitude()) altitude else null,
+            speedMetersPerSecond = if (hasSpeed()) speed.toDouble() else null,
+            bearing = if (hasBearing()) bearing.toDouble() else null
+        )
+    }
+}
