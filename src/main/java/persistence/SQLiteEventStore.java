@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
 import app.events.PayloadEncoding;
-import channel.ChannelHandler;
+import metrics.ChannelHandler;
 import mapping.PriorityMapping;
 import metrics.LogEventDroppedReason;
 import metrics.MetricsSnapshot;

@@ -108,7 +108,7 @@ import metrics.LogEventDroppedReason;
 import metrics.LogSourceMetrics;
 import metrics.MetricsHolder;
 import metrics.MetricsSnapshot;
-import channel.ChannelHandler;
+import metrics.ChannelHandler;
 import results.ResultSubscriber;
 import handlers.ResultHandler;
 import settings.SettingsResult;

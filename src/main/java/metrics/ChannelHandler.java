@@ -1,8 +1,9 @@
 /*
- * The builder a metrics snapshot is gathered in: the per-source list, the time window, the
+ * The builder a metrics snapshot is gathered in (StoreOperation's ChannelHandler, unrelated to the
+ * message channels of the same name): the per-source list, the time window, the
  * storage metrics and the namespace, filled one by one.
  */
-package channel;
+package metrics;
 
 import java.util.ArrayList;
 
