@@ -1,11 +1,36 @@
 /*
  * The app's activity base. It stands where a host activity of the Flutter engine stood: the
  * activity's own work lives in MainActivity, and the plug-ins that the engine would register are
- * attached here.
+ * attached here, to the engine's messenger, at create and detached at destroy.
  */
 package app.ui;
 
 import android.app.Activity;
+import android.os.Bundle;
+import app.camerax.CameraPlugin;
+import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 
 public class BaseActivity extends Activity {
+    public final DartMessenger messenger = new DartMessenger();
+    private final FlutterPlugin[] plugins = {new CameraPlugin()};
+    private FlutterPluginBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new FlutterPluginBinding(getApplicationContext(), messenger);
+        for (FlutterPlugin plugin : plugins) {
+            plugin.onAttachedToEngine(binding);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (FlutterPlugin plugin : plugins) {
+            plugin.onDetachedFromEngine(binding);
+        }
+        super.onDestroy();
+    }
 }

@@ -1,0 +1,38 @@
+/*
+ * Binds three named channels on binaryMessenger, for withAudioEnabled, asPersistentRecording and
+ * start, all sharing one codec. With an api, each channel's o receives an xd.f1_2 built from the
+ * api and the index 0, 1 or 2 that tells them apart. With a null api, each receives null instead.
+ */
+package app.codec;
+
+public abstract class CameraPendingRecordingApi {
+  public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, xd.j_2 api) {
+    // The codec comes from the api when one is given; otherwise a new StandardCodec is created so the
+    // channels can still be built.
+    io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
+
+    rc.e withAudioEnabledChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null, 2);
+    if(api == null) {
+      withAudioEnabledChannel.o(null);
+    }
+    else {
+      withAudioEnabledChannel.o(new xd.f1_2(api, 0));
+    }
+
+    rc.e persistentRecordingChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null, 2);
+    if(api == null) {
+      persistentRecordingChannel.o(null);
+    }
+    else {
+      persistentRecordingChannel.o(new xd.f1_2(api, 1));
+    }
+
+    rc.e startChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null, 2);
+    if(api == null) {
+      startChannel.o(null);
+      return;
+    }
+
+    startChannel.o(new xd.f1_2(api, 2));
+  }
+}

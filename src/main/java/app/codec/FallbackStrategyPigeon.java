@@ -1,0 +1,39 @@
+/*
+ * Binds four message channels on the given messenger, one for each FallbackStrategy factory name,
+ * all using one codec. When a host is given, each channel gets an xd.z0_2 handler built from that
+ * host; otherwise it gets null.
+ */
+package app.codec;
+
+public abstract class FallbackStrategyPigeon {
+    public static final void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, xd.j_2 videoCaptureHost) {
+        // The same codec instance is reused for all four channels.
+        io.flutter.plugin.common.MessageCodec standardCodec = videoCaptureHost != null ? videoCaptureHost.registrar.getCodec() : new app.pigeon.StandardCodec(5);
+        rc.e channelHandler = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.higherQualityOrLowerThan", standardCodec, null, 2);
+        if (videoCaptureHost != null) {
+            // The index passed to xd.z0_2 rises from 0 to 3 in channel order, here and in the
+            // calls below, and it is the only thing that tells the four handlers apart.
+            channelHandler.o(new xd.z0_2(videoCaptureHost, 0));
+        } else {
+            channelHandler.o(null);
+        }
+        rc.e channelHandler2 = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.higherQualityThan", standardCodec, null, 2);
+        if (videoCaptureHost != null) {
+            channelHandler2.o(new xd.z0_2(videoCaptureHost, 1));
+        } else {
+            channelHandler2.o(null);
+        }
+        rc.e channelHandler3 = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityOrHigherThan", standardCodec, null, 2);
+        if (videoCaptureHost != null) {
+            channelHandler3.o(new xd.z0_2(videoCaptureHost, 2));
+        } else {
+            channelHandler3.o(null);
+        }
+        rc.e channelHandler4 = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FallbackStrategy.lowerQualityThan", standardCodec, null, 2);
+        if (videoCaptureHost != null) {
+            channelHandler4.o(new xd.z0_2(videoCaptureHost, 3));
+        } else {
+            channelHandler4.o(null);
+        }
+    }
+}

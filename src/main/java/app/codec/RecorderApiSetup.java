@@ -1,0 +1,67 @@
+/*
+ * Wires five Flutter Pigeon message channels for the camera Recorder API, one per operation, all
+ * sharing one messenger and one codec. Each channel gets a handler when an API object is given and
+ * a null handler otherwise.
+ */
+package app.codec;
+
+/** Registers the message channels of the Recorder API. */
+public abstract class RecorderApiSetup {
+  public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, xd.j_2 api) {
+    // The codec comes from the API object when one is given, otherwise from a StandardCodec built with 5,
+    // so the channels can still be created without an API.
+    io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
+    {
+      rc.e channel =
+      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_defaultConstructor", codec, null, 2);
+      // Handler indexes 0 to 4 follow the channel order below, with one distinct index per
+      // channel.
+      if (api != null) {
+          channel.o(new xd.k1_2(api, 0));
+
+      } else {
+        channel.o(null);
+      }
+    }
+    {
+      rc.e channel =
+      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio", codec, null, 2);
+      if (api != null) {
+          channel.o(new xd.k1_2(api, 1));
+
+      } else {
+        channel.o(null);
+      }
+    }
+    {
+      rc.e channel =
+      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate", codec, null, 2);
+      if (api != null) {
+          channel.o(new xd.k1_2(api, 2));
+
+      } else {
+        channel.o(null);
+      }
+    }
+    {
+      rc.e channel =
+      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector", codec, null, 2);
+      if (api != null) {
+          channel.o(new xd.k1_2(api, 3));
+
+      } else {
+        channel.o(null);
+      }
+    }
+    {
+      rc.e channel =
+      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording", codec, null, 2);
+      if (api != null) {
+          channel.o(new xd.k1_2(api, 4));
+
+      } else {
+        channel.o(null);
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+/*
+ * The quality selector channels: 0 from, 1 fromOrderedList, 2 getResolution.
+ */
+package xd;
+
+import app.camerax.HostCallHandler;
+import java.util.List;
+
+public final class j1 extends HostCallHandler {
+    private final d_2 host;
+
+    public j1(d_2 host, int index) {
+        super(index);
+        this.host = host;
+    }
+
+    @Override
+    protected Object call(List<Object> args) {
+        switch (index) {
+            case 0:
+                host.from(number(args, 0), number(args, 1), number(args, 2));
+                return null;
+            case 1:
+                host.fromOrderedList(number(args, 0), numbers(args, 1), number(args, 2));
+                return null;
+            default:
+                return host.getResolution(number(args, 0), number(args, 1));
+        }
+    }
+}
