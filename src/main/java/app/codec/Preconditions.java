@@ -1,6 +1,6 @@
 /*
- * Index checks of the collections, handed on to guava's Preconditions: an index outside the range
- * throws IndexOutOfBoundsException.
+ * Index and argument checks, handed on to guava's Preconditions: an index outside the range
+ * throws IndexOutOfBoundsException, a false argument IllegalArgumentException.
  */
 package app.codec;
 
@@ -13,5 +13,9 @@ public final class Preconditions {
     // from and to must satisfy 0 <= from <= to <= size.
     public static void checkFromToIndex(int from, int to, int size) {
         com.google.common.base.Preconditions.checkPositionIndexes(from, to, size);
+    }
+
+    public static void checkArgument(boolean argument) {
+        com.google.common.base.Preconditions.checkArgument(argument);
     }
 }
