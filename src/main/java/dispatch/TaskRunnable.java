@@ -35,7 +35,7 @@ import camera.FrameInfo;
 
 import channel.EventChannelHolder;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 import channels.ChannelUtils;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -91,7 +91,7 @@ import observe.ObservableState;
 import observe.Observer;
 import observe.RegistrationCallback;
 
-import pairs.KeyValue;
+import lang.KeyValue;
 
 import parcel.ParcelHelper;
 

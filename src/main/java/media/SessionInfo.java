@@ -1,0 +1,7 @@
+/*
+ * Info of a player's media session, as its component reported it.
+ */
+package media;
+
+public final class SessionInfo {
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds the player.
+ */
+package player;
+
+public final class PlayerHolder {
+    public final PlayerImpl player;
+
+    public PlayerHolder(PlayerImpl player) {
+        this.player = player;
+    }
+}
