@@ -1,0 +1,26 @@
+/*
+ * Parcelable holding a key and a value string, written as fields 2 and 3 between the header from
+ * me_2.m and its close by me_2.n.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import d9.me_2;
+
+public final class KeyValueParcel extends app.safeparcel.AbstractParcelable {
+   public String key;
+
+   public String value;
+
+   public static final Parcelable.Creator<KeyValueParcel> CREATOR = new ParcelableCreator(4);
+
+   @Override
+   public void writeToParcel(Parcel dest, int flags) {
+      int header = me_2.m(dest, 20293);
+      me_2.g(dest, 2, this.key);
+      me_2.g(dest, 3, this.value);
+      me_2.n(dest, header);
+   }
+
+}

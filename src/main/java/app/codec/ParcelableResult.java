@@ -1,0 +1,24 @@
+/*
+ * Parcels errorCode as field 2 and labels as field 3 inside a header that d9.me_2.m opens and
+ * d9.me_2.n closes using the returned position.
+ */
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableResult extends app.safeparcel.AbstractParcelable {
+    public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableCreator(9);
+    public int errorCode;
+    public String[] labels;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = d9.me_2.m(parcel, 20293);
+        int code = this.errorCode;
+        d9.me_2.l(parcel, 2, 4);
+        parcel.writeInt(code);
+        d9.me_2.h(parcel, 3, this.labels);
+        d9.me_2.n(parcel, headerPosition);
+    }
+}
