@@ -44,7 +44,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import completion.ResultCompleter;
 
 import engine.ComponentHolder;
-import engine.ContextHolder;
+import app.events.ContextHolder;
 
 import events.EventEmitter;
 

@@ -4,9 +4,9 @@ import analytics.AnalyticsListener
 import analytics.EventContext
 import android.os.Handler
 import android.os.HandlerThread
+import app.events.ContextHolder
 import channel.EventChannelHolder
 import engine.ComponentHolder
-import engine.ContextHolder
 import frames.FrameState
 import java.util.function.Consumer
 import media.SessionInfo
@@ -34,7 +34,7 @@ import source.EventPriority
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnablePlayerTest {
     private val player = PlayerImpl()
-    private val context = ContextHolder(PlayerHolder(player))
+    private val context = ContextHolder(null, PlayerHolder(player))
     private val heard = mutableListOf<Any>()
     private val listener = object : PlayerListener {
         override fun onPlayerEvent(event: PlayerEvent) { heard.add(event) }
