@@ -1,5 +1,5 @@
 /*
- * Two values kept together: a key and its value, or a position and the text found there.
+ * A pair of two values, first and second.
  */
 package lang;
 
