@@ -8,14 +8,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import pending.PendingResult;
 
 public final class FutureHolder {
-    public ListenableFuture future;
-    public PendingResult pendingResult;
+    public ListenableFuture<?> future;
+    public PendingResult<?> pendingResult;
 
-    public void onFuture(ListenableFuture future) {
+    public void onFuture(ListenableFuture<?> future) {
         this.future = future;
     }
 
-    public void onPendingResult(PendingResult pendingResult) {
+    public void onPendingResult(PendingResult<?> pendingResult) {
         this.pendingResult = pendingResult;
     }
 }
