@@ -3,7 +3,7 @@
  */
 package analytics;
 
-import source.EventPriority;
+import app.source.EventPriority;
 
 public final class EventContext {
     public final long realtimeMs;

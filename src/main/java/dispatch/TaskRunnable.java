@@ -25,7 +25,7 @@ import android.os.StrictMode;
 import android.telephony.TelephonyManager;
 
 import analytics.EventContext;
-import analytics.MetricsTask;
+import app.analytics.MetricsTask;
 
 import audio.AudioState;
 
@@ -82,7 +82,7 @@ import mediautil.MediaSession;
 import mediautil.NetworkTelephonyCallback;
 import mediautil.NetworkTypeObserver;
 import mediautil.ResultRunnable;
-import mediautil.TagConstants;
+import app.constants.TagConstants;
 import mediautil.WakeLockHolder;
 
 import metadata.MetadataBundle;
@@ -98,9 +98,9 @@ import parcel.ParcelHelper;
 import pending.PendingResult;
 
 import player.ListenerAdapter;
-import player.PlayerEvent;
-import player.PlayerHolder;
-import player.PlayerImpl;
+import app.player.PlayerEvent;
+import app.player.PlayerHolder;
+import app.player.PlayerImpl;
 import player.PlayerListener;
 import player.PlayerState;
 import player.TaskCache;
@@ -122,7 +122,7 @@ import shared.ResultMapper;
 
 import sinks.SinkHolder;
 
-import source.EventPriority;
+import app.source.EventPriority;
 
 public final class TaskRunnable implements Runnable {
 	/**

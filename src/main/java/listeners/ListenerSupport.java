@@ -5,8 +5,8 @@ package listeners;
 
 import java.util.Collection;
 
+import app.player.PlayerEvent;
 import player.ListenerAdapter;
-import player.PlayerEvent;
 import player.PlayerListener;
 
 public final class ListenerSupport {
@@ -27,7 +27,7 @@ public final class ListenerSupport {
 
     public static void dispatch(Collection<PlayerListener> listeners, PlayerEvent event) {
         for (PlayerListener listener : listeners) {
-            listener.onPlayerEvent(event);
+            listener.accept(event);
         }
     }
 }

@@ -4,7 +4,7 @@
  * of each map in the order received and gives that copy back as the field's properties. The other
  * names of the same call (app.core, app.binding, bindings, a0.p_2.A, FieldMaps, PropertyMaps,
  * FieldEncodings) hand on to it. format builds a message from a prefix and a number in the
- * builder it is given.
+ * builder it is given. Config (app.hashing in the first commit) folds its hash with hashStep.
  */
 package registry;
 
@@ -39,5 +39,10 @@ public final class BindingRegistry {
         synchronized (BINDINGS) {
             return new ArrayList<>(BINDINGS);
         }
+    }
+
+    /** Adds the hash of value to acc and multiplies the sum by factor. */
+    public static int hashStep(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
     }
 }

@@ -5,6 +5,10 @@ import analytics.EventContext
 import android.os.Handler
 import android.os.HandlerThread
 import app.events.ContextHolder
+import app.player.PlayerEvent
+import app.player.PlayerHolder
+import app.player.PlayerImpl
+import app.source.EventPriority
 import channel.EventChannelHolder
 import engine.ComponentHolder
 import frames.FrameState
@@ -23,21 +27,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import parcel.ParcelHelper
-import player.PlayerEvent
-import player.PlayerHolder
-import player.PlayerImpl
 import player.PlayerListener
 import player.PlayerState
 import player.TaskCache
-import source.EventPriority
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnablePlayerTest {
-    private val player = PlayerImpl()
-    private val context = ContextHolder(null, PlayerHolder(player))
+    private val player = PlayerImpl(null)
+    private val context = ContextHolder(null).apply { playerHolder = PlayerHolder(player) }
     private val heard = mutableListOf<Any>()
     private val listener = object : PlayerListener {
-        override fun onPlayerEvent(event: PlayerEvent) { heard.add(event) }
+        override fun accept(event: PlayerEvent) { heard.add(event) }
         override fun onSessionInfo(sessionInfo: SessionInfo) { heard.add(sessionInfo) }
     }
 
@@ -45,7 +45,7 @@ class TaskRunnablePlayerTest {
     fun sessionInfoAndEventsReachTheListeners() {
         player.listeners.add(listener)
         val reported = SessionInfo()
-        val event = PlayerEvent()
+        val event = PlayerEvent(0, 0, 0)
         val stored = SessionInfo()
         TaskRunnable(25, EventChannelHolder(null, ComponentHolder(listener)), reported).run()
         TaskRunnable(26, context, event).run()
