@@ -82,11 +82,10 @@ public class MediaTasksTest {
 
         List<Object> analytics = new ArrayList<>();
         EventPriority playing = new EventPriority();
-        player.analyticsListener.periodQueue.playingPeriod = playing;
-        player.analyticsListener.listeners.add((id, task) -> analytics.add(id + ":" + task.kind));
+        player.analytics.periods.current = playing;
+        player.analytics.listeners.add((time, id, task) -> analytics.addAll(List.of(id + ":" + ((MetricsTask) task).kind, time.period)));
         new DispatchTask(27, context, new PlayerLock()).run();
-        assertEquals(List.of("1013:0"), analytics);
-        assertSame(playing, player.analyticsListener.eventTimes.get(1013).period);
+        assertEquals(List.of("1013:0", playing), analytics);
     }
 
     @Test
