@@ -1,10 +1,15 @@
 /*
  * A callback that carries two values and a kind that says what they are: kind 19 is an analytics
- * event with its event time and the player's state.
+ * event with its event time and the player's state; kinds 24 and 25 are a task's success listener
+ * that hands the result to the callback in first.
  */
 package app.dispatch2;
 
-public final class SwitchCallback {
+import app.functions.Function1;
+
+import java.util.function.Consumer;
+
+public final class SwitchCallback implements Consumer<Object> {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -13,5 +18,14 @@ public final class SwitchCallback {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    public SwitchCallback(int kind, Object first) {
+        this(first, null, kind);
+    }
+
+    @Override
+    public void accept(Object result) {
+        ((Function1) first).invoke(result);
     }
 }

@@ -6,7 +6,11 @@ package app.location;
 
 import android.util.Log;
 
+import app.sink.LogSink;
+
 public abstract class Logger2 {
+    public static volatile LogSink logSink;
+
     public static void log(String message) {
         Log.i("Logger2", message);
     }

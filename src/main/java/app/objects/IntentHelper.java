@@ -4,6 +4,7 @@
 package app.objects;
 
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 public abstract class IntentHelper {
     public static boolean equal(Object a, Object b) {
@@ -12,5 +13,9 @@ public abstract class IntentHelper {
 
     public static <T> T requireNonNull(T value) {
         return java.util.Objects.requireNonNull(value);
+    }
+
+    public static void checkArgument(String message, boolean argument) {
+        Preconditions.checkArgument(argument, message);
     }
 }

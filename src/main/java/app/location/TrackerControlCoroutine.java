@@ -22,7 +22,7 @@ import app.api.CallBuilder;
 
 import app.camera.presence.ResumeModeState;
 
-import app.checks.IntentHelper;
+import app.objects.IntentHelper;
 
 import app.codec.ResultUtils;
 
@@ -32,14 +32,14 @@ import app.collections.MutableCollections;
 
 import app.config.ConfigScope;
 
-import app.coroutines.JobHandle;
-import app.coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.dispatch2.SwitchCallback;
 
 import app.executors.MainExecutor;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.inject.LambdaCase;
 
@@ -55,7 +55,7 @@ import app.session.CameraSession;
 
 import app.sink.LogSink;
 
-import app.support.AppLogger;
+import app.logging.AppLogger;
 import app.support.Permissions;
 
 import app.tasks.PendingTask;
@@ -82,7 +82,7 @@ import org.pelsavan.client.ActivityRecognitionReceiver;
 import org.pelsavan.client.HeartbeatReceiver;
 import org.pelsavan.client.TrackerService;
 
-public final class TrackerControlCoroutine extends SuspendLambda implements Function2 {
+public final class TrackerControlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which feature this coroutine toggles.
     public final int variant;
     /**
@@ -110,7 +110,6 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
      * flag, variant 4 keeps its flag and takes obj as the scope, and variant 5 ignores obj and
      * keeps camera and flag.
      */
-    @Override
     public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0: {
@@ -126,12 +125,12 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 return trackerControlCoroutine2;
             }
             case 2: {
-                TrackerControlCoroutine trackerControlCoroutine3 = new TrackerControlCoroutine((ArrayFactory) this.$this_collectIn, continuation, 2);
+                TrackerControlCoroutine trackerControlCoroutine3 = new TrackerControlCoroutine((ActivityProvider) this.$this_collectIn, continuation, 2);
                 trackerControlCoroutine3.Z$0 = (Boolean) obj;
                 return trackerControlCoroutine3;
             }
             case 3: {
-                TrackerControlCoroutine trackerControlCoroutine4 = new TrackerControlCoroutine((WakeLockHolder) this.$this_collectIn, continuation, 3);
+                TrackerControlCoroutine trackerControlCoroutine4 = new TrackerControlCoroutine((PassiveTracker) this.$this_collectIn, continuation, 3);
                 trackerControlCoroutine4.Z$0 = (Boolean) obj;
                 return trackerControlCoroutine4;
             }
@@ -147,6 +146,13 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 // flag.
                 return new TrackerControlCoroutine(continuation, (UseCaseCamera) this.$this_collectIn, this.Z$0);
         }
+    }
+
+    // How a launched coroutine builds its instance: the same as create with the value and the
+    // completion in the other order.
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
     }
 
     @Override
@@ -183,7 +189,7 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 return unit;
             }
             default: {
-                TrackerControlCoroutine trackerControlCoroutine = (TrackerControlCoroutine) create((Continuation) obj2, (Scope) obj);
+                TrackerControlCoroutine trackerControlCoroutine = (TrackerControlCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = Unit.INSTANCE;
                 trackerControlCoroutine.invokeSuspend(unit);
                 return unit;
@@ -269,11 +275,11 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 } else {
                     // Stopping cancels the tracker's job, then calls release(), and only then
                     // removes the transition registration if one was made.
-                    JobHandle jobHandle = activityTransitionTracker.job;
+                    Job jobHandle = activityTransitionTracker.stopDetectionJob;
                     if (jobHandle != null) {
                         jobHandle.cancel(null);
                     }
-                    activityTransitionTracker.job = null;
+                    activityTransitionTracker.stopDetectionJob = null;
                     activityTransitionTracker.release();
                     PendingIntent pendingIntent = activityTransitionTracker.transitionsIntent;
                     if (pendingIntent != null) {
@@ -307,7 +313,7 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 return unit;
             }
             case 2: {
-                Context context4 = ((ArrayFactory) this.$this_collectIn).context;
+                Context context4 = ((ActivityProvider) this.$this_collectIn).context;
                 ResultUtils.throwIfFailure(obj);
                 if (this.Z$0) {
                     Intent intent = new Intent(context4, (Class<?>) TrackerService.class);
@@ -338,7 +344,7 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 return unit;
             }
             case 3: {
-                WakeLockHolder wakeLockHolder = (WakeLockHolder) this.$this_collectIn;
+                PassiveTracker wakeLockHolder = (PassiveTracker) this.$this_collectIn;
                 ResultUtils.throwIfFailure(obj);
                 if (this.Z$0) {
                     // A lock is acquired only when none is held and a PowerManager exists, so

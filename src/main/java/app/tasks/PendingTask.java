@@ -1,0 +1,28 @@
+/*
+ * The pending result of an activity recognition call, handing on to the location client's task:
+ * success listeners run on the given executor, failure listeners on the main thread.
+ */
+package app.tasks;
+
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+import p9.Task;
+
+public final class PendingTask {
+    private final Task<Object> task = new Task<>();
+
+    public void setResult(Object result) {
+        task.setResult(result);
+    }
+
+    public PendingTask addSuccessListener(Executor executor, Consumer<Object> listener) {
+        task.c(executor, listener);
+        return this;
+    }
+
+    public PendingTask addFailureListener(Consumer<? super Exception> listener) {
+        task.l(listener);
+        return this;
+    }
+}
