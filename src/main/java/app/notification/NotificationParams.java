@@ -47,12 +47,12 @@ import channels.StreamListener;
 
 import checks.Checks;
 
-import collections.CollectionUtil;
+import collections.CollectionUtils;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import common.AppLogger;
+import app.logging.AppLogger;
 import common.Threads;
 
 import concurrent.FutureAdapter;
@@ -266,7 +266,7 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
                         ListenerRegistry registry = pipeline.registry;
                         CopyOnWriteArrayList entries = registry.entries;
                         // Drop every registry entry owned by this session, compacting in place.
-                        int lastIndex = CollectionUtil.lastIndex(entries);
+                        int lastIndex = CollectionUtils.lastIndex(entries);
                         // Example: entries [A(session), B, C(session), D] move B to slot 0 and D
                         // to slot 1, leaving writeIndex 2; the loop ends with index set to
                         // writeIndex, the new logical size.
@@ -292,7 +292,7 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
                         // example ends as [B, D]; with an empty list lastIndex is negative, index
                         // stays 0 and nothing is removed.
                         if (index < entries.size()) {
-                            int removeIndex = CollectionUtil.lastIndex(entries);
+                            int removeIndex = CollectionUtils.lastIndex(entries);
                             if (index <= removeIndex) {
                                 while (true) {
                                     entries.remove(removeIndex);

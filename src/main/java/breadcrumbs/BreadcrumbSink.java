@@ -1,0 +1,12 @@
+/*
+ * Where analytics breadcrumbs go: the crash reporter's state.
+ */
+package breadcrumbs;
+
+public final class BreadcrumbSink {
+    public final StatusHolder statusHolder;
+
+    public BreadcrumbSink(StatusHolder statusHolder) {
+        this.statusHolder = statusHolder;
+    }
+}

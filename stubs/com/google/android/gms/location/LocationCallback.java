@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play services' LocationCallback: receives the fixes of continuous updates.
+ */
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public abstract void onLocationResult(LocationResult result);
+}
