@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.lifecycle.f0_2, a shrunk runnable chosen by kind that no served jar holds.
- * Kind 11 is the camera provider's main-thread shutdown step (its use cases unbound); any other
- * kind runs its target, a Runnable.
+ * Kind 11 is the camera provider's main-thread shutdown step (its bindings unbound); any other
+ * kind runs its target's own update: the target is a Runnable (a status cache writing out its
+ * change), run when this task runs.
  */
 package androidx.lifecycle;
 

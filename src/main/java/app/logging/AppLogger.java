@@ -9,11 +9,19 @@ public final class AppLogger {
     private AppLogger() {
     }
 
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
     public static void warn(String tag, String message, Throwable error) {
         Log.w(tag, message, error);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }
