@@ -3,6 +3,8 @@
  */
 package breadcrumbs;
 
+import app.status.StatusHolder;
+
 public final class BreadcrumbSink {
     public final StatusHolder statusHolder;
 

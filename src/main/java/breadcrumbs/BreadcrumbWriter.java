@@ -3,6 +3,8 @@
  */
 package breadcrumbs;
 
+import app.status.StatusHolder;
+
 public final class BreadcrumbWriter implements Runnable {
     private final StatusHolder holder;
     private final long timestamp;

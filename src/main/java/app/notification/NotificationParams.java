@@ -35,7 +35,7 @@ import binder.WrappedException;
 
 import breadcrumbs.BreadcrumbSink;
 import breadcrumbs.BreadcrumbWriter;
-import breadcrumbs.StatusHolder;
+import app.status.StatusHolder;
 
 import camera.CameraResource;
 import camera.InitState;

@@ -20,7 +20,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -39,9 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 
+import app.status.StatusHolder;
+import app.status.StatusReporter;
 import audio.AudioInput;
 import breadcrumbs.BreadcrumbSink;
-import breadcrumbs.StatusHolder;
 import camera.CameraResource;
 import camera.InitState;
 import camera.PipelineHolder;
@@ -188,7 +188,7 @@ public class NotificationParamsCallbacksTest {
 
     @Test
     public void analyticsEventsBecomeBreadcrumbsOnTheReportersQueue() throws Exception {
-        StatusHolder status = new StatusHolder(MoreExecutors.newDirectExecutorService());
+        StatusHolder status = new StatusHolder(new StatusReporter(null));
         NotificationParams receiver = new NotificationParams(0, null);
         receiver.onAnalyticsEvent("ignored", new Bundle());
         receiver.registerReceiver(new BreadcrumbSink(status));
@@ -196,6 +196,7 @@ public class NotificationParamsCallbacksTest {
         parameters.putString("item", "tea");
         parameters.putLong("count", 2);
         receiver.onAnalyticsEvent("purchase", parameters);
+        status.worker.queue.submit(() -> { }).get();
         assertEquals(1, status.log.size());
         String line = status.log.get(0);
         JSONObject event = new JSONObject(line.substring(line.indexOf("$A$:") + 4));
