@@ -1,15 +1,20 @@
 /*
- * The player's state as its updates are applied: pending operations and seek, the playback info,
- * the masked window and position, the period holders, the listeners and the analytics.
+ * The player's state as its updates and tasks use it: pending operations and seek, the playback
+ * info, the masked window and position, the period holders, the listeners, the analytics, and the
+ * session and track info last reported.
  */
 package app.player;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.holders.AudioSourceHolder;
 import app.media.Timeline;
+import listeners.ListenerSupport;
+import media.SessionInfo;
+import media.TrackInfo;
+import player.PlayerListener;
 
 public class PlayerImpl {
     public int pendingUpdates;
@@ -20,8 +25,11 @@ public class PlayerImpl {
     public long pendingPositionMs;
     public final List<PeriodHolder> periodHolders = new ArrayList<>();
     public final Timeline.Period periodInfo = new Timeline.Period();
-    public final List<Consumer<PlayerEvent>> listeners = new ArrayList<>();
-    public final AnalyticsCollector analyticsListener = new AnalyticsCollector();
+    public final CopyOnWriteArraySet<PlayerListener> listeners = new CopyOnWriteArraySet<>();
+    public final ListenerSupport eventListeners = new ListenerSupport(listeners);
+    public final AnalyticsCollector analytics = new AnalyticsCollector();
+    public SessionInfo sessionInfo;
+    public TrackInfo trackInfo;
 
     public PlayerImpl(PlaybackInfo playbackPosition) {
         this.playbackPosition = playbackPosition;
