@@ -1,6 +1,6 @@
 /*
  * The camera metadata provider: reads a camera's characteristics from the camera service. A
- * refusal of the service comes out as a0.j0_2.
+ * refusal of the service comes out as a0.j0_2. d reads one camera's, as the backend asks.
  */
 package f0;
 
@@ -20,5 +20,9 @@ public final class b_2 {
         } catch (CameraAccessException | RuntimeException e) {
             throw new a0.j0_2(e);
         }
+    }
+
+    public a0.t_2 d(String cameraId) {
+        return b(this, cameraId);
     }
 }

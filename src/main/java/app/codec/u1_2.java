@@ -1,5 +1,5 @@
 /*
- * Obfuscated name of Helpers: s is its mapOf.
+ * Obfuscated name of Helpers: s is its mapOf; g joins a prefix, a number and a suffix.
  */
 package app.codec;
 
@@ -11,5 +11,9 @@ public final class u1_2 {
 
     public static HashMap s(Class key, Object value) {
         return Helpers.mapOf(key, value);
+    }
+
+    public static String g(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
     }
 }

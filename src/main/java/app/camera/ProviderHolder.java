@@ -49,7 +49,7 @@ import app.camera.presence.p1_2;
 import app.camera.presence.r0_2;
 import app.camera.presence.t3_2;
 import app.camera.presence.u_2;
-import app.camera.presence.v0;
+import b0.v0;
 import app.camera.presence.w2_2;
 import app.camera.presence.y0_2;
 

@@ -1,0 +1,17 @@
+/*
+ * The frame graph of a camera graph: its frames under the session mutex, through the graph
+ * processor, in the graph scope.
+ */
+package f0;
+
+public final class c_2 {
+    public final app.coroutine.x_2 sessionMutex;
+    public final e0.w_2 graphProcessor;
+    public final yg.b0_2 scope;
+
+    public c_2(app.coroutine.x_2 sessionMutex, e0.w_2 graphProcessor, yg.b0_2 scope) {
+        this.sessionMutex = sessionMutex;
+        this.graphProcessor = graphProcessor;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A video quality selector: the type only.
+ */
+package f1;
+
+public final class w_2 {
+}

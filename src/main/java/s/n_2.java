@@ -1,0 +1,7 @@
+/*
+ * The camera state adapter of a CameraX camera.
+ */
+package s;
+
+public final class n_2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The request compat of a camera.
+ */
+package t;
+
+public final class b_2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The request listener of a CameraX camera.
+ */
+package x;
+
+public final class q0_2 {
+}

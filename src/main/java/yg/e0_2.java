@@ -1,0 +1,28 @@
+/*
+ * kotlinx.coroutines' scope, job and dispatcher builders under their short names: c makes a scope
+ * of a context (adding a job when it has none), d a supervisor job with no parent, l a dispatcher
+ * running on an executor.
+ */
+package yg;
+
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+
+public final class e0_2 {
+    private e0_2() {
+    }
+
+    public static ze.a_2 c(ag.h_2 context) {
+        return new ze.a_2(CoroutineScopeKt.CoroutineScope(context.a).getCoroutineContext());
+    }
+
+    public static f1_2 d() {
+        return new a2_2(null);
+    }
+
+    public static x_2 l(Executor executor) {
+        return new x_2(ExecutorsKt.from(executor));
+    }
+}
