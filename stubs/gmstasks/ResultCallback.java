@@ -7,4 +7,11 @@ package gmstasks;
 import java.util.concurrent.CompletableFuture;
 
 public class ResultCallback<T> extends CompletableFuture<T> {
+    public void setResult(T result) {
+        complete(result);
+    }
+
+    public void setException(Exception exception) {
+        completeExceptionally(exception);
+    }
 }
