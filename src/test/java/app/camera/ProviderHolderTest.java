@@ -7,21 +7,36 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.net.Uri;
 import android.os.Process;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +174,110 @@ public class ProviderHolderTest {
         assertEquals(188, earlier.c);
         seeker.o();
         assertEquals(0, ((e3.t_2) seeker.state).c);
+    }
+
+    @Test
+    public void rtspRequestsAreNumberedAuthorizedSentAndResent() {
+        ByteArrayOutputStream server = new ByteArrayOutputStream();
+        u3.n_2 session = new u3.n_2("UA", server);
+        session.J = "user:pass";
+        session.N = new u3.n_2.Auth(false, null, null);
+        ProviderHolder sender = new ProviderHolder(session);
+        Uri uri = Uri.parse("rtsp://127.0.0.1/cam");
+        u3.a0_2 options = sender.createRequest(4, null, Map.of("Accept", "application/sdp"), uri);
+        assertEquals("Basic dXNlcjpwYXNz", options.c.b("Authorization"));
+        sender.handleResponse(options);
+        assertSame(options, session.F.get(0));
+        assertThrows(IllegalStateException.class, () -> sender.handleResponse(options));
+        session.K = "s1";
+        session.N = new u3.n_2.Auth(true, "cams", "abc");
+        sender.sendHeaders();
+        u3.a0_2 resent = (u3.a0_2) session.F.get(1);
+        assertTrue(resent.c.b("Authorization").startsWith("Digest username=\"user\", realm=\"cams\""));
+        assertEquals("OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 0\r\n"
+            + "Authorization: Basic dXNlcjpwYXNz\r\nAccept: application/sdp\r\n\r\n"
+            + "OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 1\r\nSession: s1\r\n"
+            + "Authorization: " + resent.c.b("Authorization") + "\r\nAccept: application/sdp\r\n\r\n",
+            server.toString());
+    }
+
+    @Test
+    public void imageTintLookupsOrientationAndContentSensitivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView image = new ImageView(activity);
+        ColorDrawable drawable = new ColorDrawable(Color.WHITE);
+        image.setImageDrawable(drawable);
+        ProviderHolder tint = new ProviderHolder(image);
+        m.k2_2 tintInfo = new m.k2_2();
+        tintInfo.c = ColorStateList.valueOf(Color.RED);
+        tint.state = tintInfo;
+        tint.refreshTint();
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), drawable.getColorFilter());
+
+        ProviderHolder lookup = new ProviderHolder(new xd.e1_2());
+        SparseArray values = (SparseArray) lookup.target;
+        values.put(0, "a");
+        values.put(10, "b");
+        values.put(20, "c");
+        assertEquals("b", lookup.valueForKey(15));
+        assertEquals("a", lookup.valueForKey(5));
+        assertEquals("c", lookup.valueForKey(25));
+        assertEquals("a", lookup.valueForKey(-3));
+
+        ProviderHolder orientation = new ProviderHolder(activity, new ArrayList());
+        int[] buckets = new int[4];
+        for (int degrees : new int[] {300, 180, 90, 20}) {
+            ((h0.z1_2) orientation.state).onOrientationChanged(degrees);
+            buckets[orientation.getOrientationIndex()] = degrees;
+        }
+        assertArrayEquals(new int[] {20, 300, 180, 90}, buckets);
+
+        View view = new View(activity);
+        view.setId(7);
+        activity.setContentView(view);
+        ProviderHolder sensitivity = new ProviderHolder(7, 21, activity, null);
+        assertEquals(View.CONTENT_SENSITIVITY_AUTO, sensitivity.getContentSensitivity());
+        sensitivity.setContentSensitivity(View.CONTENT_SENSITIVITY_SENSITIVE);
+        assertEquals(View.CONTENT_SENSITIVITY_SENSITIVE, view.getContentSensitivity());
+        IllegalArgumentException missing = assertThrows(IllegalArgumentException.class,
+            () -> new ProviderHolder(8, 21, activity, null).getContentSensitivity());
+        assertEquals("FlutterView with ID 8not found", missing.getMessage());
+    }
+
+    @Test
+    public void pairBuilderGrowsRefusesNullsAndThrowsTheConflictItHolds() {
+        ProviderHolder builder = new ProviderHolder(1, 17);
+        builder.putPair("a", 1);
+        Map more = new LinkedHashMap();
+        more.put("b", 2);
+        more.put("c", 3);
+        builder.putEntries(more.entrySet());
+        assertThrows(NullPointerException.class, () -> builder.putPair("d", null));
+        assertEquals(3, builder.index);
+        assertEquals(Map.of("a", 1, "b", 2, "c", 3), builder.build(true));
+        builder.putPair("a", 4);
+        assertEquals(4, builder.build(false).get("a"));
+        IllegalArgumentException conflict = assertThrows(IllegalArgumentException.class, () -> builder.build(true));
+        assertEquals("Multiple entries with same key: a=1 and a=4", conflict.getMessage());
+
+        ProviderHolder entries = new ProviderHolder(0, (byte) 0);
+        k8.d_2 value = new k8.d_2();
+        for (int i = 0; i < 5; i++) {
+            entries.addEntry("k" + i, value);
+        }
+        assertEquals("k4", ((Object[]) entries.target)[8]);
+        assertEquals(5, entries.index);
+    }
+
+    @Test
+    public void configureRebuildsTheSpecFromItsChangedCopy() {
+        f1.n1_2 spec = new f1.n1_2(f1.n1_2.e, null, -1, "video/avc");
+        ProviderHolder holder = new ProviderHolder(0, 22, null, spec);
+        holder.configure(builder -> ((app.dispatch.m1_2) builder).c = 1);
+        f1.n1_2 changed = (f1.n1_2) holder.state;
+        assertEquals(1, changed.c);
+        assertEquals("video/avc", changed.d);
+        assertSame(f1.n1_2.e, changed.a);
+        assertEquals(-1, spec.c);
     }
 }
