@@ -1,7 +1,9 @@
 /*
- * Extra camera info a CameraX camera's info carries: the type only.
+ * The reply of a channel message under its short name.
  */
 package n8;
 
-public interface x_2 {
+import io.flutter.plugin.common.BasicMessageChannel;
+
+public interface x_2 extends BasicMessageChannel.Reply<Object> {
 }
