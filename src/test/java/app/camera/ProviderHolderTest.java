@@ -1,0 +1,283 @@
+package app.camera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.net.Uri;
+import android.os.Process;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProviderHolderTest {
+    private static MediaFormat video() {
+        return MediaFormat.createVideoFormat("video/avc", 64, 48);
+    }
+
+    private static MediaCodec.BufferInfo info(int size) {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.set(0, size, 0, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+        return info;
+    }
+
+    @Test
+    public void mediaMuxerLifecycleChecksItsStateAndWrapsFailures() throws Exception {
+        File file = File.createTempFile("muxer", ".mp4");
+        ProviderHolder holder = new ProviderHolder(0, 10, new MediaMuxer(file.getPath(), 0), n1.c_2.CONFIGURED);
+        assertThrows(IllegalStateException.class, () -> holder.setCaptureFps(0));
+        holder.setCaptureFps(30);
+        holder.setOrientation(90);
+        MediaFormat format = video();
+        int track = holder.addTrack(format);
+        assertEquals(30, format.getInteger("time-lapse-fps"));
+        ByteBuffer sample = ByteBuffer.wrap(new byte[] {1, 2, 3});
+        assertThrows(IllegalStateException.class, () -> holder.writeSample(track, sample, info(3)));
+        holder.start();
+        assertThrows(IllegalStateException.class, () -> holder.addTrack(video()));
+        holder.writeSample(track, sample, info(3));
+        n1.d_2 failure = assertThrows(n1.d_2.class, () -> holder.writeSample(track + 5, sample, info(3)));
+        assertTrue(failure.getCause() instanceof IllegalArgumentException);
+        holder.stop();
+        holder.release();
+        holder.release();
+        assertSame(n1.c_2.RELEASED, holder.state);
+        assertNull(holder.target);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void muxerWrapperLifecycleSetsCaptureRateAndClosesOnce() throws Exception {
+        File file = File.createTempFile("wrapper", ".mp4");
+        m.k2_2 wrapper = new m.k2_2();
+        wrapper.d = new q5.e(new MediaMuxer(file.getPath(), 0));
+        ProviderHolder holder = new ProviderHolder(0, 9, wrapper, n1.b_2.CONFIGURED);
+        assertThrows(IllegalArgumentException.class, () -> holder.setCaptureFps(0));
+        holder.setCaptureFps(24);
+        holder.setOrientation(180);
+        MediaFormat format = video();
+        int track = holder.addTrack(format);
+        assertEquals(24, format.getInteger(MediaFormat.KEY_CAPTURE_RATE));
+        holder.start();
+        assertTrue(wrapper.a);
+        holder.writeSample(track, ByteBuffer.wrap(new byte[] {7, 8}), info(2));
+        assertThrows(n1.d_2.class, () -> holder.writeSample(track + 1, ByteBuffer.wrap(new byte[] {9}), info(1)));
+        holder.stop();
+        assertTrue(wrapper.b);
+        holder.release();
+        assertSame(n1.b_2.RELEASED, holder.state);
+        assertArrayEquals(new byte[] {7, 8}, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void loggingBytesAreJsonTextOrBinaryThroughTheRegisteredEncoders() {
+        ProviderHolder holder = new ProviderHolder(new m.x2_2(), 1);
+        assertEquals("{\"extension\":{\"type\":2,\"json\":true,\"h\":false}}",
+            new String(holder.getLoggingBytes(0), StandardCharsets.UTF_8));
+        assertArrayEquals(new byte[] {0x0A, 6, 0x08, 2, 0x10, 0, 0x18, 0}, holder.getLoggingBytes(1));
+        app.codec.ki_2 encoders = app.codec.ki_2.C;
+        app.codec.ki_2.C = new app.codec.ki_2(new HashMap());
+        try {
+            sb.b_2 error = assertThrows(sb.b_2.class, () -> holder.getLoggingBytes(1));
+            assertEquals("No encoder for class app.codec.nd_2", error.getMessage());
+        } finally {
+            app.codec.ki_2.C = encoders;
+        }
+    }
+
+    @Test
+    public void workerRunsTasksOnItsSqfliteThreadAndRestartsAfterQuitting() throws Exception {
+        ProviderHolder worker = new ProviderHolder(Process.THREAD_PRIORITY_BACKGROUND, 16);
+        for (int run = 0; run < 2; run++) {
+            worker.start();
+            String[] ranOn = new String[1];
+            CountDownLatch done = new CountDownLatch(1);
+            worker.c(new vc.e(() -> {
+                ranOn[0] = Thread.currentThread().getName();
+                done.countDown();
+            }));
+            assertTrue(done.await(5, TimeUnit.SECONDS));
+            assertEquals("Sqflite", ranOn[0]);
+            worker.b();
+            assertNull(worker.target);
+        }
+    }
+
+    /** A transport stream packet of the PID, with a PCR (90 kHz) when pcr is not negative. */
+    private static void packet(byte[] data, int at, int pid, long pcr) {
+        data[at] = 0x47;
+        data[at + 1] = (byte) (pid >> 8);
+        data[at + 2] = (byte) pid;
+        data[at + 3] = (byte) (pcr < 0 ? 0x10 : 0x30);
+        if (pcr >= 0) {
+            data[at + 4] = 7;
+            data[at + 5] = 0x10;
+            data[at + 6] = (byte) (pcr >> 25);
+            data[at + 7] = (byte) (pcr >> 17);
+            data[at + 8] = (byte) (pcr >> 9);
+            data[at + 9] = (byte) (pcr >> 1);
+            data[at + 10] = (byte) (pcr << 7);
+        }
+    }
+
+    @Test
+    public void timestampSearchFindsThePacketNearTheTarget() {
+        byte[] stream = new byte[188 * 4 + 20];
+        packet(stream, 0, 0x100, 0);
+        packet(stream, 188, 0x101, 45000);
+        packet(stream, 376, 0x100, 90000);
+        packet(stream, 564, 0x100, 180000);
+        ProviderHolder seeker = new ProviderHolder(0x100, new e3.e0_2(0));
+        g4.i found = seeker.e(new g4.p_2(stream, 0), 1_050_000);
+        assertEquals(0, found.a);
+        assertEquals(376, found.c);
+        g4.i between = seeker.e(new g4.p_2(stream, 0), 500_000);
+        assertEquals(0, between.a);
+        assertEquals(0, between.c);
+        g4.i later = seeker.e(new g4.p_2(stream, 0), 5_000_000);
+        assertEquals(-2, later.a);
+        assertEquals(2_000_000, later.b);
+        assertEquals(752, later.c);
+        g4.i earlier = seeker.e(new g4.p_2(stream, 188), 200_000);
+        assertEquals(-1, earlier.a);
+        assertEquals(1_000_000, earlier.b);
+        assertEquals(188, earlier.c);
+        seeker.o();
+        assertEquals(0, ((e3.t_2) seeker.state).c);
+    }
+
+    @Test
+    public void rtspRequestsAreNumberedAuthorizedSentAndResent() {
+        ByteArrayOutputStream server = new ByteArrayOutputStream();
+        u3.n_2 session = new u3.n_2("UA", server);
+        session.J = "user:pass";
+        session.N = new u3.n_2.Auth(false, null, null);
+        ProviderHolder sender = new ProviderHolder(session);
+        Uri uri = Uri.parse("rtsp://127.0.0.1/cam");
+        u3.a0_2 options = sender.createRequest(4, null, Map.of("Accept", "application/sdp"), uri);
+        assertEquals("Basic dXNlcjpwYXNz", options.c.b("Authorization"));
+        sender.handleResponse(options);
+        assertSame(options, session.F.get(0));
+        assertThrows(IllegalStateException.class, () -> sender.handleResponse(options));
+        session.K = "s1";
+        session.N = new u3.n_2.Auth(true, "cams", "abc");
+        sender.sendHeaders();
+        u3.a0_2 resent = (u3.a0_2) session.F.get(1);
+        assertTrue(resent.c.b("Authorization").startsWith("Digest username=\"user\", realm=\"cams\""));
+        assertEquals("OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 0\r\n"
+            + "Authorization: Basic dXNlcjpwYXNz\r\nAccept: application/sdp\r\n\r\n"
+            + "OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 1\r\nSession: s1\r\n"
+            + "Authorization: " + resent.c.b("Authorization") + "\r\nAccept: application/sdp\r\n\r\n",
+            server.toString());
+    }
+
+    @Test
+    public void imageTintLookupsOrientationAndContentSensitivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView image = new ImageView(activity);
+        ColorDrawable drawable = new ColorDrawable(Color.WHITE);
+        image.setImageDrawable(drawable);
+        ProviderHolder tint = new ProviderHolder(image);
+        m.k2_2 tintInfo = new m.k2_2();
+        tintInfo.c = ColorStateList.valueOf(Color.RED);
+        tint.state = tintInfo;
+        tint.refreshTint();
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), drawable.getColorFilter());
+
+        ProviderHolder lookup = new ProviderHolder(new xd.e1_2());
+        SparseArray values = (SparseArray) lookup.target;
+        values.put(0, "a");
+        values.put(10, "b");
+        values.put(20, "c");
+        assertEquals("b", lookup.valueForKey(15));
+        assertEquals("a", lookup.valueForKey(5));
+        assertEquals("c", lookup.valueForKey(25));
+        assertEquals("a", lookup.valueForKey(-3));
+
+        ProviderHolder orientation = new ProviderHolder(activity, new ArrayList());
+        int[] buckets = new int[4];
+        for (int degrees : new int[] {300, 180, 90, 20}) {
+            ((h0.z1_2) orientation.state).onOrientationChanged(degrees);
+            buckets[orientation.getOrientationIndex()] = degrees;
+        }
+        assertArrayEquals(new int[] {20, 300, 180, 90}, buckets);
+
+        View view = new View(activity);
+        view.setId(7);
+        activity.setContentView(view);
+        ProviderHolder sensitivity = new ProviderHolder(7, 21, activity, null);
+        assertEquals(View.CONTENT_SENSITIVITY_AUTO, sensitivity.getContentSensitivity());
+        sensitivity.setContentSensitivity(View.CONTENT_SENSITIVITY_SENSITIVE);
+        assertEquals(View.CONTENT_SENSITIVITY_SENSITIVE, view.getContentSensitivity());
+        IllegalArgumentException missing = assertThrows(IllegalArgumentException.class,
+            () -> new ProviderHolder(8, 21, activity, null).getContentSensitivity());
+        assertEquals("FlutterView with ID 8not found", missing.getMessage());
+    }
+
+    @Test
+    public void pairBuilderGrowsRefusesNullsAndThrowsTheConflictItHolds() {
+        ProviderHolder builder = new ProviderHolder(1, 17);
+        builder.putPair("a", 1);
+        Map more = new LinkedHashMap();
+        more.put("b", 2);
+        more.put("c", 3);
+        builder.putEntries(more.entrySet());
+        assertThrows(NullPointerException.class, () -> builder.putPair("d", null));
+        assertEquals(3, builder.index);
+        assertEquals(Map.of("a", 1, "b", 2, "c", 3), builder.build(true));
+        builder.putPair("a", 4);
+        assertEquals(4, builder.build(false).get("a"));
+        IllegalArgumentException conflict = assertThrows(IllegalArgumentException.class, () -> builder.build(true));
+        assertEquals("Multiple entries with same key: a=1 and a=4", conflict.getMessage());
+
+        ProviderHolder entries = new ProviderHolder(0, (byte) 0);
+        k8.d_2 value = new k8.d_2();
+        for (int i = 0; i < 5; i++) {
+            entries.addEntry("k" + i, value);
+        }
+        assertEquals("k4", ((Object[]) entries.target)[8]);
+        assertEquals(5, entries.index);
+    }
+
+    @Test
+    public void configureRebuildsTheSpecFromItsChangedCopy() {
+        f1.n1_2 spec = new f1.n1_2(f1.n1_2.e, null, -1, "video/avc");
+        ProviderHolder holder = new ProviderHolder(0, 22, null, spec);
+        holder.configure(builder -> ((app.dispatch.m1_2) builder).c = 1);
+        f1.n1_2 changed = (f1.n1_2) holder.state;
+        assertEquals(1, changed.c);
+        assertEquals("video/avc", changed.d);
+        assertSame(f1.n1_2.e, changed.a);
+        assertEquals(-1, spec.c);
+    }
+}
