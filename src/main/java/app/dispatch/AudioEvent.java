@@ -3,7 +3,7 @@
  */
 package app.dispatch;
 
-public class AudioEvent {
+public class AudioEvent implements app.codec.AudioEvent {
     public final int error;
     public final Throwable cause;
 
