@@ -1,15 +1,19 @@
 /*
  * A callback that carries two values and a kind that says what they are: kind 19 is an analytics
- * event with its event time and the player's state; kinds 24 and 25 are a task's success listener
+ * event with its event time and the player's state; kind 7 resolves the shutdown future of a
+ * camera pipeline whose executor has been shut down; kinds 24 and 25 are a task's success listener
  * that hands the result to the callback in first.
  */
 package app.dispatch2;
 
 import app.functions.Function1;
 
+import futures.CancelableListener;
+import futures.Completer;
+
 import java.util.function.Consumer;
 
-public final class SwitchCallback implements Consumer<Object> {
+public final class SwitchCallback implements CancelableListener, Consumer<Object> {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -22,6 +26,12 @@ public final class SwitchCallback implements Consumer<Object> {
 
     public SwitchCallback(int kind, Object first) {
         this(first, null, kind);
+    }
+
+    @Override
+    public Object attachCompleter(Completer completer) {
+        completer.set(null);
+        return "CameraX shutdownInternal";
     }
 
     @Override
