@@ -1,7 +1,8 @@
 /*
  * The fused location client as the app calls it, a thin class over the Play-services stand-in:
  * d runs a call against this client, e asks for one current fix, g and f start and stop
- * continuous updates. Fixes come back through a p9.Task.
+ * continuous updates. Fixes come back through a p9.Task. geofencing is the geofencing client for the
+ * same context.
  */
 package c9;
 
@@ -12,6 +13,7 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 
@@ -22,9 +24,11 @@ import p9.Task;
 public final class a_2 extends FusedLocationProviderClient {
     /** The API the client is built for. */
     public static final Object l = new Object();
+    public final GeofencingClient geofencing;
 
     public a_2(Context context, Activity activity, Object api, l8.b_2 options, l8.h_2 settings) {
         super(context);
+        this.geofencing = new GeofencingClient(context);
     }
 
     /** Runs call against this client; kind 0 reads, 1 writes. */

@@ -5,6 +5,7 @@
  */
 package app.location
 
+import app.camera.presence.LocationEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import org.pelsavan.client.GeofenceReceiver

@@ -4,6 +4,8 @@
  */
 package app.location
 
+import app.location.Logger2 as Logger
+
 /**
  * Reacts to a tracking flag: when it is set, hands over to
  * [GeofenceEventTracker.removeGeofences]; otherwise removes the geofences

@@ -144,7 +144,7 @@ class LocationEventHandler<T>(
                     }
                 val hasListFromIntent = resultFromIntent != null && !resultFromIntent.isEmpty()
                 if (intent != null && (hasResultFromIntent || hasListFromIntent)) {
-                    if (h.activityUpdates == null) {
+                    if (h.updatesIntent == null) {
                         // Recognition samples are ignored while activityUpdates is null. In that
                         // case the intent is not checked for a transition result either.
                         return
@@ -330,9 +330,9 @@ class LocationEventHandler<T>(
                         // scope, while transition 1 or 4 does nothing.
                         if (exitEvent == geofenceEvent) {
                             Logger2.log("Geofence exit")
-                            h.scope.launch(
-                                block = GeofenceSyncJob(h, null, 1),
-                            )
+                            h.scope.launch {
+                                GeofenceSyncJob(1, h)(this)
+                            }
                         }
                     }
                 }

@@ -1,0 +1,6 @@
+/*
+ * Where a presence value comes from.
+ */
+package app.camera.presence
+
+interface PresenceSource

@@ -1,0 +1,34 @@
+/*
+ * Follows the geofences registered with pendingIntent through the location client: GeofenceSyncJob
+ * forwards the geofence events to the handler, whose exit asks for a sync on syncFlow, and updates
+ * gives the sync signals to wait on. removeGeofences removes the registered geofences.
+ */
+package app.location
+
+import android.app.PendingIntent
+import android.content.Context
+import app.scheduling.Clock
+import app.scheduling.Scheduler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+class GeofenceEventTracker(
+    @JvmField val scope: LocationContext,
+    context: Context,
+    config: Config,
+    @JvmField val settings: Scheduler,
+    clock: Clock,
+) {
+    val client = c9.a_2(context.applicationContext, null, c9.a_2.l, l8.b_2.a, l8.h_2.c)
+    var pendingIntent: PendingIntent? = null
+    val syncFlow = MutableSharedFlow<GeofenceSignal>(extraBufferCapacity = 8)
+    val updates: SharedFlow<GeofenceSignal> get() = syncFlow
+
+    suspend fun removeGeofences() {
+        pendingIntent?.let {
+            client.geofencing.removeGeofences(it)
+            Logger2.log("Geofences removed")
+        }
+        pendingIntent = null
+    }
+}

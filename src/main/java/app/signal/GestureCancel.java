@@ -1,0 +1,7 @@
+/*
+ * The gesture signal sent when a gesture is cancelled.
+ */
+package app.signal;
+
+public final class GestureCancel extends GestureSignal {
+}

@@ -1,0 +1,7 @@
+/*
+ * The gesture signal sent when a gesture starts.
+ */
+package app.signal;
+
+public final class GestureStart extends GestureSignal {
+}
