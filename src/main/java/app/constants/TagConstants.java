@@ -4,7 +4,7 @@
 package app.constants;
 
 public final class TagConstants {
-    public static final String TAG = "PlayerImpl";
+    public static final String tag = "PlayerImpl";
 
     private TagConstants() {
     }

@@ -579,7 +579,7 @@ class DispatchTask(
       26 -> {
         val tracks = first as ContextHolder
         val tracks2 = second as PlayerEvent
-        val tag = TagConstants.TAG
+        val tag = TagConstants.tag
         AudioSourceHolder.notifyListeners(tracks.playerHolder.player.listeners, tracks2)
       }
       27 -> {
@@ -589,10 +589,10 @@ class DispatchTask(
         // The empty synchronized block waits until any other holder of this lock has released it
         // before the event is sent.
         synchronized(tracks2) {}
-        val tag = TagConstants.TAG
-        val analyticsListener = tracks.playerHolder.player.analyticsListener
+        val tag = TagConstants.tag
+        val analyticsListener = tracks.playerHolder.player.analytics
         analyticsListener.sendEvent(
-          analyticsListener.createEventTime(analyticsListener.periodQueue.playingPeriod as EventPriority),
+          analyticsListener.eventTimeFor(analyticsListener.periods.current as EventPriority),
           1013,
           MetricsTask(0)
         )

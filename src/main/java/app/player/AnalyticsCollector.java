@@ -1,49 +1,37 @@
 /*
- * Collects the player's analytics: an event gets an event time for the playing period, the time is
- * kept under the event's id and the event goes to each listener with its id.
+ * Collects the player's analytics: an event gets an event time for a period (the playing one for
+ * the current event time) and goes to each listener with its time and id.
  */
 package app.player;
 
 import android.os.SystemClock;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
+import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.analytics.MetricsTask;
+import analytics.AnalyticsListener;
+import analytics.EventContext;
 import app.source.EventPriority;
 
 public class AnalyticsCollector {
-    public final PeriodQueue periodQueue = new PeriodQueue();
-    public final Map<Integer, EventTime> eventTimes = new HashMap<>();
-    public final List<BiConsumer<Integer, MetricsTask>> listeners = new ArrayList<>();
+    public final PeriodQueue periods = new PeriodQueue();
+    public final CopyOnWriteArraySet<AnalyticsListener> listeners = new CopyOnWriteArraySet<>();
 
-    public EventTime createEventTime(EventPriority period) {
-        return new EventTime(SystemClock.elapsedRealtime(), period);
+    public EventContext eventTimeFor(EventPriority period) {
+        return new EventContext(SystemClock.elapsedRealtime(), period);
     }
 
-    public void sendEvent(EventTime eventTime, int eventId, MetricsTask event) {
-        eventTimes.put(eventId, eventTime);
-        for (BiConsumer<Integer, MetricsTask> listener : listeners) {
-            listener.accept(eventId, event);
+    public EventContext currentEventTime() {
+        return eventTimeFor((EventPriority) periods.current);
+    }
+
+    public void sendEvent(EventContext eventTime, int eventId, Object event) {
+        for (AnalyticsListener listener : listeners) {
+            listener.onEvent(eventTime, eventId, event);
         }
     }
 
-    /** The periods in play; playingPeriod is the one playing now. */
+    /** The player's media periods; current is the one playing, null when none is. */
     public static final class PeriodQueue {
-        public Object playingPeriod;
-    }
-
-    /** When an event happened and in which period. */
-    public static final class EventTime {
-        public final long realtimeMs;
-        public final EventPriority period;
-
-        EventTime(long realtimeMs, EventPriority period) {
-            this.realtimeMs = realtimeMs;
-            this.period = period;
-        }
+        public Object current;
     }
 }
