@@ -7,6 +7,7 @@
 package app.codec;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 
 public class TaskCache extends AbstractMapImpl implements MultiValueMap, Serializable {
@@ -20,5 +21,10 @@ public class TaskCache extends AbstractMapImpl implements MultiValueMap, Seriali
         }
         map.clear();
         totalSize = 0;
+    }
+
+    // Adds value to the list of key, creating that list on the first value.
+    public final void record(Object key, long value) {
+        new WrappedCollection(this, key, new ArrayList(), null).add(value);
     }
 }

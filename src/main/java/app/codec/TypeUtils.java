@@ -22,6 +22,11 @@ public abstract class TypeUtils {
         return prefix + value + suffix;
     }
 
+    // What builder holds, then the number and the suffix, as one string.
+    public static String appendAndBuild(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static HashMap mapOf(Class key, Object value) {
         return Helpers.mapOf(key, value);
     }

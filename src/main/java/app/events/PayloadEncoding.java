@@ -9,4 +9,14 @@ public final class PayloadEncoding {
     public PayloadEncoding(String name) {
         this.name = name;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PayloadEncoding && name.equals(((PayloadEncoding) o).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
 }

@@ -3,5 +3,9 @@
  */
 package app.transport;
 
+import app.events.TransportPayload;
+import app.listeners.TransportListener;
+
 public interface TransportLogger {
+    void send(TransportPayload payload, TransportListener listener);
 }

@@ -2,7 +2,7 @@
  * Sends logging payloads through transport queues chosen by the configured event type. The
  * constructor initializes the transport client and builds a factory for the default backend. It
  * then wraps two queue factories in lazy providers: a JSON queue, created only when the backend
- * lists json among its supported encodings, and a default queue, which is always created. onEvent
+ * lists json among its supported encodings, and a default queue, which is always created. send
  * picks a queue by the configured type, asks the callback for bytes and sends them at a priority
  * set by the callback's index.
  */
@@ -41,7 +41,7 @@ public final class TransportSender implements EventListener {
     }
 
     @Override
-    public final void onEvent(Callback callback) {
+    public final void send(Callback callback) {
         MlKitLoggingOptions options = this.config;
         int eventType = options.firelogEventType;
         // The same configured value serves both as the queue selector and as the log source id
