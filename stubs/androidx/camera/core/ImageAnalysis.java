@@ -21,5 +21,6 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public interface Analyzer {
+        void analyze(ImageProxy image);
     }
 }

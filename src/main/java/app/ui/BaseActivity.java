@@ -11,10 +11,11 @@ import app.camerax.CameraPlugin;
 import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import scanner.ScannerPlugin;
 
 public class BaseActivity extends Activity {
     public final DartMessenger messenger = new DartMessenger();
-    private final FlutterPlugin[] plugins = {new CameraPlugin()};
+    private final FlutterPlugin[] plugins = {new CameraPlugin(), new ScannerPlugin()};
     private FlutterPluginBinding binding;
 
     @Override
