@@ -1,14 +1,19 @@
 /*
  * A callback that carries two values and a kind that says what they are: kind 19 is an analytics
  * event with its event time and the player's state; kind 7 resolves the shutdown future of a
- * camera pipeline whose executor has been shut down.
+ * camera pipeline whose executor has been shut down; kinds 24 and 25 are a task's success listener
+ * that hands the result to the callback in first.
  */
 package app.dispatch2;
+
+import app.functions.Function1;
 
 import futures.CancelableListener;
 import futures.Completer;
 
-public final class SwitchCallback implements CancelableListener {
+import java.util.function.Consumer;
+
+public final class SwitchCallback implements CancelableListener, Consumer<Object> {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -27,5 +32,10 @@ public final class SwitchCallback implements CancelableListener {
     public Object attachCompleter(Completer completer) {
         completer.set(null);
         return "CameraX shutdownInternal";
+    }
+
+    @Override
+    public void accept(Object result) {
+        ((Function1) first).invoke(result);
     }
 }
