@@ -1,5 +1,6 @@
 /*
- * The app's HTTP client: holds the ktor HttpClient that RequestTask executes requests through.
+ * The app's HTTP client: holds the ktor HttpClient that RequestTask executes requests through,
+ * given or built over an engine with a client config.
  */
 package ke;
 
@@ -10,5 +11,9 @@ public final class c_2 {
 
     public c_2(HttpClient client) {
         this.client = client;
+    }
+
+    public c_2(oe.c_2 engine, e config) {
+        this(new HttpClient(engine.engine, config.config));
     }
 }

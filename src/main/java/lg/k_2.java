@@ -1,5 +1,5 @@
 /*
- * Kotlin's null checks under their short name; hands on to kotlin.jvm.internal.Intrinsics.
+ * Kotlin's null checks and the unset-property failure under their short name; hands on to kotlin.jvm.internal.Intrinsics.
  */
 package lg;
 
@@ -16,5 +16,9 @@ public final class k_2 {
 
     public static void e(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void k(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -3,5 +3,5 @@
  */
 package app.host;
 
-public final class HostContext {
+public class HostContext {
 }

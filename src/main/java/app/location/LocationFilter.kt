@@ -22,16 +22,16 @@ import kotlin.math.sqrt
 class LocationFilter(
     configuration: Config,
     private val stateHolder: LocationStateHolder
-) : LocationStage {
+) : LocationObserver {
 
     private var config: LocationRequestConfig = configuration.location
     /**
      * Seeded from the stored tracking state, so the first fix after a restart is compared against
      * the last fix saved before it.
      */
-    private var lastLocation: LocationData? = stateHolder.stateFlow.value.lastLocation
+    private var lastLocation: LocationData? = stateHolder.state.value.lastLocation
     private var enabled: Boolean =
-        (stateHolder.stateFlow.value).enabled
+        (stateHolder.state.value).enabled
 
     override suspend fun onLocation(location: LocationData): LocationData? {
         val nextLatitude = location.latitude
@@ -45,7 +45,7 @@ class LocationFilter(
 
         // This check comes before the comparisons, so a fix arriving just after tracking is
         // switched on or off is always accepted, however close it is.
-        val enabledState = (stateHolder.stateFlow.value as TrackingState).enabled
+        val enabledState = (stateHolder.state.value as TrackingState).enabled
         if (enabledState != enabled) {
             enabled = enabledState
             updateState(location)
@@ -119,7 +119,7 @@ class LocationFilter(
     suspend fun updateState(location: LocationData) {
         lastLocation = location
         stateHolder.apply {
-            val newState = stateFlow.updateAndGet { currentState ->
+            val newState = state.updateAndGet { currentState ->
                 currentState.copy(
                     lastLocation = location
                 )

@@ -1,5 +1,6 @@
 /*
- * Declares a location source: a suspending one-shot location fetch plus a stream of states.
+ * Declares a location source: a suspending one-shot location fetch plus a stream of states, which
+ * provide hands to the container.
  */
 package app.location
 
@@ -9,4 +10,6 @@ interface LocationSource {
     suspend fun fetchLocation(): LocationData?
 
     val states: SharedFlow<LocationData>
+
+    fun provide(): SharedFlow<LocationData> = states
 }

@@ -11,7 +11,8 @@ import kotlinx.serialization.json.Json
 class LocationStateHolder(context: Context) {
     private val preferences = context.getSharedPreferences("tracking_state", Context.MODE_PRIVATE)
 
-    val stateFlow: MutableStateFlow<TrackingState> = MutableStateFlow(
+    @JvmField
+    val state: MutableStateFlow<TrackingState> = MutableStateFlow(
         preferences.getString("state", null)?.let { Json.decodeFromString(TrackingState.serializer(), it) }
             ?: TrackingState()
     )

@@ -23,7 +23,7 @@ class LocationFilterTest {
         val filter = LocationFilter(config, holder)
         val first = fix(0, 50.0, bearing = 350.0)
         assertSame(first, filter.onLocation(first))
-        assertEquals(first, LocationStateHolder(context).stateFlow.value.lastLocation)
+        assertEquals(first, LocationStateHolder(context).state.value.lastLocation)
 
         assertNull(filter.onLocation(fix(4_999, 50.0005, bearing = 10.0)))
         val turned = fix(4_999, 50.0, bearing = 25.0)
@@ -33,12 +33,12 @@ class LocationFilterTest {
         val far = fix(10_000, 50.001)
         assertSame(far, filter.onLocation(far))
         assertNull(filter.onLocation(fix(10_001, 50.001, bearing = 90.0)))
-        assertEquals(far, LocationStateHolder(context).stateFlow.value.lastLocation)
+        assertEquals(far, LocationStateHolder(context).state.value.lastLocation)
 
         val heartbeat = LocationData(time = 10_002)
         assertSame(heartbeat, filter.onLocation(heartbeat))
-        assertEquals(far, holder.stateFlow.value.lastLocation)
-        holder.stateFlow.value = holder.stateFlow.value.copy(enabled = true)
+        assertEquals(far, holder.state.value.lastLocation)
+        holder.state.value = holder.state.value.copy(enabled = true)
         val near = fix(10_003, 50.001)
         assertSame(near, filter.onLocation(near))
     }

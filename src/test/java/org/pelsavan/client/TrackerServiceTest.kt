@@ -4,7 +4,14 @@ import android.app.Notification
 import app.location.Config
 import app.location.ConfigRepository
 import app.location.LocationRequestConfig
+import app.location.LocationStateHolder
 import app.location.NotificationConfig
+import app.location.ServiceBootstrap
+import app.location.TrackingState
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +31,28 @@ class TrackerServiceTest {
         val shadow = shadowOf(controller.get())
         assertEquals(TrackerService.notificationId, shadow.lastForegroundNotificationId)
         assertEquals("Tracking on", shadow.lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
+        controller.destroy()
+    }
+
+    @Test
+    fun bringsTrackingUpThroughTheBootstrapAndStopsWhenDestroyed() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceBootstrap.current = null
+        ConfigRepository(app).save(Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()))
+        LocationStateHolder(app).saveState(TrackingState(enabled = true))
+        // Destroyed while the bootstrap is busy, the service brings nothing up.
+        runBlocking { ServiceBootstrap.lock.lock() }
+        Robolectric.buildService(TrackerService::class.java).create().startCommand(0, 1).destroy()
+        ServiceBootstrap.lock.unlock()
+        Thread.sleep(300)
+        runBlocking { ServiceBootstrap.lock.withLock {} }
+        assertNull(ServiceBootstrap.current)
+        val controller = Robolectric.buildService(TrackerService::class.java).create().startCommand(0, 1)
+        var waited = 0
+        while (shadowOf(app).peekNextStartedService() == null && waited++ < 500) Thread.sleep(10)
+        assertNotNull(ServiceBootstrap.current)
+        // Tracking is on, so the restored trackers' service toggle starts the service.
+        assertEquals(TrackerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         controller.destroy()
     }
 }

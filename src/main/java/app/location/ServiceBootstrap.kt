@@ -74,10 +74,10 @@ object ServiceBootstrap {
         val configDefinition = wh.a_2(configQualifier, configClass, InstanceDefinition(1, config), wh.b_2.Scoped)
         re.c_2.T(configHolder, true, "${gi.a_2.a(configClass)}::$configQualifier", yh.b_2(configDefinition))
 
-        // With options.enabled false, settings are marked inactive and saved before any service is
+        // With location.enabled false, settings are marked inactive and saved before any service is
         // resolved.
-        if (!config.options.enabled) {
-            val stopped = settings.state.updateAndGet { it.copy(active = false) }
+        if (!config.location.enabled) {
+            val stopped = settings.state.updateAndGet { it.copy(enabled = false) }
             withContext(Dispatchers.IO, SaveTask(settings, stopped, null, 8))
         }
 

@@ -3,6 +3,6 @@
  */
 package app.location
 
-interface LocationStage {
+interface LocationObserver {
     suspend fun onLocation(location: LocationData): LocationData?
 }

@@ -46,7 +46,7 @@ import app.location.PassiveTracker;
 import app.location.SensorSupport;
 import app.location.SettingsStore;
 
-import app.logging.LogSink;
+import app.sink.LogSink;
 
 import app.scheduling.Scheduler;
 
@@ -54,7 +54,7 @@ import app.text.TextMatch;
 
 import dh.w_2;
 
-import app.codec.he_2;
+import app.codec.CollectionHelpers;
 
 import java.util.List;
 
@@ -322,7 +322,7 @@ public final class ModuleDefinition implements p_2 {
                 lg.k_2.e(scope11, "$this$single");
                 lg.k_2.e(it, "it");
                 Config config = (Config) scope11.a(v_2.a(Config.class));
-                yf.c_2 listBuilder = he_2.b();
+                yf.c_2 listBuilder = CollectionHelpers.newBuilder();
                 // Trackers are added in a fixed order that depends on Config flags.
                 if (config.location.geofencingEnabled) {
                     listBuilder.add(scope11.a(v_2.a(ActivityTransitionTracker.class)));
@@ -340,7 +340,7 @@ public final class ModuleDefinition implements p_2 {
                 // Added unconditionally, so the list is never empty and always ends with
                 // ActivityProvider.
                 listBuilder.add(scope11.a(v_2.a(ActivityProvider.class)));
-                return he_2.a(listBuilder);
+                return CollectionHelpers.finalizeOrEmpty(listBuilder);
             }
 
             case 23: {
@@ -401,7 +401,7 @@ public final class ModuleDefinition implements p_2 {
                 // returned 0; preferPlatformProviders false with result 0 logs "Using
                 // FusedLocationSource", and any nonzero result logs "Using AndroidLocationSource".
                 boolean useFused = !config2.preferPlatformProviders && isAvailable;
-                LogSink logSink = Logger2.sink;
+                LogSink logSink = Logger2.logSink;
                 Logger2.log("Using " + (useFused ? "Fused" : "Android") + "LocationSource");
                 // Both trackers take the same four collaborators, and each branch requests them
                 // from the scope again instead of reusing the Context and Config read above.

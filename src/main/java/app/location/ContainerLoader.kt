@@ -1,0 +1,60 @@
+/*
+ * Loads the tracking container (Koin) that ServiceBootstrap resolves its parts from: the factories
+ * of ModuleDefinition kinds 8 to 28, each registered under the type it builds, beside the config
+ * repository, the settings provider, the scheduler, the clock, StartupService and the ServiceRoot.
+ * The Config and the tracker settings are declared by ServiceBootstrap once it has them.
+ */
+package app.location
+
+import android.content.Context
+import app.api.ApiClient
+import app.inject.ModuleDefinition
+import app.scheduling.Clock
+import app.scheduling.Scheduler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import kotlin.coroutines.Continuation
+
+class ContainerLoader(arity: Int, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any = vh.a_2(koinApplication { modules(trackingModule()) }.koin)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Scope.make(kind: Int, parameters: ParametersHolder): T =
+    ModuleDefinition(kind).f(fi.a_2(this), bi.a_2(parameters)) as T
+
+// Built for each container: a module keeps the instances of its single definitions.
+private fun trackingModule() = module {
+    single<ClientHolder> { make(8, it) }
+    single<ClientCacheHolder> { make(9, it) }
+    single<SharedFlow<*>> { make(10, it) }
+    single<MutableStateFlow<*>> { make(11, it) }
+    single<LocationContext> { make(12, it) }
+    single<LocationPublisher> { make(13, it) }
+    single<LocationFilter> { make(14, it) }
+    single<LocationEngine> { make(15, it) }
+    single<LocationResolver> { make(16, it) }
+    single<GeofenceEventTracker> { make(17, it) }
+    single<PassiveTracker> { make(18, it) }
+    single<GeofenceStateHolder> { make(19, it) }
+    single<Context> { make(20, it) }
+    single<ActivityProvider> { make(21, it) }
+    single<List<*>> { make(22, it) }
+    single<ApiClient> { make(23, it) }
+    single<ke.c_2> { make(24, it) }
+    single<SettingsStore> { make(25, it) }
+    single<SensorSupport> { make(26, it) }
+    single<LocationSource> { make(27, it) }
+    single<ActivityTransitionTracker> { make(28, it) }
+    single { ConfigRepository(get()) }
+    single { SettingsProvider(get()) }
+    single { Scheduler(get<LocationContext>(), get<MutableStateFlow<TrackingState>>()) }
+    single { Clock() }
+    single { StartupService(get()) }
+    single { ServiceRoot() }
+}
