@@ -12,6 +12,7 @@ public final class v0 implements a0.t_2 {
         this.characteristics = characteristics;
     }
 
+    @Override
     public Object c(CameraCharacteristics.Key key) {
         return characteristics.get(key);
     }

@@ -6,6 +6,10 @@ package lg;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class k_2 {
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void d(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -16,7 +16,7 @@ import org.junit.Test
 class HoldersTest {
     @Test
     fun holdersCreateTheirClientForTheHostAndTheAwaiterReturnsItsHolder() {
-        val host = HostContext()
+        val host = HostContext(null)
         assertSame(host, ClientHolder(host).client.host)
         val first = ClientCacheHolder(host)
         assertSame(host, first.client.host)

@@ -175,7 +175,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 rh.b_2 jsonFormat = rh.b_2.d;
                 Config config = (Config) this.payload;
                 jsonFormat.getClass();
-                String json = jsonFormat.b((mh.a_2) Config.Companion.serializer(), config);
+                String json = jsonFormat.b((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
                 storeBase.getClass();
                 t6.c_2 queryResult = ((u6.g_2) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
                 storeBase.notifyChange(new LambdaCase(23));
@@ -202,7 +202,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 rh.b_2 jsonFormat2 = rh.b_2.d;
                 TrackingState trackingState = (TrackingState) this.payload;
                 jsonFormat2.getClass();
-                String json2 = jsonFormat2.b((mh.a_2) TrackingState.Companion.serializer(), trackingState);
+                String json2 = jsonFormat2.b((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
                 storeBase3.getClass();
                 t6.c_2 queryResult3 = ((u6.g_2) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
                 storeBase3.notifyChange(new StateAction(2));

@@ -1,0 +1,18 @@
+/*
+ * Names the tables a State write changed: kind 2, the State table.
+ */
+package queries;
+
+public final class StateAction implements kg.l_2 {
+    private final int kind;
+
+    public StateAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c(Object emit) {
+        ((kg.l_2) emit).c("State");
+        return wf.v_2.a;
+    }
+}

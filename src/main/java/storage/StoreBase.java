@@ -1,0 +1,25 @@
+/*
+ * The base of the SQL query classes: holds the driver, and notifyChange tells the tables' listeners
+ * that the tables the given function names have changed.
+ */
+package storage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StoreBase {
+    public final u6.g_2 driver;
+
+    public StoreBase(u6.g_2 driver) {
+        this.driver = driver;
+    }
+
+    public void notifyChange(kg.l_2 tables) {
+        List<String> names = new ArrayList<>();
+        tables.c((kg.l_2) name -> {
+            names.add((String) name);
+            return wf.v_2.a;
+        });
+        driver.notifyListeners(names);
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * The state of a thread running a blocking call for a coroutine (as kotlinx.coroutines'
+ * runInterruptible keeps it): 0 working, 1 finished, 2 interrupting, 3 interrupted. Cancelling the
+ * job interrupts the thread while it works; m ends the call, dropping the cancel handler, or clears
+ * the interrupt the cancellation left.
+ */
+package yg;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlinx.coroutines.DisposableHandle;
+
+public final class d2_2 implements kg.l_2 {
+    public static final AtomicIntegerFieldUpdater G = AtomicIntegerFieldUpdater.newUpdater(d2_2.class, "state");
+
+    private final Thread thread = Thread.currentThread();
+    private volatile int state;
+    public DisposableHandle F;
+
+    public static void n(int state) {
+        throw new IllegalStateException("Illegal state " + state);
+    }
+
+    @Override
+    public Object c(Object cause) {
+        while (true) {
+            int current = state;
+            if (current != 0) {
+                if (current != 1 && current != 2 && current != 3) {
+                    n(current);
+                }
+                return wf.v_2.a;
+            }
+            if (G.compareAndSet(this, 0, 2)) {
+                thread.interrupt();
+                state = 3;
+                return wf.v_2.a;
+            }
+        }
+    }
+
+    public void m() {
+        while (true) {
+            int current = state;
+            if (current == 0) {
+                if (G.compareAndSet(this, 0, 1)) {
+                    F.dispose();
+                    return;
+                }
+            } else if (current == 3) {
+                Thread.interrupted();
+                return;
+            } else if (current != 2) {
+                n(current);
+            }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.camera.presence
+
+import action.ActionRequest
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.util.Range
+import app.host.HostContext
+import app.location.ClientHolder
+import app.location.Config
+import app.location.LocationRequestConfig
+import app.location.NotificationConfig
+import app.location.TrackingState
+import factory.CameraFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
+import logging.LogRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import queries.LogQueries
+import s2.b_2
+import storage.StoreBase
+
+@RunWith(RobolectricTestRunner::class)
+class PresenceSuspendTaskTest {
+    private val scope = object : yg.b0_2 {
+        override val coroutineContext = Job()
+    }
+
+    private fun run(task: PresenceSuspendTask, value: Any? = scope): Any? = runBlocking {
+        suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(value, it) }
+    }
+
+    private fun prefs(vararg names: String) = b_2(names.associate { e9.p2.a(it) to (1 as Any) }, false)
+
+    @Test
+    fun actionsReachTheRegistryEveryCameraTheSessionAndTheRepository() {
+        val registry = PresenceRegistry()
+        run(PresenceSuspendTask(registry, ActionRequest("open"), null, 0))
+        assertEquals(listOf("open"), registry.actions)
+        val cameras = listOf(CameraHandle(), CameraHandle())
+        run(PresenceSuspendTask(CameraSet(cameras.toSet()), ActionRequest("close"), null, 1))
+        cameras.forEach { assertEquals(listOf("close"), it.actions) }
+        val session = SessionHandle()
+        val signal = CompletionSignal()
+        run(PresenceSuspendTask(session, signal, null, 2))
+        assertTrue(session.stopped && signal.isDone)
+        run(PresenceSuspendTask(null as Any?, null, null as ag.c_2?, 2))
+        assertEquals(7, run(PresenceSuspendTask(NameRepository(mapOf("front" to 7)), "front", null, 3)))
+    }
+
+    @Test
+    fun queuePruningPreferenceKeysAndTheVersionCheck() {
+        val channel = ah.i(Channel(Channel.UNLIMITED))
+        channel.trySend("B")
+        channel.trySend("C")
+        val pruned = mutableListOf<Any?>()
+        val queue = c0.a_2({ pruned.addAll(it as xf.h_2); wf.v_2.a }, null, channel)
+        run(PresenceSuspendTask(queue, null, 4), "A")
+        assertEquals(listOf("A", "B", "C"), pruned)
+
+        val removed = prefs("x", "y")
+        run(PresenceSuspendTask(listOf("x"), null, 5), removed)
+        assertEquals(setOf(e9.p2.a("y")), removed.a().keys)
+        val cleared = prefs("x")
+        run(PresenceSuspendTask(null, null, 5), cleared)
+        assertTrue(cleared.a().isEmpty())
+        var passed: Any? = null
+        run(PresenceSuspendTask(kg.l_2 { passed = it; wf.v_2.a }, null, 10), cleared)
+        assertSame(cleared, passed)
+
+        val names = prefs("x", "y")
+        assertEquals(true, run(PresenceSuspendTask(setOf("x", "z"), null, 11), names))
+        assertEquals(false, run(PresenceSuspendTask(setOf("x"), null, 11), names))
+        assertEquals(false, run(PresenceSuspendTask(emptySet<String>(), null, 11), names))
+        assertEquals(true, run(PresenceSuspendTask(r2.m_2.a, null, 11), prefs()))
+
+        assertEquals(true, run(PresenceSuspendTask(o2.d_2("v", 5), null, 9), o2.d_2("v", 3)))
+        assertEquals(false, run(PresenceSuspendTask(o2.d_2("v", 5), null, 9), o2.d_2("v", 6)))
+    }
+
+    @Test
+    fun configLogAndStateRowsAreWrittenAndAnnounced() {
+        val context = RuntimeEnvironment.getApplication()
+        val driver = u6.g_2(context, "presence.db")
+        val changed = mutableListOf<String>()
+        listOf("Config", "LogEntry", "State").forEach { table -> driver.addListener(table) { changed += table } }
+        val client = ClientHolder(HostContext(driver))
+        run(PresenceSuspendTask(client, Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()), null, 6))
+        val config = Config("https://example.test", "device-1", LocationRequestConfig(), true, false, true, NotificationConfig())
+        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as t6.c_2).a)
+        run(PresenceSuspendTask(LogRepository(LogQueries(driver)), "hello", null, 7))
+        run(PresenceSuspendTask(settings.StateHolder(StoreBase(driver)), TrackingState(enabled = true), null, 8))
+        assertEquals(listOf("Config", "Config", "LogEntry", "State"), changed)
+
+        val db = SQLiteDatabase.openDatabase(context.getDatabasePath("presence.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        db.rawQuery("SELECT json FROM Config", null).use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertTrue(it.getString(0).contains("device-1"))
+        }
+        db.rawQuery("SELECT time, message FROM LogEntry", null).use {
+            it.moveToFirst()
+            assertEquals("hello", it.getString(1))
+            assertTrue(it.getLong(0) > 0)
+        }
+        db.rawQuery("SELECT json FROM State WHERE id = 1", null).use {
+            it.moveToFirst()
+            assertTrue(it.getString(0).contains("\"enabled\":true"))
+        }
+        db.close()
+    }
+
+    @Test
+    fun cameraListRangeModesSurfacesAndTheBlockingCreate() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        listOf("0", "", "1").forEach { shadowOf(manager).addCamera(it, ShadowCameraCharacteristics.newCameraCharacteristics()) }
+        val source = k3.e(manager)
+        val callback = s1.h_2()
+        run(PresenceSuspendTask(source, callback, null, 12))
+        val ids = listOf(h0.t_2("0"), h0.t_2("1"))
+        assertEquals(ids, callback.future.get())
+        assertEquals(ids, source.flow.value)
+        val broken = k3.e("no manager")
+        val failed = s1.h_2()
+        run(PresenceSuspendTask(broken, failed, null, 12))
+        assertTrue(failed.future.isCompletedExceptionally && broken.flow.value is ClassCastException)
+
+        fun useCase(template: Int, low: Int, high: Int, surface: n0.c1_2? = null, onError: kg.l_2? = null) =
+            h0.q2_2(n0.k2_2(n0.u0_2(template, Range(low, high)), listOfNotNull(surface), onError))
+        assertEquals(true, run(PresenceSuspendTask(x.k1_2(), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
+        assertEquals(false, run(PresenceSuspendTask(x.k1_2(), listOf(useCase(1, 15, 30)), null, 14)))
+
+        val modes = mapOf<CameraCharacteristics.Key<*>, Any>(
+            CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES to intArrayOf(0, 1, 2),
+            CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES to intArrayOf(0, 1, 3),
+            CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES to intArrayOf(1),
+        )
+        val control = x.r1_2(x.i { modes[it] })
+        val waiting = CompletableDeferred<Any>()
+        control.f += waiting
+        run(PresenceSuspendTask(null, setOf(useCase(3, 0, 0)), control, 15))
+        assertTrue(waiting.isCancelled && waiting.getCompletionExceptionOrNull() is h0.n_2)
+        assertEquals(3, control.i)
+        control.e = x.g2_2()
+        control.h = 0
+        val pending = CompletableDeferred<Any>()
+        control.f += pending
+        run(PresenceSuspendTask(null, setOf(useCase(1, 0, 0)), control, 15))
+        assertEquals(mapOf(CaptureRequest.CONTROL_AE_MODE to 2, CaptureRequest.CONTROL_AF_MODE to 1, CaptureRequest.CONTROL_AWB_MODE to 1), control.e.parameters)
+        assertTrue(pending.isCompleted && control.f.isEmpty())
+
+        val surface = n0.c1_2()
+        val reported = mutableListOf<Any?>()
+        val owner = s.f0_2(setOf(useCase(1, 0, 0, surface) { reported += it; wf.v_2.a }, useCase(1, 0, 0)), true)
+        run(PresenceSuspendTask(owner, n0.b1_2(surface), null, 17))
+        assertEquals(1, reported.size)
+
+        val factory = CameraFactory(manager)
+        run(PresenceSuspendTask(factory, null, 18), scope)
+        assertEquals(listOf("0", "", "1"), factory.cameraIds)
+    }
+}
