@@ -1,19 +1,28 @@
 /*
  * Stand-in for androidx.lifecycle.f0_2, a shrunk runnable chosen by kind that no served jar holds.
- * It runs its target's own update: the target is a Runnable (a status cache writing out its
+ * Kind 11 is the camera provider's main-thread shutdown step (its bindings unbound); any other
+ * kind runs its target's own update: the target is a Runnable (a status cache writing out its
  * change), run when this task runs.
  */
 package androidx.lifecycle;
 
+import provider.CameraSession;
+
 public final class f0_2 implements Runnable {
-    private final Runnable target;
+    private final int kind;
+    private final Object target;
 
     public f0_2(int kind, Object target) {
-        this.target = (Runnable) target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void run() {
-        target.run();
+        if (kind == 11) {
+            ((CameraSession) target).unbindAll();
+        } else {
+            ((Runnable) target).run();
+        }
     }
 }

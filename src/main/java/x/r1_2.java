@@ -1,5 +1,6 @@
 /*
- * The 3A control of a camera: under lock d it keeps the active session e with its id g, the flash
+ * The flash control of a camera, with the flash mode it uses for auto flash, and its 3A control:
+ * a the camera's properties; under lock d it keeps the active session e with its id g, the flash
  * mode h (ImageCapture's: 0 auto, 1 on, 2 off), the template i, whether the external flash AE mode
  * is wanted (j), the AE and AF modes forced by the app (k, l), and the requests f waiting for the
  * next update. f() pushes the modes to the current session, c fails the waiting requests.
@@ -15,6 +16,8 @@ import kotlinx.coroutines.CompletableDeferred;
 
 public final class r1_2 {
     public final i a;
+    public final v.b_2 flashMode;
+    public final x.b3_2 threads;
     public final Object d = new Object();
     public g2_2 e;
     public final List<CompletableDeferred<Object>> f = new ArrayList<>();
@@ -25,8 +28,10 @@ public final class r1_2 {
     public Integer k;
     public Integer l;
 
-    public r1_2(i a) {
-        this.a = a;
+    public r1_2(i cameraProperties, v.b_2 flashMode, x.b3_2 threads) {
+        this.a = cameraProperties;
+        this.flashMode = flashMode;
+        this.threads = threads;
     }
 
     public void c(Throwable error) {

@@ -142,15 +142,15 @@ class PresenceSuspendTaskTest {
 
         fun useCase(template: Int, low: Int, high: Int, surface: n0.c1_2? = null, onError: kg.l_2? = null) =
             h0.q2_2(n0.k2_2(n0.u0_2(template, Range(low, high)), listOfNotNull(surface), onError))
-        assertEquals(true, run(PresenceSuspendTask(x.k1_2(), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
-        assertEquals(false, run(PresenceSuspendTask(x.k1_2(), listOf(useCase(1, 15, 30)), null, 14)))
+        assertEquals(true, run(PresenceSuspendTask(x.k1_2(null, null, null, null), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
+        assertEquals(false, run(PresenceSuspendTask(x.k1_2(null, null, null, null), listOf(useCase(1, 15, 30)), null, 14)))
 
         val modes = mapOf<CameraCharacteristics.Key<*>, Any>(
             CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES to intArrayOf(0, 1, 2),
             CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES to intArrayOf(0, 1, 3),
             CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES to intArrayOf(1),
         )
-        val control = x.r1_2(x.i { modes[it] })
+        val control = x.r1_2(x.i(null) { modes[it] }, null, null)
         val waiting = CompletableDeferred<Any>()
         control.f += waiting
         run(PresenceSuspendTask(null, setOf(useCase(3, 0, 0)), control, 15))
