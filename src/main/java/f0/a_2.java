@@ -4,9 +4,9 @@
 package f0;
 
 public final class a_2 {
-    public final Object d;
+    public final b0.f0_2 d;
 
-    public a_2(Object d) {
+    public a_2(b0.f0_2 d) {
         this.d = d;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * A function of two arguments under its short name: kotlin's Function2, f standing for invoke.
- * For a suspend function the second argument is the continuation.
+ * For a suspend function the second argument is the continuation, and a scope as first argument
+ * is passed on as yg.b0_2.
  */
 package kg;
 
@@ -12,6 +13,6 @@ public interface p_2 extends Function2<Object, Object, Object> {
 
     @Override
     default Object invoke(Object first, Object second) {
-        return f(first, second instanceof Continuation ? ag.c_2.of((Continuation) second) : second);
+        return f(yg.b0_2.of(first), second instanceof Continuation ? ag.c_2.of((Continuation) second) : second);
     }
 }

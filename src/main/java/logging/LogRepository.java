@@ -3,10 +3,11 @@
  */
 package logging;
 
-public final class LogRepository {
+public class LogRepository extends h0.s2_2 {
     public final storage.StoreBase logStore;
 
     public LogRepository(queries.LogQueries logStore) {
+        super(null);
         this.logStore = logStore;
     }
 }

@@ -1,8 +1,12 @@
 /*
- * A deferred value under its short name: kotlinx.coroutines.Deferred.
+ * A deferred value under its short name: kotlinx.coroutines.Deferred. H awaits it, the
+ * continuation passed explicitly.
  */
 package yg
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
 
-interface h0_2 : Deferred<Any?>
+interface h0_2 : Deferred<Any?> {
+    fun H(continuation: ag.c_2): Any? = (suspend { await() }).startCoroutineUninterceptedOrReturn(continuation)
+}

@@ -1,5 +1,6 @@
 /*
- * Declares a location source: a suspending one-shot location fetch plus a stream of states.
+ * Declares a location source: a suspending one-shot location fetch plus a stream of states (also
+ * given by a, as the merging body asks for it).
  */
 package app.location
 
@@ -9,4 +10,6 @@ interface LocationSource {
     suspend fun fetchLocation(): LocationData?
 
     val states: SharedFlow<LocationData>
+
+    fun a(): SharedFlow<LocationData> = states
 }

@@ -25,6 +25,7 @@ import e7.h_2
 import hd.d0_2
 import i9.f_2
 import i9.u_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -176,5 +177,18 @@ class LocationTracker(
             speedMetersPerSecond = if (hasSpeed()) speed.toDouble() else null,
             bearing = if (hasBearing()) bearing.toDouble() else null
         )
+    }
+
+    /**
+     * The tracker's steps as the motion-state body (ki.m0_2) calls them: c starts updates, d stops
+     * them (emitting a last fix first when asked), the continuation passed explicitly.
+     */
+    companion object {
+        @JvmStatic
+        fun c(tracker: LocationTracker) = tracker.startUpdates()
+
+        @JvmStatic
+        fun d(tracker: LocationTracker, forceLastKnown: Boolean, continuation: ag.c_2): Any? =
+            (suspend { tracker.emitUpdates(forceLastKnown) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

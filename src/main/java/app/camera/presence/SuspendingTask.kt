@@ -100,7 +100,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * is logged as UNKNOWN and also returns false.
      */
     private fun isFeatureCombinationSupported(result: Any?): Any {
-        val suspended = bg.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var outcome = result
         when (label) {
             0 -> {
@@ -208,7 +208,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * completes.
      */
     override fun n(result: Any?): Any? {
-        val suspended = bg.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             // Variant 0 registers a CameraManager availability callback that wraps the scope. It
             // then suspends in d9.h0_2.a, together with an a_2 object built from the manager and
@@ -340,7 +340,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // instance drops its own reference during the suspension while the call still receives
             // the scope.
             5 -> {
-                val scope = captured as ah.y_2
+                val scope = captured as ah.y_2?
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -356,7 +356,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             }
             // Variant 6 clears captured in the same way before handing the collector to flow.h.
             6 -> {
-                val collector = captured as bh.j_2
+                val collector = captured as bh.j_2?
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -550,12 +550,12 @@ class SuspendingTask : cg.i, kg.p_2 {
             // step is logged through ki.c1_2.a, and the body then completes normally.
             13 -> {
                 val source = target as ki.r_2
-                val state = captured as ki.a1_2
+                val state = captured as ki.a1_2?
                 try {
                     when (label) {
                         0 -> {
                             jc_2.b(result)
-                            when (state) {
+                            when (state!!) {
                                 ki.a1_2.Active -> {
                                     // source.e holds the registered listener, so a repeated Active
                                     // state does not register a second one.
@@ -605,12 +605,12 @@ class SuspendingTask : cg.i, kg.p_2 {
             // other states delegate to ki.m0_2.d.
             14 -> {
                 val source = target as ki.m0_2
-                val state = captured as ki.a1_2
+                val state = captured as ki.a1_2?
                 try {
                     when (label) {
                         0 -> {
                             jc_2.b(result)
-                            when (state) {
+                            when (state!!) {
                                 ki.a1_2.Active -> ki.m0_2.c(source)
                                 ki.a1_2.Stationary -> {
                                     captured = null

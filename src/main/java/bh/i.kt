@@ -1,0 +1,14 @@
+/*
+ * A flow under its short name, handing on to a kotlinx.coroutines Flow: a collects it into the
+ * collector, the continuation passed explicitly.
+ */
+package bh
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class i(flow: Flow<Any?>) : Flow<Any?> by flow {
+    fun a(collector: FlowCollector<Any?>, continuation: ag.c_2): Any? =
+        (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
+}

@@ -1,0 +1,14 @@
+/*
+ * awaitClose under its short name: suspends the producer scope until its channel is closed or it
+ * is cancelled, then runs the block.
+ */
+package d9;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.ProduceKt;
+
+public final class h0_2 {
+    public static Object a(ah.y_2 scope, Function0 block, ag.c_2 continuation) {
+        return ProduceKt.awaitClose(scope.a, block, continuation);
+    }
+}

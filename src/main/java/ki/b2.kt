@@ -1,0 +1,12 @@
+/*
+ * A collector chosen by kind; 0 passes each fix on to the publisher's updates.
+ */
+package ki
+
+import app.location.LocationData
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class b2(private val publisher: h2_2, private val kind: Int) : bh.j_2 {
+    override fun i(value: Any?, continuation: ag.c_2): Any? =
+        (suspend { publisher.updates.emit(value as LocationData) }).startCoroutineUninterceptedOrReturn(continuation)
+}

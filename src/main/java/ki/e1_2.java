@@ -1,0 +1,42 @@
+/*
+ * Log upkeep run after a log row is written (kind 2): keeps the newest thousand rows of the
+ * LogEntry table, deleting the older ones, and announces the change.
+ */
+package ki;
+
+import android.database.sqlite.SQLiteProgram;
+
+public final class e1_2 extends cg.i implements kg.p_2 {
+    private static final long KEPT_ROWS = 1000;
+
+    private final logging.LogRepository sink;
+    private final int kind;
+
+    public e1_2(h0.s2_2 sink, ag.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.sink = (logging.LogRepository) sink;
+        this.kind = kind;
+    }
+
+    @Override
+    public ag.c_2 k(ag.c_2 completion, Object value) {
+        return new e1_2(sink, completion, kind);
+    }
+
+    @Override
+    public Object n(Object result) {
+        app.codec.jc_2.b(result);
+        storage.StoreBase store = sink.logStore;
+        store.driver.b(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
+            ((SQLiteProgram) statement).bindLong(1, KEPT_ROWS);
+            return wf.v_2.a;
+        });
+        store.notifyChange(new app.inject.LambdaCase(25));
+        return wf.v_2.a;
+    }
+
+    @Override
+    public Object f(Object value, Object completion) {
+        return ((e1_2) k((ag.c_2) completion, value)).n(wf.v_2.a);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * The sessions settings: a the local ones (from the app's manifest), b the remote ones. b(...)
+ * brings the settings up to date: remote settings kept past their cache duration are dropped (new
+ * ones are stored as they are fetched).
+ */
+package mc;
+
+public final class SessionsSettings {
+    public final LocalSettings a;
+    public final c_2 b;
+
+    public SessionsSettings(LocalSettings a, c_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    public Object b(ag.c_2 continuation) {
+        g_2 stored = b.e_2.getValue();
+        if (stored != null && b.a.a().c - stored.getFetchedAt() >= stored.getCacheDuration() * 1000L) {
+            b.e_2.setValue(null);
+        }
+        return wf.v_2.a;
+    }
+
+    /*
+     * The settings the app's manifest gives: a() whether sessions are enabled, null when unset.
+     */
+    public static final class LocalSettings {
+        private final Boolean sessionsEnabled;
+
+        public LocalSettings(Boolean sessionsEnabled) {
+            this.sessionsEnabled = sessionsEnabled;
+        }
+
+        public Boolean a() {
+            return sessionsEnabled;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * A data store kept in memory: its state is the data with its version. Updates go as messages to
+ * one worker (fc.z_2: scope, the action run on each message, channel, count of messages left), which
+ * handles them one at a time: d applies an update's transform to the current data, a new value
+ * raising the version, and answers the message. a is the flow of the data.
+ */
+package o2
+
+import app.camera.presence.SuspendingTask
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+class b0_2(scope: CoroutineScope, initial: Any?) {
+    val state = MutableStateFlow<e1_2>(d_2(initial, 0))
+
+    private val worker = fc.z_2(yg.b0_2.of(scope), SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), h0.s2_2(AtomicInteger()))
+
+    fun a(): Flow<Any?> = state.map { (it as d_2).b }
+
+    suspend fun updateData(transform: kg.p_2): Any? {
+        val ack = CompletableDeferred<Any?>()
+        (worker.D as ah.i).send(n0_2(transform, ack))
+        if (((worker.E as h0.s2_2).B as AtomicInteger).getAndIncrement() == 0) {
+            yg.e0_2.u(worker.B as yg.b0_2, null, null, SuspendingTask(worker, null, 22), 3)
+        }
+        return ack.await()
+    }
+
+    companion object {
+        @JvmStatic
+        fun d(store: b0_2, message: n0_2, continuation: ag.c_2): Any? = (suspend {
+            try {
+                val current = store.state.value as d_2
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).f(null, ag.c_2.of(it)) }
+                if (updated != current.b) {
+                    store.state.value = d_2(updated, current.a + 1)
+                }
+                message.ack.complete(updated)
+            } catch (e: Exception) {
+                message.ack.completeExceptionally(e)
+            }
+            Unit
+        }).startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

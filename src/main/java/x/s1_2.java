@@ -1,0 +1,7 @@
+/*
+ * The still capture request control, whose requests wait on deferred results.
+ */
+package x;
+
+public final class s1_2 {
+}

@@ -1,0 +1,311 @@
+package app.camera.presence
+
+import android.Manifest
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.SystemClock
+import android.util.Size
+import app.location.Config
+import app.location.LocationData
+import app.location.LocationRequestConfig
+import app.location.LocationSource
+import app.location.LocationTracker
+import app.location.Logger2
+import app.location.MotionState
+import app.location.NotificationConfig
+import app.location.Priority
+import app.sink.LogSink
+import com.google.firebase.FirebaseApp
+import com.sun.net.httpserver.HttpServer
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import java.io.File
+import java.net.InetSocketAddress
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class SuspendingTaskTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+
+    private suspend fun run(task: kg.p_2, value: Any? = null): Any? =
+        suspendCoroutineUninterceptedOrReturn { task.invoke(value, it) }
+
+    private fun callbacks(): Set<*> = ShadowCameraManager::class.java.getDeclaredField("registeredCallbacks").apply { isAccessible = true }.get(null) as Set<*>
+
+    private fun characteristics() = ShadowCameraCharacteristics.newCameraCharacteristics()
+
+    @Test
+    fun availabilityCallbacksTellTheScopeUntilItCloses() = runBlocking<Unit> {
+        val threads = d0.m_2(ag.h_2(Dispatchers.Unconfined))
+        val provider = fc.z_2(vf.a_2 { cameras }, threads, null, null)
+        val changes = callbackFlow<Any?> { run(SuspendingTask(provider, null, 0), this) }.produceIn(this)
+        yield()
+        shadowOf(cameras).addCamera("0", characteristics())
+        assertEquals(Unit, withTimeout(5000) { changes.receive() })
+        changes.cancel()
+        yield()
+        assertTrue(callbacks().isEmpty())
+
+        val device = y0_2({ cameras }, threads, "7", null)
+        val states = callbackFlow<Any?> { run(SuspendingTask(device, null, 1), this) }.produceIn(this)
+        yield()
+        shadowOf(cameras).addCamera("1", characteristics())
+        shadowOf(cameras).addCamera("7", characteristics())
+        assertEquals(true, withTimeout(5000) { states.receive() })
+        states.cancel()
+
+        val lists = callbackFlow<Any?> { run(SuspendingTask(g1_2(vf.a_2 { cameras }, threads), null, 2), this) }.produceIn(this)
+        assertEquals(listOf("0", "1", "7"), withTimeout(5000) { lists.receive() })
+        shadowOf(cameras).removeCamera("1")
+        assertEquals(listOf("0", "7"), withTimeout(5000) { lists.receive() })
+        lists.cancel()
+        yield()
+        assertTrue(callbacks().isEmpty())
+    }
+
+    @Test
+    fun flowPlumbingRoutesCollectsEmitsAndMerges() = runBlocking<Unit> {
+        val closer = t3_2()
+        run(SuspendingTask(closer, null, 3), x3_2("0"))
+        run(SuspendingTask(closer, null, 3), x3_2("1"))
+        run(SuspendingTask(closer, null, 3), x3_2("2"))
+        run(SuspendingTask(closer, null, 3), u3_2("0"))
+        run(SuspendingTask(closer, null, 3), w3_2(setOf("1")))
+        assertEquals(setOf("2"), closer.openCameras)
+        run(SuspendingTask(closer, null, 3), v3_2())
+        assertTrue(closer.openCameras.isEmpty())
+
+        val holder = i4_2()
+        run(SuspendingTask(bh.i(flowOf(1, 2)), holder, null, 4))
+        assertEquals(2, holder.a)
+        val consumed = mutableListOf<Any?>()
+        run(SuspendingTask(bh.i(flowOf("a", "b")), g2.a_2 { consumed += it }, null, 12))
+        assertEquals(listOf("a", "b"), consumed)
+        run(SuspendingTask(ch.g_2(flowOf(3)), null, 6), x0_2(1, holder))
+        assertEquals(3, holder.a)
+        run(SuspendingTask(x0_2(1, holder), null, 8), 4)
+        assertEquals(4, holder.a)
+        val sent = Channel<Any?>(Channel.UNLIMITED)
+        run(SuspendingTask(bh.i(flowOf(5, 6)), ch.u_2(sent), null, 7))
+        assertEquals(listOf(5, 6), listOf(sent.receive(), sent.receive()))
+        val produced = produce<Any?> { run(SuspendingTask(ch.e(flowOf(7, 8)), null, 5), this) }
+        assertEquals(listOf(7, 8), listOf(produced.receive(), produced.receive()))
+
+        val sources = List(2) { object : LocationSource {
+            override val states = MutableSharedFlow<LocationData>(extraBufferCapacity = 1)
+            override suspend fun fetchLocation(): LocationData? = null
+        } }
+        val publisher = ki.h2_2()
+        val seen = mutableListOf<Any?>()
+        val collecting = launch(Dispatchers.Unconfined) { publisher.updates.collect { seen += it.time } }
+        val merging = launch(Dispatchers.Unconfined) { run(SuspendingTask(sources, publisher, null, 16)) }
+        sources[0].states.tryEmit(LocationData(time = 1))
+        sources[1].states.tryEmit(LocationData(time = 2))
+        withTimeout(5000) { while (seen.size < 2) yield() }
+        assertEquals(listOf<Any?>(1L, 2L), seen)
+        merging.cancel()
+        collecting.cancel()
+    }
+
+    @Test
+    fun queueAndFirebaseSessionsSettingsFallbackAndRemoteConfigs() = runBlocking<Unit> {
+        val holder = i4_2()
+        val queue = c0.a_2({ Unit }, SuspendingTask(x0_2(1, holder), null, 8), ah.i(Channel()))
+        run(SuspendingTask(queue, "item", null))
+        assertEquals("item", holder.a)
+
+        val cache = mc.c_2(mc.c_2.Clock(), mc.c_2.SettingsStore())
+        val firebase = FirebaseApp()
+        val notified = mutableListOf<String>()
+        fun sessions(local: Boolean?) = jc.o_2(firebase, mc.SessionsSettings(mc.SessionsSettings.LocalSettings(local), cache))
+        run(SuspendingTask(sessions(null), jc.t0_2(), null, 10))
+        assertTrue(firebase.j.isEmpty())
+        kc.c_2.a.register("crash", fb.i(object : fb.i.Subscriber {
+            override fun a() = true
+            override fun b(sessionId: String) { notified += sessionId }
+        }))
+        run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":false,"sampling_rate":0.5}}"""))
+        run(SuspendingTask(sessions(null), jc.t0_2(), null, 10))
+        assertTrue(firebase.j.isEmpty())
+        run(SuspendingTask(sessions(true), jc.t0_2(), null, 10))
+        assertEquals(1, firebase.j.size)
+        run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":true,"session_timeout_seconds":1800,"cache_duration":60}}"""))
+        assertEquals(mc.g_2(true, null, 1800, 60, cache.e_2.value!!.fetchedAt), cache.e_2.value)
+        run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sampling_rate":0.25}}"""))
+        assertEquals(0.25, cache.e_2.value!!.samplingRate)
+        assertEquals(mc.c_2.g, cache.e_2.value!!.cacheDuration)
+
+        val generator = jc.SessionGenerator()
+        val old = jc.g0_2(generator.a(null), 0L, null)
+        val publisher = jc.p0_2(ag.h_2(Dispatchers.Unconfined))
+        val broken = jc.a1_2(jc.SessionStore(File("/missing/dir/session"), old), generator, publisher, old)
+        run(SuspendingTask(broken, old, null, 11))
+        assertEquals(1, broken.h.a.index)
+        assertEquals(listOf(broken.h.a), publisher.logged)
+        assertEquals(listOf(broken.h.a.a), notified)
+        val file = File.createTempFile("session", null)
+        val working = jc.a1_2(jc.SessionStore(file, old), generator, publisher, old)
+        run(SuspendingTask(working, old, null, 11))
+        assertEquals(working.e_2.data.a.a, file.readText())
+        assertNull(working.e_2.data.backgroundTime)
+        assertEquals(1, publisher.logged.size)
+    }
+
+    private fun fix(latitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude
+        time = 1_000
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    }
+
+    @Test
+    fun motionStatesDriveLocationUpdatesAndTheLogRowAndHttpCallRun() = runBlocking<Unit> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val platform = ki.r_2(ki.r_2.Settings(Priority.HIGH, 5f, 30), manager)
+        val seen = mutableListOf<Double?>()
+        launch(Dispatchers.Unconfined) { platform.states.collect { seen += it.latitude } }
+        run(SuspendingTask(platform, null, 13), MotionState.Active)
+        run(SuspendingTask(platform, null, 13), MotionState.Active)
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+        shadowOf(manager).simulateLocation(fix(50.0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        run(SuspendingTask(platform, null, 13), MotionState.Stationary)
+        assertEquals(listOf(50.0, 50.0), seen)
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty() && platform.e == null)
+
+        val config = Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig())
+        val fused = LocationTracker(CoroutineScope(Dispatchers.Unconfined), app, config, kotlinx.coroutines.flow.MutableStateFlow(emptyMap()))
+        val fixes = mutableListOf<Double?>()
+        launch(Dispatchers.Unconfined) { fused.states.collect { fixes += it.latitude } }
+        run(SuspendingTask(fused, null, 14), MotionState.Active)
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size)
+        val stationary = launch(Dispatchers.Unconfined) { run(SuspendingTask(fused, null, 14), MotionState.Stationary) }
+        shadowOf(manager).simulateLocation(fix(51.0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        withTimeout(5000) { stationary.join() }
+        assertEquals(2, fixes.size)
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty())
+        run(SuspendingTask(fused, null, 14), MotionState.Active)
+        run(SuspendingTask(fused, null, 14), MotionState.Off)
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty())
+        coroutineContext[Job]!!.children.forEach { it.cancel() }
+
+        val driver = u6.g_2(app, "log.db")
+        val written = CompletableDeferred<Unit>()
+        driver.addListener("LogEntry") { written.complete(Unit) }
+        Logger2.logSink = LogSink(queries.LogQueries(driver))
+        Logger2.log("hello")
+        withTimeout(5000) { written.await() }
+        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("log.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        db.rawQuery("SELECT message FROM LogEntry", null).use { it.moveToFirst(); assertEquals("hello", it.getString(0)) }
+        db.close()
+        Logger2.logSink = null
+
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("ok".toByteArray()) } }
+        server.start()
+        val client = HttpClient(io.ktor.client.engine.java.Java)
+        val request = m.x2_2().apply { B = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/") } }
+        assertEquals("ok", (run(SuspendingTask(oe.c_2(client), request, null, 18)) as HttpResponse).bodyAsText())
+        client.close()
+        server.stop(0)
+        assertThrows(ah.t_2::class.java) { runBlocking { run(SuspendingTask(oe.c_2(client), request, null, 18)) } }
+    }
+
+    @Test
+    fun dataStoreMigratesEditsOnceAtATimeAndReadsLongKeys() = runBlocking<Unit> {
+        val key = { name: String -> e9.p2.a(name) }
+        val store = o2.b0_2(this, s2.b_2(mapOf(key("a") to 1L, key("b") to 2L), true))
+        run(SuspendingTask(listOf(PresenceSuspendTask(listOf("a"), null, 5)), null, 19), o2.j_2(store))
+        val storage = pb.b_2(store)
+        val edited = run(SuspendingTask(storage, kg.l_2 { (it as s2.b_2).a[key("c")] = 3L; Unit }, null, 23)) as s2.b_2
+        assertEquals(setOf(key("b"), key("c")), edited.a().keys)
+        assertEquals(2, (store.state.value as o2.d_2).a)
+        assertEquals(3L, run(SuspendingTask(storage, key("c"), null, 24)))
+        assertEquals(-1L, run(SuspendingTask(storage, key("a"), null, 24)))
+
+        storage.b.set(true)
+        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(storage, kg.l_2 { Unit }, null, 23)) } }
+        storage.b.set(false)
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { run(SuspendingTask(storage, kg.l_2 { throw IllegalArgumentException() }, null, 23)) }
+        }
+        assertFalse(storage.b.get())
+    }
+
+    @Test
+    fun cameraControlTorchSaveSubmitFeatureQueryAndDeferreds() = runBlocking<Unit> {
+        val control = x.r1_2(null, null, null)
+        control.e = x.g2_2()
+        run(SuspendingTask(listOf(Job().apply { complete() }), v.e(x.z1_2(null, control, null)), null, 25))
+        assertEquals(2, control.e.parameters[CaptureRequest.FLASH_MODE])
+
+        val saved = v5.a_2.Store()
+        val uri = Uri.parse("content://media/1")
+        run(SuspendingTask(v5.a_2(saved), uri, null, 26))
+        assertEquals(listOf(uri), saved.saved.value)
+
+        val submitted = mutableListOf<Any?>()
+        val ready = yg.q1_2()
+        val request = x.q1_2(ready)
+        val submitting = launch { run(SuspendingTask(request, x.k0_2 { submitted += it; Unit }, null, 27)) }
+        yield()
+        assertTrue(submitted.isEmpty())
+        ready.complete(Unit)
+        submitting.join()
+        assertEquals(listOf<Any?>(request), submitted)
+
+        val characteristics = characteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+            StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.PRIVATE, Size(640, 480)).build())
+        shadowOf(cameras).addCamera("9", characteristics)
+        val pipe = a0.z_2(app)
+        fun query(size: Size) = x.f_2(a0.j_2("9", 0, listOf<Any>()).apply { b = listOf(a0.b0_2(listOf(a0.c1_2(size, ImageFormat.PRIVATE, 1L)))) })
+        assertEquals(true, run(SuspendingTask(p6.i(pipe), query(Size(640, 480)), null, 28)))
+        assertEquals(false, run(SuspendingTask(p6.i(pipe), query(Size(1920, 1080)), null, 28)))
+        pipe.d = true
+        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(p6.i(pipe), query(Size(640, 480)), null, 28)) } }
+
+        val deferreds = listOf(CompletableDeferred<Any?>(1), CompletableDeferred<Any?>(2))
+        assertEquals(listOf(1, 2), run(SuspendingTask(deferreds, x.s1_2(), null, 29)))
+    }
+}

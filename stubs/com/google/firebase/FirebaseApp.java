@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Firebase's app object, as the shrunk sessions code calls it: a() refuses an app
+ * that was deleted, j holds the listeners told when the app goes to the background or comes back.
+ */
+package com.google.firebase;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class FirebaseApp {
+    public final List<BackgroundStateChangeListener> j = new CopyOnWriteArrayList<>();
+    public boolean deleted;
+
+    public void a() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    /*
+     * Told when the app goes to the background (true) or comes back (false).
+     */
+    public interface BackgroundStateChangeListener {
+        void onBackgroundStateChanged(boolean background);
+    }
+}
