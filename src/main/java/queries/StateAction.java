@@ -3,7 +3,7 @@
  */
 package queries;
 
-public final class StateAction implements kg.l_2 {
+public final class StateAction implements app.functions.Function1 {
     private final int kind;
 
     public StateAction(int kind) {
@@ -11,7 +11,7 @@ public final class StateAction implements kg.l_2 {
     }
 
     @Override
-    public Object c(Object emit) {
+    public Object invoke(Object emit) {
         ((kg.l_2) emit).c("State");
         return wf.v_2.a;
     }

@@ -14,9 +14,9 @@ public class StoreBase {
         this.driver = driver;
     }
 
-    public void notifyChange(kg.l_2 tables) {
+    public void notifyChange(app.functions.Function1 tables) {
         List<String> names = new ArrayList<>();
-        tables.c((kg.l_2) name -> {
+        tables.invoke((kg.l_2) name -> {
             names.add((String) name);
             return wf.v_2.a;
         });

@@ -1,10 +1,15 @@
 /*
- * Small functions chosen by kind: 23 names the Config table and 25 the LogEntry table to the
- * function it is given, for the change notice after a write.
+ * Small functions chosen by kind: 13 and 14 log that activity transitions or activity updates were
+ * registered; 23 names the Config table and 25 the LogEntry table to the function it is given, for
+ * the change notice after a write.
  */
 package app.inject;
 
-public final class LambdaCase implements kg.l_2 {
+import app.functions.Function1;
+
+import app.location.Logger2;
+
+public final class LambdaCase implements Function1 {
     private final int kind;
 
     public LambdaCase(int kind) {
@@ -12,13 +17,16 @@ public final class LambdaCase implements kg.l_2 {
     }
 
     @Override
-    public Object c(Object emit) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 23:
-                ((kg.l_2) emit).c("Config");
+                ((kg.l_2) value).c("Config");
                 break;
             case 25:
-                ((kg.l_2) emit).c("LogEntry");
+                ((kg.l_2) value).c("LogEntry");
+                break;
+            default:
+                Logger2.log(kind == 13 ? "Activity transitions registered" : "Activity updates registered");
                 break;
         }
         return wf.v_2.a;

@@ -114,19 +114,18 @@ class SuspendingTaskTest {
         run(SuspendingTask(closer, null, 3), v3_2())
         assertTrue(closer.openCameras.isEmpty())
 
-        val holder = i4_2()
-        run(SuspendingTask(bh.i(flowOf(1, 2)), holder, null, 4))
-        assertEquals(2, holder.a)
+        val store = i4_2()
+        val update = object : PresenceUpdate {}
+        run(SuspendingTask(bh.i(flowOf(object : PresenceUpdate {}, update)), store, null, 4))
+        assertEquals(update, store.updates.value)
         val consumed = mutableListOf<Any?>()
         run(SuspendingTask(bh.i(flowOf("a", "b")), g2.a_2 { consumed += it }, null, 12))
         assertEquals(listOf("a", "b"), consumed)
-        run(SuspendingTask(ch.g_2(flowOf(3)), null, 6), x0_2(1, holder))
-        assertEquals(3, holder.a)
-        run(SuspendingTask(x0_2(1, holder), null, 8), 4)
-        assertEquals(4, holder.a)
         val sent = Channel<Any?>(Channel.UNLIMITED)
+        run(SuspendingTask(ch.g_2(flowOf(3)), null, 6), ch.u_2(sent))
+        run(SuspendingTask(ch.u_2(sent), null, 8), 4)
         run(SuspendingTask(bh.i(flowOf(5, 6)), ch.u_2(sent), null, 7))
-        assertEquals(listOf(5, 6), listOf(sent.receive(), sent.receive()))
+        assertEquals(listOf(3, 4, 5, 6), List(4) { sent.receive() })
         val produced = produce<Any?> { run(SuspendingTask(ch.e(flowOf(7, 8)), null, 5), this) }
         assertEquals(listOf(7, 8), listOf(produced.receive(), produced.receive()))
 
@@ -148,10 +147,10 @@ class SuspendingTaskTest {
 
     @Test
     fun queueAndFirebaseSessionsSettingsFallbackAndRemoteConfigs() = runBlocking<Unit> {
-        val holder = i4_2()
-        val queue = c0.a_2({ Unit }, SuspendingTask(x0_2(1, holder), null, 8), ah.i(Channel()))
+        val processed = Channel<Any?>(Channel.UNLIMITED)
+        val queue = c0.a_2({ Unit }, SuspendingTask(ch.u_2(processed), null, 8), ah.i(Channel()))
         run(SuspendingTask(queue, "item", null))
-        assertEquals("item", holder.a)
+        assertEquals("item", processed.receive())
 
         val cache = mc.c_2(mc.c_2.Clock(), mc.c_2.SettingsStore())
         val firebase = FirebaseApp()
