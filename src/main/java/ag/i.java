@@ -1,14 +1,10 @@
 /*
- * The empty coroutine context (kotlin.coroutines.EmptyCoroutineContext); A is its one instance.
+ * The empty coroutine context under its short name: A hands on to EmptyCoroutineContext.
  */
 package ag;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class i extends h_2 {
-    public static final i A = new i();
-
-    private i() {
-        super(EmptyCoroutineContext.INSTANCE);
-    }
+public final class i {
+    public static final h_2 A = new h_2(EmptyCoroutineContext.INSTANCE);
 }

@@ -14,6 +14,6 @@ public final class c_2 {
     }
 
     public c_2(oe.c_2 engine, e config) {
-        this(new HttpClient(engine.engine, config.config));
+        this(new HttpClient(engine.getEngine(), config.config));
     }
 }

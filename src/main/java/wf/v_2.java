@@ -7,7 +7,4 @@ import kotlin.Unit;
 
 public final class v_2 {
     public static final Unit a = Unit.INSTANCE;
-
-    private v_2() {
-    }
 }

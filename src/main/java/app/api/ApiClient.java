@@ -1,6 +1,7 @@
 /*
  * The store client the container opens over its engine, without a backoff, with room for 20
- * cached statements; the client holders are built on it (it is their HostContext).
+ * cached statements: the HostContext the client holders are built on, its SQL driver opened in the
+ * engine's context with no database name given (so kept in memory).
  */
 package app.api;
 
@@ -16,6 +17,7 @@ public final class ApiClient extends HostContext {
     public final int cacheSize;
 
     public ApiClient(HttpEngine engine, Backoff backoff, int cacheSize) {
+        super(new u6.g_2(engine.context, null));
         this.engine = engine;
         this.backoff = backoff;
         this.cacheSize = cacheSize;

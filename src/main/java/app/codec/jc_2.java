@@ -1,5 +1,6 @@
 /*
- * Kotlin's Result helpers under their short name: a makes the failure result of a throwable.
+ * Kotlin's Result helpers under their short name: a makes the failure result of a throwable, b
+ * throws the failure a result holds.
  */
 package app.codec;
 
@@ -11,5 +12,9 @@ public final class jc_2 {
 
     public static Object a(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    public static void b(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Small callbacks chosen by kind: 13 and 14 log that activity transitions or activity updates were
- * registered.
+ * Small functions chosen by kind: 13 and 14 log that activity transitions or activity updates were
+ * registered; 23 names the Config table and 25 the LogEntry table to the function it is given, for
+ * the change notice after a write.
  */
 package app.inject;
 
@@ -17,7 +18,17 @@ public final class LambdaCase implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Logger2.log(kind == 13 ? "Activity transitions registered" : "Activity updates registered");
-        return kotlin.Unit.INSTANCE;
+        switch (kind) {
+            case 23:
+                ((kg.l_2) value).c("Config");
+                break;
+            case 25:
+                ((kg.l_2) value).c("LogEntry");
+                break;
+            default:
+                Logger2.log(kind == 13 ? "Activity transitions registered" : "Activity updates registered");
+                break;
+        }
+        return wf.v_2.a;
     }
 }

@@ -1,7 +1,10 @@
 /*
- * Where Logger2's messages go besides the log; the log tasks read it.
+ * The sink Logger2 writes its messages to: the log repository of the LogEntry table.
  */
 package app.sink;
 
-public interface LogSink {
+public final class LogSink extends logging.LogRepository {
+    public LogSink(queries.LogQueries logStore) {
+        super(logStore);
+    }
 }

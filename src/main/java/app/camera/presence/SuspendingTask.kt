@@ -1,0 +1,1010 @@
+/*
+ * Runs many unrelated suspendable bodies through one class. Each instance is fixed to one body by
+ * its variant, and keeps the objects that body needs in target and captured. A call comes in
+ * through f, which asks k for a fresh instance bound to the caller's continuation and argument,
+ * then drives n with wf.v_2.a. n dispatches first on variant and then, inside each body, on label.
+ * Before every call that may suspend, a body stores the label of the next step and returns the
+ * suspended marker if the call suspends, so a later n call with that call's result resumes at the
+ * stored step. The bodies cover camera availability callbacks, flow collection, Firebase Sessions
+ * settings and lifecycle handling, location updates, preference edits, torch correction and camera
+ * feature-combination queries.
+ */
+package app.camera.presence
+
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import android.os.Build
+import android.os.Looper
+import android.util.Log
+import d9.ke_2
+import d9.xb_2
+import app.codec.jc_2
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Several suspend lambda bodies sharing one class; [variant] selects the body,
+ * [label] is the resume point, [captured] and [target] hold the lambda's values.
+ */
+class SuspendingTask : cg.i, kg.p_2 {
+    /**
+     * Every body reads this first and throws IllegalStateException for a value it does not expect.
+     * A body assigns it before the call that may suspend, never after, so a suspension always
+     * leaves the step to resume at already recorded.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Fixed at construction. It selects both the kind of instance k builds and the branch n runs.
+     * Any value other than 0 to 28 falls through to the final body in both k and n.
+     */
+    @JvmField
+    val variant: Int
+
+    /**
+     * Never reassigned after construction, so every step of a body, before and after a suspension,
+     * works on the same object.
+     */
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    var captured: Any? = null
+
+    /**
+     * Only variant 9 uses this constructor. The queue goes into target and the item to process
+     * into captured, so k can copy both into the next instance.
+     */
+    constructor(queue: c0.a_2, item: Any?, continuation: ag.c_2?) : super(2, continuation) {
+        variant = 9
+        target = queue
+        captured = item
+    }
+
+    /**
+     * Leaves captured null. For the variants that take the invocation argument, k then writes that
+     * argument into captured on the new instance.
+     */
+    constructor(target: Any?, continuation: ag.c_2?, variant: Int) : super(2, continuation) {
+        this.variant = variant
+        this.target = target
+    }
+
+    /**
+     * Used by variants whose body needs two bound objects. For these, k copies both objects and
+     * ignores the invocation argument.
+     */
+    constructor(captured: Any?, target: Any?, continuation: ag.c_2?, variant: Int) : super(2, continuation) {
+        this.variant = variant
+        this.captured = captured
+        this.target = target
+    }
+
+    /**
+     * Variant 20: block is cast to cg.i before it is stored, so a block that is not also a cg.i
+     * fails here with ClassCastException rather than later in n.
+     */
+    constructor(block: kg.p_2, holder: o2.d_2, continuation: ag.c_2?) : super(2, continuation) {
+        variant = 20
+        captured = block as cg.i
+        target = holder
+    }
+
+    /**
+     * Body of variant 28. Step 0 asks the query handler for the configuration held in target and
+     * suspends if it must. Step 1 picks up the handler's answer. The answer is true only when the
+     * result code is 1. For example, code 2 is logged as UNSUPPORTED and returns false, and code 7
+     * is logged as UNKNOWN and also returns false.
+     */
+    private fun isFeatureCombinationSupported(result: Any?): Any {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        var outcome = result
+        when (label) {
+            0 -> {
+                jc_2.b(outcome)
+                val session = (captured as p6.i).C as a0.z_2
+                val sessionConfig: a0.j_2 = (target as x.f_2).a
+                // The label is set before the lock and the query, so a suspended query resumes in
+                // step 1. Step 1 only passes the result to jc_2.b and falls through to the result
+                // handling below.
+                label = 1
+                // The session.d flag and the handler are read together while holding session.c.
+                // check throws IllegalStateException when session.d is true, and checkNotNull
+                // throws when the handler read is null.
+                val queryHandler = synchronized(session.c) {
+                    check(!session.d)
+                    (session.a.w.get() as f0.a_2).d
+                }
+                checkNotNull(queryHandler)
+                outcome = queryHandler.a(sessionConfig, this)
+                if (outcome === suspended) return suspended
+            }
+            1 -> jc_2.b(outcome)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val query = target as x.f_2
+        val queryResult = outcome as a0.i0_2
+        val resultCode = queryResult.a
+        // The per-stream description strings are built only when xb_2.e("CXCP") returns true.
+        // Otherwise the result is returned without mapping any streams.
+        if (xb_2.e("CXCP")) {
+            val streams = query.a.b.map { stream: a0.b0_2 ->
+                stream.a.map { output: a0.c1_2 ->
+                    "size=" + output.a + ", format=" + a0.p1_2.b(output.b) + ", dynamicRangeProfile" + output.e
+                }
+            }
+            // Codes 1 and 2 have names in the log line. Every other code prints as UNKNOWN, but
+            // the value returned below still depends only on code 1.
+            val resultName = if (resultCode == 1) "SUPPORTED" else if (resultCode == 2) "UNSUPPORTED" else "UNKNOWN"
+            Log.d(
+                "CXCP",
+                "FeatureCombinationQueryImpl#isSupported: result = " + resultName +
+                    " for sessionParameters = " + query.a.g + " and streams = " + streams
+            )
+        }
+        // Unlike most bodies, which end with wf.v_2.a, this one returns a Boolean as the lambda's
+        // value.
+        return queryResult.a == 1
+    }
+
+    /**
+     * Entry point used when the lambda is called. p2 must be the caller's continuation and p1 the
+     * argument. A fresh instance from k runs its body at once through n with wf.v_2.a as the first
+     * result.
+     */
+    override fun f(p1: Any?, p2: Any?): Any? =
+        (k(p2 as ag.c_2, p1) as SuspendingTask).n(wf.v_2.a)
+
+    /**
+     * Builds a new instance for each invocation, so each run starts at label 0 and none shares
+     * progress with another. Variants that take the argument put value into the new instance's
+     * captured. For example, variant 0 with target T and argument S gives an instance whose target
+     * is T and captured is S. Variants built with two objects (4, 7, 10, 11 and so on) copy this
+     * instance's captured and target instead, and value is dropped.
+     */
+    override fun k(completion: ag.c_2, value: Any?): ag.c_2 = when (variant) {
+        0 -> SuspendingTask(target as fc.z_2, completion, 0).also { it.captured = value }
+        1 -> SuspendingTask(target as y0_2, completion, 1).also { it.captured = value }
+        2 -> SuspendingTask(target as g1_2, completion, 2).also { it.captured = value }
+        3 -> SuspendingTask(target as t3_2, completion, 3).also { it.captured = value }
+        4 -> SuspendingTask(captured as bh.i, target as i4_2, completion, 4)
+        5 -> SuspendingTask(target as ch.e, completion, 5).also { it.captured = value }
+        6 -> SuspendingTask(target as ch.g_2, completion, 6).also { it.captured = value }
+        7 -> SuspendingTask(captured as bh.i, target as ch.u_2, completion, 7)
+        8 -> SuspendingTask(target as bh.j_2, completion, 8).also { it.captured = value }
+        // Variant 9 carries the item over from this instance's captured, not from value.
+        9 -> SuspendingTask(target as c0.a_2, captured, completion)
+        10 -> SuspendingTask(captured as jc.o_2, target as jc.t0_2, completion, 10)
+        11 -> SuspendingTask(captured as jc.a1_2, target as jc.g0_2, completion, 11)
+        12 -> SuspendingTask(captured as bh.i, target as g2.a_2, completion, 12)
+        13 -> SuspendingTask(target as ki.r_2, completion, 13).also { it.captured = value }
+        14 -> SuspendingTask(target as ki.m0_2, completion, 14).also { it.captured = value }
+        // Variants 15 and 22 keep only target. Their captured starts null and serves only as
+        // scratch storage across suspensions.
+        15 -> SuspendingTask(target as String, completion, 15)
+        16 -> SuspendingTask(captured as List<*>, target as ki.h2_2, completion, 16)
+        17 -> SuspendingTask(target as mc.c_2, completion, 17).also { it.captured = value }
+        18 -> SuspendingTask(captured as oe.c_2, target as m.x2_2, completion, 18)
+        19 -> SuspendingTask(target as List<*>, completion, 19).also { it.captured = value }
+        20 -> SuspendingTask(captured as kg.p_2, target as o2.d_2, completion)
+        21 -> SuspendingTask(target as o2.b0_2, completion, 21).also { it.captured = value }
+        22 -> SuspendingTask(target as fc.z_2, completion, 22)
+        23 -> SuspendingTask(captured as pb.b_2, target as kg.l_2, completion, 23)
+        24 -> SuspendingTask(captured as pb.b_2, target as s2.e, completion, 24)
+        25 -> SuspendingTask(captured as List<*>, target as v.e, completion, 25)
+        26 -> SuspendingTask(captured as v5.a_2, target as Uri, completion, 26)
+        27 -> SuspendingTask(captured as x.q1_2, target as x.k0_2, completion, 27)
+        28 -> SuspendingTask(captured as p6.i, target as x.f_2, completion, 28)
+        else -> SuspendingTask(captured as List<*>, target as x.s1_2, completion, 29)
+    }
+
+    /**
+     * Resumes or starts the body chosen by variant. result is wf.v_2.a on the first run and the
+     * suspended call's outcome on later runs. Each step passes result to jc_2.b before doing
+     * anything else. A body returns the suspended marker to pause, or its final value when it
+     * completes.
+     */
+    override fun n(result: Any?): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        return when (variant) {
+            // Variant 0 registers a CameraManager availability callback that wraps the scope. It
+            // then suspends in d9.h0_2.a, together with an a_2 object built from the manager and
+            // the callback, and completes only when that call returns.
+            0 -> {
+                val provider = target as fc.z_2
+                val threads = provider.C as d0.m_2
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val scope = captured as ah.y_2
+                        val callback = g0_2(scope)
+                        val manager = (provider.B as vf.a_2).get() as CameraManager
+                        // From API 28 the callback is registered with an Executor. Older releases
+                        // only have the overload that takes a Handler, which threads.a() supplies.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            manager.registerAvailabilityCallback(threads.j.value as Executor, callback)
+                        } else {
+                            manager.registerAvailabilityCallback(callback, threads.a())
+                        }
+                        val unregister = a_2(1, manager, callback)
+                        label = 1
+                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 1 follows the same path as variant 0, but the manager and the thread source
+            // are fields of the monitor, and the callback is built with the monitor as well as the
+            // scope.
+            1 -> {
+                val monitor = target as y0_2
+                val threads = monitor.A
+                val manager = monitor.C
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val scope = captured as ah.y_2
+                        val callback = w0_2(scope, monitor)
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            manager.registerAvailabilityCallback(threads.g, callback)
+                        } else {
+                            manager.registerAvailabilityCallback(callback, threads.a())
+                        }
+                        val unregister = a_2(2, monitor, callback)
+                        label = 1
+                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 2 always uses the Handler overload. It also sends a camera list to the scope
+            // straight after registering, so the scope holds a value before any availability
+            // change arrives.
+            2 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val scope = captured as ah.y_2
+                        val monitor = target as g1_2
+                        val callback = w0_2(monitor, scope)
+                        val manager = monitor.a.get() as CameraManager
+                        manager.registerAvailabilityCallback(callback, monitor.b.a())
+                        // Send the cached camera list if there is one, else query it now.
+                        val cached = synchronized(monitor.f) { monitor.g }
+                        if (cached != null) {
+                            g1_2.e(scope, cached)
+                        } else {
+                            // No list is cached, so it is queried through monitor.d(). A null
+                            // answer sends nothing, and registration still goes ahead.
+                            val cameraIds = monitor.d()
+                            if (cameraIds != null) {
+                                g1_2.e(scope, cameraIds)
+                            }
+                        }
+                        val unregister = a_2(3, manager, callback)
+                        label = 1
+                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 3 passes the captured event to the handler method that matches its subtype.
+            // The when is used as a value with no else branch, so these four types must cover
+            // every v1_2.
+            3 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val event = captured as v1_2
+                        val handler = target as t3_2
+                        label = 1
+                        val outcome = when (event) {
+                            is x3_2 -> handler.h(event, this)
+                            is u3_2 -> handler.e(event, this)
+                            is w3_2 -> handler.g(event, this)
+                            is v3_2 -> handler.f(event, this)
+                        }
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 4 collects the captured flow into an x0_2 collector that wraps target, and
+            // completes when the collection returns.
+            4 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val flow = captured as bh.i
+                        val collector = x0_2(1, target as i4_2)
+                        label = 1
+                        if (flow.a(collector, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 5: the scope is copied into a local before captured is cleared, so the
+            // instance drops its own reference during the suspension while the call still receives
+            // the scope.
+            5 -> {
+                val scope = captured as ah.y_2?
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val flow = target as ch.e
+                        captured = null
+                        label = 1
+                        if (flow.d(scope, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 6 clears captured in the same way before handing the collector to flow.h.
+            6 -> {
+                val collector = captured as bh.j_2?
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val flow = target as ch.g_2
+                        captured = null
+                        label = 1
+                        if (flow.h(collector, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 7 collects the flow into target itself rather than into a new wrapper.
+            7 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val flow = captured as bh.i
+                        val collector = target as ch.u_2
+                        label = 1
+                        if (flow.a(collector, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 8 emits the captured item to the collector held in target. The item is
+            // copied out first, so captured can be released before the call.
+            8 -> {
+                val item = captured
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val collector = target as bh.j_2
+                        captured = null
+                        label = 1
+                        if (collector.i(item, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 9 logs the item, then runs the processor stored in queue.c. The cast means
+            // that processor must itself be a SuspendingTask, so another instance's body handles
+            // the item.
+            9 -> {
+                val item = captured
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        Log.d("CXCP", "PruningProcessingQueue: Processing $item")
+                        val processor = (target as c0.a_2).c as SuspendingTask
+                        label = 1
+                        if (processor.f(item, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 10 has three steps. Step 0 fetches the subscribers. Step 1 checks them and
+            // refreshes the settings. Step 2 decides from those settings whether to attach the
+            // lifecycle listener.
+            10 -> {
+                val registry = captured as jc.o_2
+                val settings = registry.b
+                // The entry value is kept in step because label is reassigned below, while the
+                // branches must follow the step the body entered with.
+                val step = label
+                if (step != 0 && step != 1 && step != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                jc_2.b(result)
+                if (step != 2) {
+                    val subscribers: Any?
+                    if (step == 0) {
+                        label = 1
+                        subscribers = kc.c_2.a.b(this)
+                        if (subscribers === suspended) return suspended
+                    } else {
+                        subscribers = result
+                    }
+                    // Listen only when at least one subscriber has data collection enabled.
+                    if ((subscribers as Map<*, *>).values.none { (it as fb.i).a.a() }) {
+                        Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
+                        return wf.v_2.a
+                    }
+                    // Step 2 resumes below this block, skipping the subscriber check, because
+                    // label 2 is only reached after that check has passed.
+                    label = 2
+                    if (settings.b(this) === suspended) return suspended
+                }
+                // Precedence is the local setting, then the remote setting, then true. For
+                // example, local null and remote false disables the body. Local true and remote
+                // false enables it. Both null enables it.
+                var enabled = true
+                val localEnabled = settings.a.a()
+                if (localEnabled != null) {
+                    enabled = localEnabled
+                } else {
+                    val remoteEnabled = settings.b.a()
+                    if (remoteEnabled != null) {
+                        enabled = remoteEnabled
+                    }
+                }
+                if (!enabled) {
+                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
+                } else {
+                    val app = registry.a
+                    val listener = jc.n_2(target as jc.t0_2)
+                    // app.a() runs before the listener is added to app.j, so the listener is added
+                    // only after that call returns without throwing.
+                    app.a()
+                    app.j.add(listener)
+                }
+                wf.v_2.a
+            }
+            // Variant 11 asks the store to apply a jc.y0_2 update. An exception thrown
+            // synchronously in step 0, or rethrown by jc_2.b in step 1, becomes the failure. A
+            // suspension is not a failure, because returning the marker leaves the try normally.
+            11 -> {
+                val session = target as jc.g0_2
+                val lifecycle = captured as jc.a1_2
+                val failure: Exception? = when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        try {
+                            val store = lifecycle.e_2
+                            val update = jc.y0_2(lifecycle, null, 1)
+                            label = 1
+                            if (store.b(update, this) === suspended) return suspended
+                            null
+                        } catch (e: Exception) {
+                            e
+                        }
+                    }
+                    1 -> try {
+                        jc_2.b(result)
+                        null
+                    } catch (e: Exception) {
+                        e
+                    }
+                    // Step 2 is the resume after the fallback call below, and nothing remains to
+                    // do.
+                    2 -> {
+                        jc_2.b(result)
+                        null
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (failure != null) {
+                    Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
+                    // Only when lifecycle.e(session) is true: it builds a new value from session.a
+                    // and stores a copy of the session in lifecycle.h. It then starts f2_2 through
+                    // the publisher's e without waiting for it, and finally suspends in jc.a1_2.a
+                    // with source FALLBACK.
+                    if (lifecycle.e(session)) {
+                        val newSession = lifecycle.b.a(session.a)
+                        lifecycle.h = jc.g0_2.a(session, newSession, null, null, 4)
+                        val publisher = lifecycle.c as jc.p0_2
+                        yg.e0_2.u(yg.e0_2.c(publisher.e), null, null, f2_2(publisher, newSession, null), 3)
+                        val sessionId = newSession.a
+                        val source = jc.w0_2.FALLBACK
+                        label = 2
+                        if (jc.a1_2.a(lifecycle, sessionId, source, this) === suspended) return suspended
+                    }
+                }
+                wf.v_2.a
+            }
+            // Variant 12 collects the captured flow into an x0_2 built with 3 and target, in the
+            // same way as variant 4 with a different first argument.
+            12 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val flow = captured as bh.i
+                        val collector = x0_2(3, target as g2.a_2)
+                        label = 1
+                        if (flow.a(collector, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 13 acts on the captured state. Active starts location updates, while
+            // Stationary and Off call ki.r_2.c with true and false. A SecurityException from any
+            // step is logged through ki.c1_2.a, and the body then completes normally.
+            13 -> {
+                val source = target as ki.r_2
+                val state = captured as ki.a1_2?
+                try {
+                    when (label) {
+                        0 -> {
+                            jc_2.b(result)
+                            when (state!!) {
+                                ki.a1_2.Active -> {
+                                    // source.e holds the registered listener, so a repeated Active
+                                    // state does not register a second one.
+                                    if (source.e == null) {
+                                        val listener = ki.j_2(source)
+                                        val locationManager = source.c
+                                        val config = source.a
+                                        // config.c is multiplied by 1000 to give the minimum time
+                                        // in milliseconds that requestLocationUpdates expects, so
+                                        // 30 becomes 30000. config.b is passed as the minimum
+                                        // distance. Callbacks go to the main looper.
+                                        locationManager.requestLocationUpdates(
+                                            source.e(config.a),
+                                            config.c * 1000L,
+                                            config.b,
+                                            listener,
+                                            Looper.getMainLooper()
+                                        )
+                                        source.e = listener
+                                        ki.c1_2.a("Location updates started")
+                                    }
+                                }
+                                ki.a1_2.Stationary -> {
+                                    captured = null
+                                    label = 1
+                                    if (ki.r_2.c(source, true, this) === suspended) return suspended
+                                }
+                                ki.a1_2.Off -> {
+                                    captured = null
+                                    label = 2
+                                    if (ki.r_2.c(source, false, this) === suspended) return suspended
+                                }
+                            }
+                        }
+                        // Both the Stationary resume (label 1) and the Off resume (label 2) only
+                        // pass the result through, because each call was the last action of its
+                        // branch.
+                        1, 2 -> jc_2.b(result)
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } catch (e: SecurityException) {
+                    ki.c1_2.a("Location permission missing: $e")
+                }
+                wf.v_2.a
+            }
+            // Variant 14 has the same shape as variant 13. Active delegates to ki.m0_2.c, and the
+            // other states delegate to ki.m0_2.d.
+            14 -> {
+                val source = target as ki.m0_2
+                val state = captured as ki.a1_2?
+                try {
+                    when (label) {
+                        0 -> {
+                            jc_2.b(result)
+                            when (state!!) {
+                                ki.a1_2.Active -> ki.m0_2.c(source)
+                                ki.a1_2.Stationary -> {
+                                    captured = null
+                                    label = 1
+                                    if (ki.m0_2.d(source, true, this) === suspended) return suspended
+                                }
+                                ki.a1_2.Off -> {
+                                    captured = null
+                                    label = 2
+                                    if (ki.m0_2.d(source, false, this) === suspended) return suspended
+                                }
+                            }
+                        }
+                        1, 2 -> jc_2.b(result)
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } catch (e: SecurityException) {
+                    ki.c1_2.a("Location permission missing: $e")
+                }
+                wf.v_2.a
+            }
+            // Variant 15 returns at once when ki.c1_2.a is null. Otherwise it makes two sequential
+            // yg.e0_2.E calls on fh.e.C, first with b0_2 wrapping the message and then with
+            // ki.e1_2.
+            15 -> {
+                val sink: h0.s2_2
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        sink = ki.c1_2.a ?: return wf.v_2.a
+                        val message = target as String
+                        // The sink is kept in captured across the first suspension, because step 1
+                        // needs it for the second call. It is cleared before that second call.
+                        captured = sink
+                        label = 1
+                        if (yg.e0_2.E(fh.e.C, b0_2(sink, message, null, 7), this) === suspended) return suspended
+                    }
+                    1 -> {
+                        sink = captured as h0.s2_2
+                        jc_2.b(result)
+                    }
+                    2 -> {
+                        jc_2.b(result)
+                        return wf.v_2.a
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                captured = null
+                label = 2
+                if (yg.e0_2.E(fh.e.C, ki.e1_2(sink, null, 2), this) === suspended) return suspended
+                wf.v_2.a
+            }
+            // Variant 16 turns each captured source into its flow and merges the flows with
+            // bh.d_2, passing -2 and SUSPEND. It then collects the merged flow into a ki.b2 built
+            // on target.
+            16 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val sources = captured as List<ki.q1_2>
+                        val flows = sources.map { it.a() }
+                        val merged: ch.e = bh.d_2(flows, ag.i.A, -2, ah.a_2.SUSPEND)
+                        val collector = ki.b2(target as ki.h2_2, 0)
+                        label = 1
+                        if (merged.a(collector, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 17 reads four optional keys from app_quality. A missing key leaves its value
+            // null. A JSONException is logged and keeps any values read before it. If the whole
+            // object lacks app_quality, all four values stay null.
+            17 -> {
+                val cache = target as mc.c_2
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val json = captured as JSONObject
+                        Log.d("FirebaseSessions", "Fetched settings: $json")
+                        var sessionsEnabled: Boolean? = null
+                        var samplingRate: Double? = null
+                        var sessionTimeoutSeconds: Int? = null
+                        var cacheDuration: Int? = null
+                        if (json.has("app_quality")) {
+                            val quality = json.get("app_quality") as JSONObject
+                            try {
+                                sessionsEnabled = if (quality.has("sessions_enabled")) quality.get("sessions_enabled") as Boolean? else null
+                                samplingRate = if (quality.has("sampling_rate")) quality.get("sampling_rate") as Double? else null
+                                sessionTimeoutSeconds = if (quality.has("session_timeout_seconds")) quality.get("session_timeout_seconds") as Int? else null
+                                if (quality.has("cache_duration")) {
+                                    cacheDuration = quality.get("cache_duration") as Int?
+                                }
+                            } catch (e: JSONException) {
+                                Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+                            }
+                        }
+                        val store = cache.e_2
+                        // A missing cache_duration falls back to mc.c_2.g. For example,
+                        // {"app_quality":{"sessions_enabled":false}} stores false, null, null,
+                        // mc.c_2.g.
+                        val duration = cacheDuration ?: mc.c_2.g
+                        val fetchedAt = cache.a.a().c
+                        val fetched = mc.g_2(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
+                        label = 1
+                        if (store.c(fetched, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 18 throws ah.t_2 unless the client's job exists and its b() is true. The
+            // value of client.b is the body's own result, so a suspension or a direct value passes
+            // straight to the caller.
+            18 -> {
+                val client = captured as oe.c_2
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val job = client.e().u(yg.y_2.B) as yg.f1_2?
+                        if (job == null || !job.b()) {
+                            throw ah.t_2("Client already closed", 5)
+                        }
+                        val request = target as m.x2_2
+                        label = 1
+                        client.b(request, this)
+                    }
+                    1 -> {
+                        jc_2.b(result)
+                        // This is the resume after client.b suspended. Its result becomes the
+                        // lambda's value.
+                        result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            // Variant 19 hands the migrations list in target and the captured scope to ke_2.a.
+            19 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val scope = captured as o2.j_2
+                        val migrations = target as List<*>
+                        label = 1
+                        if (ke_2.a(migrations, scope, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 20 calls the stored block with holder.b. As in variant 18, the block's
+            // return value, which may be the suspended marker, is returned unchanged.
+            20 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val block = captured as kg.p_2
+                        val value = (target as o2.d_2).b
+                        label = 1
+                        block.f(value, this)
+                    }
+                    1 -> {
+                        jc_2.b(result)
+                        result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            // Variant 21 passes the captured message to o2.b0_2.d together with the actor held in
+            // target.
+            21 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val message = captured as o2.n0_2
+                        val actor = target as o2.b0_2
+                        label = 1
+                        if (o2.b0_2.d(actor, message, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 22 drains messages while the counter in worker.E stays above zero. Each pass
+            // receives from the channel (label 1), applies the action (label 2), then decrements
+            // the counter. For example, a count of 3 at entry handles three messages and ends when
+            // the count reaches 0.
+            22 -> {
+                val worker = target as fc.z_2
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        // A fresh run requires a positive count. check throws
+                        // IllegalStateException otherwise.
+                        check(((worker.E as h0.s2_2).B as AtomicInteger).get() > 0)
+                    }
+                    1 -> {
+                        // The action was saved in captured before the receive suspended. It is
+                        // read back here so the received message can be applied to it.
+                        val action = captured as kg.p_2
+                        jc_2.b(result)
+                        captured = null
+                        label = 2
+                        if (action.f(result, this) === suspended) return suspended
+                        // The decrement is done here, and again in step 2, because a resumed pass
+                        // skips the loop condition that performs it in an uninterrupted pass.
+                        if (((worker.E as h0.s2_2).B as AtomicInteger).decrementAndGet() == 0) return wf.v_2.a
+                    }
+                    2 -> {
+                        jc_2.b(result)
+                        if (((worker.E as h0.s2_2).B as AtomicInteger).decrementAndGet() == 0) return wf.v_2.a
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Handle queued messages until the pending count drops to zero.
+                do {
+                    // yg.e0_2.j is called with worker.B's e() before every receive, including the
+                    // first.
+                    yg.e0_2.j((worker.B as yg.b0_2).e())
+                    val action = worker.C as kg.p_2
+                    val channel = worker.D as ah.i
+                    captured = action
+                    label = 1
+                    val message = channel.A(this)
+                    if (message === suspended) return suspended
+                    captured = null
+                    label = 2
+                    if (action.f(message, this) === suspended) return suspended
+                } while (((worker.E as h0.s2_2).B as AtomicInteger).decrementAndGet() != 0)
+                wf.v_2.a
+            }
+            // Variant 23 runs an edit with a re-entry guard. A nested call while editing is true
+            // throws before any work starts. The flag stays true while the edit is suspended, and
+            // is cleared only when the edit returns or throws.
+            23 -> {
+                val storage = captured as pb.b_2
+                val editing = storage.b
+                val step = label
+                if (step != 0 && step != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (step == 0) {
+                    jc_2.b(result)
+                    if (editing.get() == true) {
+                        throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                    }
+                    editing.set(true)
+                }
+                val edited = try {
+                    if (step == 0) {
+                        val store = storage.c
+                        // The transform wraps the target function in b0_2, and e9.q2_2.a applies
+                        // it to the store. The updated s2.b_2 becomes the body's result.
+                        val transform = b0_2(target as kg.l_2, null, 10)
+                        label = 1
+                        val updated = e9.q2_2.a(store, transform, this)
+                        if (updated === suspended) return suspended
+                        updated as s2.b_2
+                    } else {
+                        jc_2.b(result)
+                        result as s2.b_2
+                    }
+                } catch (e: Throwable) {
+                    // The flag is cleared before rethrowing, so a failed edit does not leave later
+                    // edits rejected.
+                    editing.set(false)
+                    throw e
+                }
+                editing.set(false)
+                edited
+            }
+            // Variant 24 takes the first value of the store's flow through bh.o0.l and reads the
+            // key in target from it. A null value, or a null lookup result, gives -1L.
+            24 -> {
+                val preferences = when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val flow = (captured as pb.b_2).c.a()
+                        label = 1
+                        val first = bh.o0.l(flow, this)
+                        if (first === suspended) return suspended
+                        first
+                    }
+                    1 -> {
+                        jc_2.b(result)
+                        result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (preferences as s2.b_2?)?.c(target as s2.e) ?: -1L
+            }
+            // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
+            // captured list, calls x.z1_2.d(torch, 0, 6), then calls x.z1_2.d(torch, 2, 6),
+            // waiting through H after each call. Resuming with label 2 therefore skips the wait
+            // and the first call and runs only the second.
+            25 -> {
+                val torch = (target as v.e).c
+                val step = label
+                if (step != 0 && step != 1 && step != 2 && step != 3) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A single jc_2.b call serves every step, because all steps share this one entry
+                // point.
+                jc_2.b(result)
+                if (step == 0) {
+                    label = 1
+                    if (yg.e0_2.t(captured as List<*>, this) === suspended) return suspended
+                }
+                if (step <= 1) {
+                    if (xb_2.e("CXCP")) {
+                        Log.d("CXCP", "Re-enable Torch to correct the Torch state")
+                    }
+                    val turnOff = x.z1_2.d(torch, 0, 6)
+                    label = 2
+                    if (turnOff.H(this) === suspended) return suspended
+                }
+                if (step <= 2) {
+                    val turnOn = x.z1_2.d(torch, 2, 6)
+                    label = 3
+                    if (turnOn.H(this) === suspended) return suspended
+                }
+                if (xb_2.e("CXCP")) {
+                    Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
+                }
+                wf.v_2.a
+            }
+            // Variant 26 passes the target Uri to store.i and completes once that call returns.
+            26 -> {
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val store = (captured as v5.a_2).a
+                        val uri = target as Uri
+                        label = 1
+                        if (store.i(uri, this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                wf.v_2.a
+            }
+            // Variant 27 waits for the request's job through H before calling target.f.c with the
+            // request. The call therefore runs only after the wait has finished, on both the
+            // direct path and the resumed path.
+            27 -> {
+                val request = captured as x.q1_2
+                when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        val job = request.C
+                        label = 1
+                        if (job.H(this) === suspended) return suspended
+                    }
+                    1 -> jc_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (target as x.k0_2).f.c(request)
+                wf.v_2.a
+            }
+            // Variant 28 delegates to isFeatureCombinationSupported, and its Boolean is the
+            // lambda's value.
+            28 -> isFeatureCombinationSupported(result)
+            else -> {
+                // Variant 29, and any variant number not matched above, waits for every deferred
+                // in the captured list through yg.e0_2.f. It logs before and after the wait and
+                // returns the awaited results instead of wf.v_2.a.
+                val control = target as x.s1_2
+                val results = when (label) {
+                    0 -> {
+                        jc_2.b(result)
+                        if (xb_2.e("CXCP")) {
+                            Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
+                        }
+                        val deferreds = captured as List<*>
+                        label = 1
+                        val awaited = yg.e0_2.f(deferreds, this)
+                        if (awaited === suspended) return suspended
+                        awaited
+                    }
+                    1 -> {
+                        jc_2.b(result)
+                        result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (xb_2.e("CXCP")) {
+                    Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control done")
+                }
+                results
+            }
+        }
+    }
+}
