@@ -15,7 +15,7 @@ import app.location.LocationSource
 import app.location.Priority
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class r_2(@JvmField val a: Settings, @JvmField val c: LocationManager) : LocationSource {
+open class r_2(@JvmField val a: Settings, @JvmField val c: LocationManager) : LocationSource {
     @JvmField
     var e: LocationListener? = null
 

@@ -58,7 +58,7 @@ import app.codec.CollectionHelpers;
 
 import java.util.List;
 
-import app.functions.p_2;
+import kg.p_2;
 
 import lg.v_2;
 
