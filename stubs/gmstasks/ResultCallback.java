@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services' task completion source: the future a service's answer
- * completes, with its result or with the exception it failed with.
+ * Stand-in for Google Play services' task completion source: the future a service's answer or a
+ * task's computed result completes, with its result or with the exception it failed with.
  */
 package gmstasks;
 
@@ -13,5 +13,13 @@ public class ResultCallback<T> extends CompletableFuture<T> {
 
     public void setException(Exception exception) {
         completeExceptionally(exception);
+    }
+
+    public void onSuccess(T value) {
+        complete(value);
+    }
+
+    public void onFailure(Exception error) {
+        completeExceptionally(error);
     }
 }

@@ -4,7 +4,8 @@
  */
 package handlers;
 
-import location.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
+
 import results.ResultSubscriber;
 import settings.SettingsResult;
 

@@ -9,7 +9,7 @@ package app.codec;
 
 import app.codec2.ListFactory;
 import collections.CollectionUtils;
-import collections.IdleState;
+import app.states.IdleState;
 import http.MediaRange;
 import http.MediaType;
 import java.util.ArrayList;

@@ -62,7 +62,7 @@ import app.observable.SessionSink
 import app.pipe.CameraHandle
 import app.player.PlayerEvent
 import app.player.PlayerImpl
-import app.player.PlayerLock
+import player.PlayerState as PlayerLock
 import app.player.PlayerUpdate
 import app.player.TimelineImpl
 import app.presence.PresenterState
@@ -77,7 +77,7 @@ import app.states.EmptyState
 import app.states.IdleState
 import app.status.StatusHolder
 import app.status.StatusReporter
-import app.tasks.ResultCallback
+import gmstasks.ResultCallback
 import app.text.StringSanitizer
 import app.workers.CallbackHolder
 

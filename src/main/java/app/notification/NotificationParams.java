@@ -39,7 +39,7 @@ import app.status.StatusHolder;
 
 import camera.CameraResource;
 import camera.InitState;
-import camera.PipelineHolder;
+import app.camera.PipelineHolder;
 import camera.SettingTracker;
 
 import channels.EventOutlet;

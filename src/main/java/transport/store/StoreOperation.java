@@ -77,7 +77,7 @@ import video.SurfaceInput;
 import video.VideoEncoderSession;
 
 import app.objects.IntentHelper;
-import location.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 
 import futures.CancelableListener;
 import futures.Completer;

@@ -21,7 +21,7 @@ import app.observable.SessionSink;
 import app.pubsub.Publisher;
 import app.status.StatusHolder;
 import app.status.StatusReporter;
-import app.tasks.ResultCallback;
+import gmstasks.ResultCallback;
 import app.workers.CallbackHolder;
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import app.player.PlaybackInfo;
 import app.player.PlayerEvent;
 import app.player.PlayerHolder;
 import app.player.PlayerImpl;
-import app.player.PlayerLock;
+import player.PlayerState;
 import app.player.PlayerUpdate;
 import app.player.TimelineImpl;
 import app.routing.AudioRouteHolder;
@@ -84,7 +84,7 @@ public class MediaTasksTest {
         EventPriority playing = new EventPriority();
         player.analytics.periods.current = playing;
         player.analytics.listeners.add((time, id, task) -> analytics.addAll(List.of(id + ":" + ((MetricsTask) task).kind, time.period)));
-        new DispatchTask(27, context, new PlayerLock()).run();
+        new DispatchTask(27, context, new PlayerState()).run();
         assertEquals(List.of("1013:0", playing), analytics);
     }
 

@@ -88,7 +88,7 @@ public class RecorderAndAudioTasksTest {
         thread.start();
         ExecutorService service = Executors.newSingleThreadExecutor();
         PipelineHolder pipeline = new PipelineHolder(
-                new PipelineHolder.Resources(handle, presenter, flow), thread, new ExecutorHolder(service));
+                new PipelineHolder.Resources(handle, presenter, flow), thread, null, new ExecutorHolder(service));
 
         CompletionCallback first = new CompletionCallback();
         new DispatchTask(10, pipeline, first).run();

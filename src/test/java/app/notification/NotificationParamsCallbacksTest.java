@@ -44,7 +44,7 @@ import audio.AudioInput;
 import breadcrumbs.BreadcrumbSink;
 import camera.CameraResource;
 import camera.InitState;
-import camera.PipelineHolder;
+import app.camera.PipelineHolder;
 import camera.SettingTracker;
 import counting.Counter;
 import encoder.SessionCompleter;
@@ -91,7 +91,7 @@ public class NotificationParamsCallbacksTest {
     @Test
     public void cameraShutdownRunsTheMainThreadStepThenTearsDownThePipelineAndSession() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        PipelineHolder pipeline = new PipelineHolder(new Handler(Looper.getMainLooper()), executor);
+        PipelineHolder pipeline = new PipelineHolder(null, null, new Handler(Looper.getMainLooper()), executor);
         pipeline.state = InitState.INITIALIZED;
         CameraSession session = new CameraSession();
         RegistryEntry other = new RegistryEntry("other");
@@ -115,7 +115,7 @@ public class NotificationParamsCallbacksTest {
         assertTrue(session.useCases.isEmpty() && session.bindings.isEmpty() && !session.isInitialized());
 
         CameraSession starting = new CameraSession();
-        PipelineHolder initializing = new PipelineHolder(new Handler(Looper.getMainLooper()), executor);
+        PipelineHolder initializing = new PipelineHolder(null, null, new Handler(Looper.getMainLooper()), executor);
         initializing.state = InitState.INITIALIZING;
         starting.configure(initializing, null);
         assertThrows(IllegalStateException.class, () -> new NotificationParams(15, starting).onFailure(new Exception()));

@@ -22,6 +22,8 @@ import android.util.Size;
 import android.view.Surface;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -58,7 +60,6 @@ import futures.Completer;
 import gmstasks.ResultCallback;
 import grouping.EventGroupSpec;
 import io.flutter.view.TextureRegistry;
-import location.LocationCallback;
 import metrics.EventsByBackend;
 import metrics.LogEventDroppedReason;
 import metrics.MetricsSnapshot;
@@ -242,7 +243,11 @@ public class StoreOperationTest {
                 calls.add(code + ": " + message);
             }
         };
-        LocationCallback callback = new LocationCallback();
+        LocationCallback callback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult result) {
+            }
+        };
         SettingsResult settings = new SettingsResult();
         StoreOperation completion = new StoreOperation((handlers.ResultHandler) (s, c, r) -> calls.add(List.of(s, c, r)), subscriber, callback, 0);
         completion.onComplete(new Task<>(true, settings, null));

@@ -1,7 +1,0 @@
-/*
- * Receives the location updates started once the settings allow them.
- */
-package location;
-
-public final class LocationCallback {
-}
