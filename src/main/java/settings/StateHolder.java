@@ -1,9 +1,10 @@
 /*
- * Holds the store the tracking state row is written to.
+ * Holds the store the tracking state row is written to; LocationStateHolder is the one the
+ * tracking container keeps.
  */
 package settings;
 
-public final class StateHolder {
+public class StateHolder {
     public final storage.StoreBase store;
 
     public StateHolder(storage.StoreBase store) {

@@ -1,12 +1,13 @@
 /*
  * The SQL driver over Android's SQLite: opens the database with its schema (the Config and State
  * rows kept as JSON, and the log), b runs one statement with the values its binder binds and gives
- * the number of rows it changed, and notifyListeners tells those listening to a table that it
- * changed.
+ * the number of rows it changed, readString gives the first column of a query's first row (null
+ * when it gives none), and notifyListeners tells those listening to a table that it changed.
  */
 package u6;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
@@ -39,6 +40,12 @@ public final class g_2 {
         try (SQLiteStatement statement = helper.getWritableDatabase().compileStatement(sql)) {
             binder.c(statement);
             return new t6.c_2(Long.valueOf(statement.executeUpdateDelete()));
+        }
+    }
+
+    public String readString(String sql, String... args) {
+        try (Cursor cursor = helper.getReadableDatabase().rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * The store client the container opens over its engine, without a backoff, with room for 20
  * cached statements: the HostContext the client holders are built on, its SQL driver opened in the
- * engine's context with no database name given (so kept in memory).
+ * engine's context on the app's tracking database, so the stored Config, state and log outlive the
+ * container.
  */
 package app.api;
 
@@ -12,12 +13,14 @@ import app.engine.HttpEngine;
 import app.host.HostContext;
 
 public final class ApiClient extends HostContext {
+    public static final String DATABASE = "tracking.db";
+
     public final HttpEngine engine;
     public final Backoff backoff;
     public final int cacheSize;
 
     public ApiClient(HttpEngine engine, Backoff backoff, int cacheSize) {
-        super(new u6.g_2(engine.context, null));
+        super(new u6.g_2(engine.context, DATABASE));
         this.engine = engine;
         this.backoff = backoff;
         this.cacheSize = cacheSize;

@@ -1,17 +1,20 @@
 /*
  * The IO steps of ServiceBootstrap: SaveTask writes the Config (kind 6) or the tracking state
- * (kind 8), LoadTask reads the stored Config or null (kind 3) or the tracker settings (kind 4).
+ * (kind 8) through PresenceSuspendTask's cases of those kinds, LoadTask reads the stored Config or
+ * null (kind 3) or the tracker settings (kind 4) from the same SQL store.
  * InstanceDefinition is the container definition that hands back an instance already made (the
- * settings, kind 0, and the Config, kind 1). SettingsProvider gives the tracker settings, kept
- * with their stored state; TrackerSettings is LocationStateHolder. ServiceRoot is what the
- * bootstrap hands back once the container has started tracking.
+ * settings, kind 0, and the Config, kind 1). SettingsProvider gives the tracker settings over the
+ * host's SQL driver, kept with their stored state; TrackerSettings is LocationStateHolder.
+ * ServiceRoot is what the bootstrap hands back once the container has started tracking.
  */
 package app.location
 
-import android.content.Context
+import app.camera.presence.PresenceSuspendTask
+import app.host.HostContext
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import storage.StoreBase
 import kotlin.coroutines.Continuation
 
 typealias TrackerSettings = LocationStateHolder
@@ -19,8 +22,7 @@ typealias TrackerSettings = LocationStateHolder
 class SaveTask(private val target: Any, private val value: Any, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 6) (target as ConfigRepository).save(value as Config)
-        else (target as TrackerSettings).saveState(value as TrackingState)
+        PresenceSuspendTask(target, value, null, kind).f(null, null)
     }
 }
 
@@ -34,8 +36,8 @@ class InstanceDefinition(kind: Int, private val instance: Any?) : (Scope, Parame
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = instance
 }
 
-class SettingsProvider(private val context: Context) {
-    fun load(): TrackerSettings = LocationStateHolder(context)
+class SettingsProvider(private val host: HostContext) {
+    fun load(): TrackerSettings = LocationStateHolder(StoreBase(host.driver))
 }
 
 class ServiceRoot

@@ -1,18 +1,13 @@
 /*
- * Keeps the tracking Config as JSON in the app's preferences: save replaces the stored one, and
- * load gives it back, or null when none is stored.
+ * The tracking Config's store is the container's ClientHolder: SaveTask kind 6 (PresenceSuspendTask's
+ * case 6) replaces the Config row of its SQL store, and load gives that row back, or null when none
+ * is stored.
  */
 package app.location
 
-import android.content.Context
 import kotlinx.serialization.json.Json
 
-class ConfigRepository(context: Context) {
-    private val preferences = context.getSharedPreferences("tracking_config", Context.MODE_PRIVATE)
+typealias ConfigRepository = ClientHolder
 
-    fun save(config: Config) {
-        preferences.edit().putString("config", Json.encodeToString(ConfigSerializer, config)).commit()
-    }
-
-    fun load(): Config? = preferences.getString("config", null)?.let { Json.decodeFromString(ConfigSerializer, it) }
-}
+fun ConfigRepository.load(): Config? =
+    client.driver.readString("SELECT json FROM Config WHERE id = ?", "1")?.let { Json.decodeFromString(ConfigSerializer, it) }

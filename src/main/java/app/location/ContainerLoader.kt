@@ -1,8 +1,10 @@
 /*
  * Loads the tracking container (Koin) that ServiceBootstrap resolves its parts from: the factories
- * of ModuleDefinition kinds 8 to 28, each registered under the type it builds, beside the config
- * repository, the settings provider, the scheduler, the clock, StartupService and the ServiceRoot.
- * The Config and the tracker settings are declared by ServiceBootstrap once it has them.
+ * of ModuleDefinition kinds 8 to 28, each registered under the type it builds, beside the
+ * settings provider, the scheduler, the clock, StartupService and the ServiceRoot; the config
+ * repository is kind 8's ClientHolder. All share the ApiClient's SQL driver, and once the container
+ * is loaded Logger2 writes its rows to that driver's LogEntry table. The Config and the tracker
+ * settings are declared by ServiceBootstrap once it has them.
  */
 package app.location
 
@@ -11,6 +13,7 @@ import app.api.ApiClient
 import app.inject.ModuleDefinition
 import app.scheduling.Clock
 import app.scheduling.Scheduler
+import app.sink.LogSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,10 +21,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import queries.LogQueries
 import kotlin.coroutines.Continuation
 
 class ContainerLoader(arity: Int, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any = vh.a_2(koinApplication { modules(trackingModule()) }.koin)
+    override suspend fun invoke(scope: CoroutineScope): Any {
+        val koin = koinApplication { modules(trackingModule()) }.koin
+        Logger2.logSink = LogSink(LogQueries(koin.get<ApiClient>().driver))
+        return vh.a_2(koin)
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -51,8 +59,7 @@ private fun trackingModule() = module {
     single<SensorSupport> { make(26, it) }
     single<LocationSource> { make(27, it) }
     single<ActivityTransitionTracker> { make(28, it) }
-    single { ConfigRepository(get()) }
-    single { SettingsProvider(get()) }
+    single { SettingsProvider(get<ApiClient>()) }
     single { Scheduler(get<LocationContext>(), get<MutableStateFlow<TrackingState>>()) }
     single { Clock() }
     single { StartupService(get()) }

@@ -8,10 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class LocationFilterTest {
-    private val context = RuntimeEnvironment.getApplication()
+    private val store = StoreBase(u6.g_2(RuntimeEnvironment.getApplication(), null))
     private val config = Config("u", "d", LocationRequestConfig(minTimeSeconds = 5, minDistanceMeters = 100f, minBearingDegrees = 30.0), false, true, false, NotificationConfig())
 
     private fun fix(time: Long, latitude: Double, bearing: Double? = null) =
@@ -19,11 +20,11 @@ class LocationFilterTest {
 
     @Test
     fun passesEnoughChangeDropsTheRestAndPersistsWhatPasses() = runBlocking {
-        val holder = LocationStateHolder(context)
+        val holder = LocationStateHolder(store)
         val filter = LocationFilter(config, holder)
         val first = fix(0, 50.0, bearing = 350.0)
         assertSame(first, filter.onLocation(first))
-        assertEquals(first, LocationStateHolder(context).state.value.lastLocation)
+        assertEquals(first, LocationStateHolder(store).state.value.lastLocation)
 
         assertNull(filter.onLocation(fix(4_999, 50.0005, bearing = 10.0)))
         val turned = fix(4_999, 50.0, bearing = 25.0)
@@ -33,7 +34,7 @@ class LocationFilterTest {
         val far = fix(10_000, 50.001)
         assertSame(far, filter.onLocation(far))
         assertNull(filter.onLocation(fix(10_001, 50.001, bearing = 90.0)))
-        assertEquals(far, LocationStateHolder(context).state.value.lastLocation)
+        assertEquals(far, LocationStateHolder(store).state.value.lastLocation)
 
         val heartbeat = LocationData(time = 10_002)
         assertSame(heartbeat, filter.onLocation(heartbeat))

@@ -1,11 +1,14 @@
 package org.pelsavan.client
 
 import android.app.Notification
+import app.api.ApiClient
+import app.host.HostContext
 import app.location.Config
 import app.location.ConfigRepository
 import app.location.LocationRequestConfig
 import app.location.LocationStateHolder
 import app.location.NotificationConfig
+import app.location.SaveTask
 import app.location.ServiceBootstrap
 import app.location.TrackingState
 import kotlinx.coroutines.runBlocking
@@ -19,14 +22,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
+    private val driver = u6.g_2(RuntimeEnvironment.getApplication(), ApiClient.DATABASE)
+
+    private fun store(config: Config) = runBlocking { SaveTask(ConfigRepository(HostContext(driver)), config, null, 6)(this) }
+
     @Test
     fun runsInTheForegroundWithTheConfiguredNotification() {
-        ConfigRepository(RuntimeEnvironment.getApplication()).save(
-            Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig("Tracking on"))
-        )
+        store(Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig("Tracking on")))
         val controller = Robolectric.buildService(TrackerService::class.java).create().startCommand(0, 1)
         val shadow = shadowOf(controller.get())
         assertEquals(TrackerService.notificationId, shadow.lastForegroundNotificationId)
@@ -38,8 +44,8 @@ class TrackerServiceTest {
     fun bringsTrackingUpThroughTheBootstrapAndStopsWhenDestroyed() {
         val app = RuntimeEnvironment.getApplication()
         ServiceBootstrap.current = null
-        ConfigRepository(app).save(Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()))
-        LocationStateHolder(app).saveState(TrackingState(enabled = true))
+        store(Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()))
+        LocationStateHolder(StoreBase(driver)).saveState(TrackingState(enabled = true))
         // Destroyed while the bootstrap is busy, the service brings nothing up.
         runBlocking { ServiceBootstrap.lock.lock() }
         Robolectric.buildService(TrackerService::class.java).create().startCommand(0, 1).destroy()
