@@ -1,12 +1,14 @@
 /*
  * A callback that carries two values and a kind that says what they are: kind 19 is an analytics
  * event with its event time and the player's state; kind 7 resolves the shutdown future of a
- * camera pipeline whose executor has been shut down; kinds 24 and 25 are a task's success listener
+ * camera pipeline whose executor has been shut down by running its teardown (DispatchTask kind 10); kinds 24 and 25 are a task's success listener
  * that hands the result to the callback in first.
  */
 package app.dispatch2;
 
+import app.dispatch.DispatchTask;
 import app.functions.Function1;
+import app.futures.CompletionCallback;
 
 import futures.CancelableListener;
 import futures.Completer;
@@ -30,7 +32,15 @@ public final class SwitchCallback implements CancelableListener, Consumer<Object
 
     @Override
     public Object attachCompleter(Completer completer) {
-        completer.set(null);
+        CompletionCallback teardown = new CompletionCallback();
+        teardown.whenComplete((value, error) -> {
+            if (error == null) {
+                completer.set(value);
+            } else {
+                completer.setException(error);
+            }
+        });
+        new DispatchTask(10, first, teardown).run();
         return "CameraX shutdownInternal";
     }
 

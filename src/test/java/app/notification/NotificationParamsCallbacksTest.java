@@ -1,6 +1,7 @@
 package app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,6 +14,7 @@ import android.location.Location;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -45,6 +47,9 @@ import breadcrumbs.BreadcrumbSink;
 import camera.CameraResource;
 import camera.InitState;
 import app.camera.PipelineHolder;
+import app.lazy.LazyValue;
+import app.presence.PresenterState;
+import app.routing.CameraFlowSource;
 import camera.SettingTracker;
 import counting.Counter;
 import encoder.SessionCompleter;
@@ -91,7 +96,12 @@ public class NotificationParamsCallbacksTest {
     @Test
     public void cameraShutdownRunsTheMainThreadStepThenTearsDownThePipelineAndSession() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        PipelineHolder pipeline = new PipelineHolder(null, null, new Handler(Looper.getMainLooper()), executor);
+        PresenterState presenter = new PresenterState();
+        presenter.started = true;
+        HandlerThread thread = new HandlerThread("pipeline");
+        thread.start();
+        PipelineHolder pipeline = new PipelineHolder(new PipelineHolder.Resources(
+                new LazyValue<>(() -> null), presenter, new CameraFlowSource()), thread, new Handler(Looper.getMainLooper()), executor);
         pipeline.state = InitState.INITIALIZED;
         CameraSession session = new CameraSession();
         RegistryEntry other = new RegistryEntry("other");
@@ -112,6 +122,10 @@ public class NotificationParamsCallbacksTest {
         assertTrue(executor.isShutdown());
         assertSame(pipeline.shutdownFuture, session.shutdownFuture);
         assertTrue(session.shutdownFuture.isDone());
+        // The shutdown future's resolver ran the pipeline's teardown.
+        assertFalse(presenter.started);
+        thread.join(1000);
+        assertFalse(thread.isAlive());
         assertTrue(session.useCases.isEmpty() && session.bindings.isEmpty() && !session.isInitialized());
 
         CameraSession starting = new CameraSession();
