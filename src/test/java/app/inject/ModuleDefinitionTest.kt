@@ -42,6 +42,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import app.location.Logger2
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +53,12 @@ import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
 class ModuleDefinitionTest {
+    // The container sets the log sink; later test classes must not write through this one's store.
+    @After
+    fun clearLogSink() {
+        Logger2.logSink = null
+    }
+
     private val context = RuntimeEnvironment.getApplication()
 
     private fun container(config: Config): fi.a_2 = runBlocking {

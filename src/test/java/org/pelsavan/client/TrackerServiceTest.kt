@@ -16,6 +16,8 @@ import kotlinx.coroutines.sync.withLock
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
+import app.location.Logger2
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,12 @@ import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
+    // The container sets the log sink; later test classes must not write through this one's store.
+    @After
+    fun clearLogSink() {
+        Logger2.logSink = null
+    }
+
     private val driver = u6.g_2(RuntimeEnvironment.getApplication(), ApiClient.DATABASE)
 
     private fun store(config: Config) = runBlocking { SaveTask(ConfigRepository(HostContext(driver)), config, null, 6)(this) }
