@@ -25,6 +25,7 @@ import app.location.LocationResolver
 import app.location.LocationSource
 import app.location.LocationStateHolder
 import app.location.LocationTracker
+import app.location.Logger2
 import app.location.NotificationConfig
 import app.location.PassiveTracker
 import app.location.SensorSupport
@@ -42,7 +43,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import app.location.Logger2
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith

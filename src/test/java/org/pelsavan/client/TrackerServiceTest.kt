@@ -7,6 +7,7 @@ import app.location.Config
 import app.location.ConfigRepository
 import app.location.LocationRequestConfig
 import app.location.LocationStateHolder
+import app.location.Logger2
 import app.location.NotificationConfig
 import app.location.SaveTask
 import app.location.ServiceBootstrap
@@ -16,7 +17,6 @@ import kotlinx.coroutines.sync.withLock
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
-import app.location.Logger2
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
