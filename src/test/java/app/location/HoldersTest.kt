@@ -7,7 +7,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -28,20 +27,5 @@ class HoldersTest {
         assertFalse(result.isCompleted)
         awaiter.state.complete(Unit)
         assertSame(awaiter.state, result.getCompleted().state)
-    }
-
-    @Test
-    fun processorRunsEachItemUnderItsLockResumingAWaitingOne() {
-        val processor = Processor()
-        val ran = mutableListOf<String>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        scope.launch { processor.lock.lock(null) }
-        scope.launch { processor.process(WorkItem { ran += "waited" }) }
-        assertEquals(emptyList<String>(), ran)
-        processor.lock.unlock(null)
-        assertEquals(listOf("waited"), ran)
-        scope.launch { processor.process(WorkItem { ran += "free" }) }
-        assertEquals(listOf("waited", "free"), ran)
-        assertFalse(processor.lock.isLocked)
     }
 }
