@@ -13,6 +13,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
+import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
@@ -149,6 +150,10 @@ public class CameraGraphProvidersTest {
         assertSame(v.b_2.B, control.focusControl.flashControl.flashMode);
         assertSame(v.b_2.J, control.focusControl.torchMode);
         assertSame(v.b_2.C, control.meteringControl.regionMode);
+        u.b_2.quirks.clear();
+        u.b_2.quirks.add(new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk());
+        control = (s.b_2) new ProviderHolder(31, 2, module, camera("0")).get();
+        assertSame(v.b_2.B, control.focusControl.flashControl.flashMode);
 
         w.b_2 unknown = camera("9");
         assertNull(new ProviderHolder(4, 2, module, unknown).get());

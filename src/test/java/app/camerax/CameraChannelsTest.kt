@@ -81,6 +81,11 @@ class CameraChannelsTest {
         val provider = send("ProcessCameraProvider.getInstance")!![0]
         val camera = send("ProcessCameraProvider.bindToLifecycle", provider, 2, listOf(1))!![0] as Long
         assertEquals(listOf(true), send("ProcessCameraProvider.isBound", provider, 1))
+        send("ProcessCameraProvider.unbind", provider, listOf(1))
+        assertEquals(listOf(false), send("ProcessCameraProvider.isBound", provider, 1))
+        send("ProcessCameraProvider.bindToLifecycle", provider, 2, listOf(1))
+        send("ProcessCameraProvider.unbindAll", provider)
+        assertEquals(listOf(false), send("ProcessCameraProvider.isBound", provider, 1))
         assertEquals(
             (send("ProcessCameraProvider.getAvailableCameraInfos", provider)!![0] as List<*>)[0],
             instances.addHostCreatedInstance(instances.getInstance<androidx.camera.core.Camera>(camera).cameraInfo),

@@ -1,8 +1,8 @@
 package app.codec
 
+import analytics.AnalyticsListener
 import android.os.Handler
 import android.os.Looper
-import android.os.Message
 import android.view.View
 import android.widget.FrameLayout
 import android.window.BackEvent
@@ -10,6 +10,8 @@ import app.camera.SettingsBuilder
 import app.events.ContextHolder
 import app.notification.DelayedReadyListener
 import app.options.OptionsBuilder
+import app.player.PlayerHolder
+import app.player.PlayerImpl
 import camera.ListenerBox
 import com.google.common.collect.ImmutableList
 import options.SessionOptionsBuilder
@@ -22,8 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import playback.PlaybackController
-import playback.ReadyNotification
 import playback.RenderSession
 import playback.VideoOutputRenderer
 import settings.ConfigBuilder
@@ -95,26 +97,24 @@ class SnapshotsAndEventsTest {
     }
 
     @Test
-    fun readyListenerMarksTheRendererAndPostsItsDelay() {
-        val posted = ArrayList<Runnable>()
-        val handler = object : Handler(Looper.getMainLooper()) {
-            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
-                posted.add(msg.callback)
-                return true
-            }
-        }
-        val holder = ContextHolder(handler)
+    fun readyListenerMarksTheRendererAndPostsItsDelayToThePlayer() {
+        val holder = ContextHolder(Handler(Looper.getMainLooper()))
+        val player = PlayerImpl(null)
+        holder.playerHolder = PlayerHolder(player)
+        val events = ArrayList<Any>()
+        player.analytics.listeners.add(AnalyticsListener { _, id, event -> events.addAll(listOf(id, event)) })
         val renderer = VideoOutputRenderer(holder)
         val controller = PlaybackController()
         controller.listenerBox = ListenerBox(renderer)
         val listener = DelayedReadyListener(250L)
         listener.onReady(RenderSession(controller))
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(renderer.readyNotified)
+        assertTrue(events.isEmpty())
         controller.activeSession = RenderSession(controller)
         listener.onReady(controller.activeSession)
         assertTrue(renderer.readyNotified)
-        val notification = posted.single() as ReadyNotification
-        assertSame(holder, notification.holder)
-        assertEquals(250L, notification.delay)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>(1010, 250L), events)
     }
 }
