@@ -27,9 +27,9 @@ class FieldEncodersTest {
             bytes(0x0A, 1, 'k'.code, 0x10, 0xAC, 0x02, 0x1A, 5, 0x0A, 1, 'n'.code, 0x10, 1),
             encode(InferenceEventEncoder.INSTANCE, event, mapOf(InferenceEvent::class.java to InferenceEventEncoder.INSTANCE)))
 
-        val snapshot = FloatSnapshot().apply { first = 0.5f; second = 1.0f; third = 2.0f; fourth = -2.0f }
+        val snapshot = FloatSnapshot().apply { first = 0.5f; second = 1.0f; third = 2.0f; fourth = -2.0f; fifth = 0.25f }
         assertArrayEquals(
-            bytes(0x0D, 0, 0, 0, 0x3F, 0x15, 0, 0, 0x80, 0x3F, 0x1D, 0, 0, 0, 0x40, 0x25, 0, 0, 0, 0xC0),
+            bytes(0x0D, 0, 0, 0, 0x3F, 0x15, 0, 0, 0x80, 0x3F, 0x1D, 0, 0, 0, 0x40, 0x25, 0, 0, 0, 0xC0, 0x2D, 0, 0, 0x80, 0x3E),
             encode(BoundingBoxCodec.INSTANCE, FloatValues(snapshot)))
 
         val holder = ConfigHolder(ConfigBuilder().apply { config = Code(7) })
