@@ -1,7 +1,7 @@
 /*
- * Base for map-like objects that expose lazily built views over the backingMap of MapBackedImpl
+ * Base for map-like objects that expose lazily built views over the map of a TaskCache
  * and delegate equals, hashCode and toString to that map. Every instance must really be a
- * MapBackedImpl, or asMap and keys throw ClassCastException.
+ * TaskCache, or asMap and keys throw ClassCastException.
  */
 package app.codec;
 

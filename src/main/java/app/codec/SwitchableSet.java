@@ -27,7 +27,7 @@ public abstract class SwitchableSet extends AbstractSet {
 
             default: {
                 Objects.requireNonNull(c);
-                // A w9.a1_2 argument is replaced by the collection that k() returns.
+                // A Multiset argument is replaced by its set of distinct elements.
                 if (c instanceof com.google.common.collect.Multiset) {
                     c = ((com.google.common.collect.Multiset) c).elementSet();
                 }
