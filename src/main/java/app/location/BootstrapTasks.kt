@@ -5,7 +5,8 @@
  * InstanceDefinition is the container definition that hands back an instance already made (the
  * settings, kind 0, and the Config, kind 1). SettingsProvider gives the tracker settings over the
  * host's SQL driver, kept with their stored state; TrackerSettings is LocationStateHolder.
- * ServiceRoot is what the bootstrap hands back once the container has started tracking.
+ * ServiceRoot is what the bootstrap hands back: built by the container from the LocationEngine,
+ * it starts the engine, so fixes from the source reach the filter and the server.
  */
 package app.location
 
@@ -40,4 +41,8 @@ class SettingsProvider(private val host: HostContext) {
     fun load(): TrackerSettings = LocationStateHolder(StoreBase(host.driver))
 }
 
-class ServiceRoot
+class ServiceRoot(engine: LocationEngine) {
+    init {
+        engine.start()
+    }
+}

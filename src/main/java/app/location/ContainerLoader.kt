@@ -1,8 +1,9 @@
 /*
  * Loads the tracking container (Koin) that ServiceBootstrap resolves its parts from: the factories
  * of ModuleDefinition kinds 8 to 28, each registered under the type it builds, beside the
- * settings provider, the scheduler, the clock, StartupService and the ServiceRoot; the config
- * repository is kind 8's ClientHolder. All share the ApiClient's SQL driver, and once the container
+ * settings provider, the scheduler, the clock, StartupService and the ServiceRoot, which starts the
+ * LocationEngine. The observer after the filter is the host's; none is handed in here, so
+ * accepted fixes pass it unchanged. The config repository is kind 8's ClientHolder. All share the ApiClient's SQL driver, and once the container
  * is loaded Logger2 writes its rows to that driver's LogEntry table. The Config and the tracker
  * settings are declared by ServiceBootstrap once it has them.
  */
@@ -63,5 +64,6 @@ private fun trackingModule() = module {
     single { Scheduler(get<LocationContext>(), get<MutableStateFlow<TrackingState>>()) }
     single { Clock() }
     single { StartupService(get()) }
-    single { ServiceRoot() }
+    single<LocationObserver> { object : LocationObserver { override suspend fun onLocation(location: LocationData) = location } }
+    single { ServiceRoot(get()) }
 }

@@ -1,6 +1,7 @@
 /*
- * Resolves single fixes on request: the source's fix passes one observer and reaches the
- * publisher, in the tracking scope; no filter stands in its way.
+ * The parts for resolving single fixes on request (the source, one observer without the filter,
+ * the publisher, the tracking scope), as the container builds them. Nothing in the app asks it for
+ * a fix, so it only holds them.
  */
 package app.location;
 

@@ -2,7 +2,7 @@
  * Builds and caches the app's single ServiceRoot. init and restore hold the mutex and return
  * current if it is set. Otherwise they load the container on the IO dispatcher and either save a
  * new Config or load the stored one. bindServices then registers the settings and config as scoped
- * instances and stores the resolved root in current.
+ * instances and stores the resolved root in current; resolving it starts the location pipeline.
  */
 package app.location
 

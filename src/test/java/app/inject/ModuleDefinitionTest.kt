@@ -13,9 +13,7 @@ import app.location.Config
 import app.location.ContainerLoader
 import app.location.GeofenceEventTracker
 import app.location.GeofenceStateHolder
-import app.location.InstanceDefinition
 import app.location.LocationContext
-import app.location.LocationData
 import app.location.LocationEngine
 import app.location.LocationFilter
 import app.location.LocationObserver
@@ -65,13 +63,7 @@ class ModuleDefinitionTest {
         AppContextHolder.applicationContext = context
         val container = ContainerLoader(2, null, 0)(this) as vh.a_2
         ServiceBootstrap.bindServices(container, config)
-        val root = container.c.b
-        val observer = object : LocationObserver {
-            override suspend fun onLocation(location: LocationData) = location
-        }
-        val key = "${gi.a_2.a(LocationObserver::class)}::${root.a}"
-        re.c_2.T(container.d, true, key, yh.b_2(wh.a_2(root.a, LocationObserver::class, InstanceDefinition(0, observer), wh.b_2.Scoped)))
-        root
+        container.c.b
     }
 
     private fun config(geofencing: Boolean, limit: Int, wakeLock: Boolean, preferPlatform: Boolean) =

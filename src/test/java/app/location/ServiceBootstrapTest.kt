@@ -1,11 +1,21 @@
 package app.location
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import app.api.ApiClient
 import app.context.AppContextHolder
 import app.host.HostContext
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,7 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import storage.StoreBase
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceBootstrapTest {
@@ -49,6 +63,36 @@ class ServiceBootstrapTest {
         withTimeout(5000) {
             while (store.driver.readString("SELECT message FROM LogEntry WHERE message = ?", "restored") == null) delay(10)
         }
+        Logger2.logSink = null
+    }
+
+    @Test
+    fun acceptedFixesOfThePlatformTrackerReachTheServerWithTheDeviceId() = runBlocking {
+        val received = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/fixes") { exchange ->
+            received += exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        server.start()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The stored last fix lies where the first fed fix does, so the filter drops that one.
+        val stored = LocationData(50.0, 10.0, time = 1_000)
+        LocationStateHolder(StoreBase(u6.g_2(context, ApiClient.DATABASE))).saveState(TrackingState(enabled = true, lastLocation = stored))
+        val url = "http://127.0.0.1:${server.address.port}/fixes"
+        ServiceBootstrap.init(Config(url, "device-7", LocationRequestConfig(intervalSeconds = 0), false, true, true, NotificationConfig()))
+        val manager = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        withTimeout(5000) { while (manager.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) delay(10) }
+        for ((latitude, time) in listOf(50.0 to 2_000L, 51.0 to 3_000L)) {
+            manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 10.0; this.time = time })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sent = Json.parseToJsonElement(received.poll(5, TimeUnit.SECONDS)!!).jsonObject
+        assertEquals("51.0", sent["latitude"]!!.jsonPrimitive.content)
+        assertEquals("device-7", sent["deviceId"]!!.jsonPrimitive.content)
+        ServiceBootstrap.current = null
+        server.stop(0)
         Logger2.logSink = null
     }
 }

@@ -122,7 +122,7 @@ class TrackerTogglesTest {
         shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
         StartupService(listOf(ActivityProvider(scope, context, settings), PassiveTracker(scope, context, settings)))
         state.value = TrackingState(enabled = true)
-        waitFor { shadowOf(context).peekNextStartedService() != null }
+        waitFor { shadowOf(context).peekNextStartedService() != null && ShadowPowerManager.getLatestWakeLock() != null }
         assertEquals(TrackerService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
         assertNotNull(ShadowPowerManager.getLatestWakeLock())
         state.value = TrackingState(enabled = false)

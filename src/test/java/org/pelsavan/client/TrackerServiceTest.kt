@@ -63,7 +63,7 @@ class TrackerServiceTest {
         assertNull(ServiceBootstrap.current)
         val controller = Robolectric.buildService(TrackerService::class.java).create().startCommand(0, 1)
         var waited = 0
-        while (shadowOf(app).peekNextStartedService() == null && waited++ < 500) Thread.sleep(10)
+        while ((shadowOf(app).peekNextStartedService() == null || ServiceBootstrap.current == null) && waited++ < 500) Thread.sleep(10)
         assertNotNull(ServiceBootstrap.current)
         // Tracking is on, so the restored trackers' service toggle starts the service.
         assertEquals(TrackerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)

@@ -1,0 +1,31 @@
+/*
+ * Sends one accepted fix for the configured device to the configured server through the app's
+ * HTTP client (RequestTask over ke.c_2): a POST to serverUrl whose JSON body is the fix's fields
+ * with "deviceId" added. The first commit names no wire format, so this one is this project's
+ * choice. A failed connection or a status other than 2xx ends send in an IOException.
+ */
+package app.location
+
+import app.request.RequestTask
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonObject
+import java.io.IOException
+
+class LocationPublisher(@JvmField val config: Config, @JvmField val client: ke.c_2) {
+    suspend fun send(fix: LocationData) {
+        val body = JsonObject(Json.encodeToJsonElement(fix).jsonObject + ("deviceId" to JsonPrimitive(config.deviceId)))
+        val request = te.c_2()
+        request.a.takeFrom(config.serverUrl)
+        request.b = ye.r_2.c
+        request.d = TextContent(body.toString(), ContentType.Application.Json)
+        val status = RequestTask(7, request, client).execute().status
+        if (!status.isSuccess()) throw IOException("Server answered $status")
+    }
+}
