@@ -1,14 +1,17 @@
 /*
  * The continuous location pipeline that ServiceRoot starts: in the tracking scope it collects the
- * source's fixes, passes each through the observers in order (the LocationFilter first; one that
+ * source's fixes and the heartbeat fixes that the trackers' GeofenceStateHolder sends on its
+ * commands, passes each through the observers in order (the LocationFilter first; one that
  * returns null drops the fix) and hands the accepted ones to the publisher. With buffer set, a fix
  * that fails to send is kept and sent again, in order, before the next accepted one; without it
- * the fix is dropped. The trackers, the tracking state, the state cache and the settings store
- * are held beside it for the parts that use them.
+ * the fix is dropped. The tracking state, the state cache and the settings store are held beside
+ * it for the parts that use them.
  */
 package app.location
 
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import java.io.IOException
 
@@ -28,7 +31,8 @@ class LocationEngine(
     // Collects at once, so no fix emitted after start is missed.
     fun start() {
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            source.states.collect { fix ->
+            val heartbeats = trackers.filterIsInstance<GeofenceStateHolder>().map { it.commands.filterIsInstance<LocationData>() }
+            merge(source.states, *heartbeats.toTypedArray()).collect { fix ->
                 var passed: LocationData? = fix
                 for (observer in observers) passed = passed?.let { observer.onLocation(it) }
                 if (passed != null) publish(passed)

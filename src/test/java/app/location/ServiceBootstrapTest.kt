@@ -2,12 +2,16 @@ package app.location
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.Parcel
 import app.api.ApiClient
 import app.context.AppContextHolder
 import app.host.HostContext
+import com.google.android.gms.location.ActivityRecognitionResult
+import com.google.android.gms.location.DetectedActivity
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -24,6 +28,8 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.pelsavan.client.ActivityRecognitionReceiver
+import org.pelsavan.client.HeartbeatReceiver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,12 +82,12 @@ class ServiceBootstrapTest {
             exchange.close()
         }
         server.start()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
         // The stored last fix lies where the first fed fix does, so the filter drops that one.
         val stored = LocationData(50.0, 10.0, time = 1_000)
         LocationStateHolder(StoreBase(u6.g_2(context, ApiClient.DATABASE))).saveState(TrackingState(enabled = true, lastLocation = stored))
         val url = "http://127.0.0.1:${server.address.port}/fixes"
-        ServiceBootstrap.init(Config(url, "device-7", LocationRequestConfig(intervalSeconds = 0), false, true, true, NotificationConfig()))
+        ServiceBootstrap.init(Config(url, "device-7", LocationRequestConfig(intervalSeconds = 0, geofencingEnabled = true, geofenceLimit = 1), false, true, true, NotificationConfig()))
         val manager = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         withTimeout(5000) { while (manager.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) delay(10) }
         for ((latitude, time) in listOf(50.0 to 2_000L, 51.0 to 3_000L)) {
@@ -91,6 +97,22 @@ class ServiceBootstrapTest {
         val sent = Json.parseToJsonElement(received.poll(5, TimeUnit.SECONDS)!!).jsonObject
         assertEquals("51.0", sent["latitude"]!!.jsonPrimitive.content)
         assertEquals("device-7", sent["deviceId"]!!.jsonPrimitive.content)
+        // Once activity recognition reports the device still, a heartbeat tick sends a fix without
+        // coordinates, which the filter passes.
+        withTimeout(5000) { while (ActivityRecognitionReceiver.events.subscriptionCount.value == 0) delay(10) }
+        val parcel = Parcel.obtain()
+        ActivityRecognitionResult(listOf(DetectedActivity(3, 90))).writeToParcel(parcel, 0)
+        ActivityRecognitionReceiver().onReceive(context, Intent().putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", parcel.marshall()))
+        var tick: String? = null
+        repeat(50) {
+            if (tick == null) {
+                HeartbeatReceiver().onReceive(context, Intent())
+                tick = received.poll(100, TimeUnit.MILLISECONDS)
+            }
+        }
+        val heartbeat = Json.parseToJsonElement(tick!!).jsonObject
+        assertEquals("null", heartbeat["latitude"].toString())
+        assertEquals("device-7", heartbeat["deviceId"]!!.jsonPrimitive.content)
         ServiceBootstrap.current = null
         server.stop(0)
         Logger2.logSink = null
