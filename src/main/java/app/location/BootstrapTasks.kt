@@ -41,7 +41,7 @@ class SettingsProvider(private val host: HostContext) {
     fun load(): TrackerSettings = LocationStateHolder(StoreBase(host.driver))
 }
 
-class ServiceRoot(engine: LocationEngine) {
+class ServiceRoot(val engine: LocationEngine) {
     init {
         engine.start()
     }

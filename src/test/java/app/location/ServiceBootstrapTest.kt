@@ -113,6 +113,8 @@ class ServiceBootstrapTest {
         val heartbeat = Json.parseToJsonElement(tick!!).jsonObject
         assertEquals("null", heartbeat["latitude"].toString())
         assertEquals("device-7", heartbeat["deviceId"]!!.jsonPrimitive.content)
+        // The tracking scope's collectors of the receivers' shared flows end with this test.
+        ServiceBootstrap.current!!.engine.scope.cancel()
         ServiceBootstrap.current = null
         server.stop(0)
         Logger2.logSink = null

@@ -2,7 +2,6 @@ package app.camera.presence
 
 import android.Manifest
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -33,6 +32,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -229,14 +229,9 @@ class SuspendingTaskTest {
         coroutineContext[Job]!!.children.forEach { it.cancel() }
 
         val driver = u6.g_2(app, "log.db")
-        val written = CompletableDeferred<Unit>()
-        driver.addListener("LogEntry") { written.complete(Unit) }
         Logger2.logSink = LogSink(queries.LogQueries(driver))
         Logger2.log("hello")
-        withTimeout(5000) { written.await() }
-        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("log.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        db.rawQuery("SELECT message FROM LogEntry", null).use { it.moveToFirst(); assertEquals("hello", it.getString(0)) }
-        db.close()
+        withTimeout(5000) { while (driver.readString("SELECT message FROM LogEntry WHERE message = ?", "hello") == null) delay(10) }
         Logger2.logSink = null
 
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
