@@ -1,8 +1,8 @@
 /*
  * Exposes a kotlinx-io RawSource as a Ktor ByteReadChannel, pulling bytes into readBuffer only
  * when awaitContent asks for more. Reads run in the context of a child job of the caller's job.
- * cancel closes the source and records a CloseToken, and from then on awaitContent throws the
- * recorded cause instead of reading.
+ * The end of the source closes the channel normally. cancel closes the source and records a
+ * CloseToken, and from then on awaitContent throws the recorded cause instead of reading.
  */
 package app.channel
 
@@ -28,7 +28,7 @@ class RawSourceChannel(
 ) : ByteReadChannel {
 
     /**
-     * Null while open; set once by cancel.
+     * Null while open; set once, with no cause at the end of the source or with one by cancel.
      */
     private var closedToken: CloseToken? = null
 
@@ -39,8 +39,7 @@ class RawSourceChannel(
     private val context = parent + job + CoroutineName("RawSourceChannel")
 
     /**
-     * Reaching the end of the source does not set the token, so only a cancelled channel with an
-     * empty buffer counts as closed.
+     * A closed channel (ended or cancelled) counts as closed for reading once its buffer is empty.
      */
     override val isClosedForRead: Boolean
         get() = closedToken != null && readBuffer.exhausted()
@@ -71,7 +70,12 @@ class RawSourceChannel(
             while (readBuffer.availableBytes < min) {
                 // A result of -1 marks the end of the source, and Long.MAX_VALUE lets a single
                 // call move everything the source has ready.
-                if (buffer.readAtMostTo(readBuffer, Long.MAX_VALUE) == -1L) break
+                if (buffer.readAtMostTo(readBuffer, Long.MAX_VALUE) == -1L) {
+                    closedToken = CloseToken(null)
+                    buffer.close()
+                    job.complete()
+                    break
+                }
             }
         }
         // False when the source ended before min bytes were buffered.

@@ -2,6 +2,7 @@ package app.channel
 
 import io.ktor.utils.io.ClosedByteChannelException
 import io.ktor.utils.io.InternalAPI
+import io.ktor.utils.io.readRemaining
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.io.Buffer
@@ -9,6 +10,7 @@ import kotlinx.io.RawSource
 import kotlinx.io.readByteArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -38,7 +40,6 @@ class RawSourceChannelTest {
         assertTrue(runBlocking { channel.awaitContent(3) })
         assertEquals(2, source.reads)
         assertEquals("hell", Buffer().also { channel.readBuffer.readAtMostTo(it, 4) }.readByteArray().decodeToString())
-        assertFalse(runBlocking { channel.awaitContent(2) })
 
         channel.cancel(IllegalStateException("stop"))
         assertTrue(source.closed)
@@ -50,5 +51,21 @@ class RawSourceChannelTest {
         } catch (e: ClosedByteChannelException) {
             assertEquals("stop", e.cause!!.message)
         }
+    }
+
+    @Test
+    fun theEndOfTheSourceClosesTheChannelWithNoCause() {
+        val source = Source("twenty bytes of text")
+        val parent = Job()
+        val channel = RawSourceChannel(source, parent)
+        val child = parent.children.single()
+        // The source ends before 30 bytes are buffered.
+        assertFalse(runBlocking { channel.awaitContent(30) })
+        assertFalse(channel.isClosedForRead)
+        assertEquals("twenty bytes of text", runBlocking { channel.readRemaining().readByteArray().decodeToString() })
+        assertTrue(channel.isClosedForRead)
+        assertNull(channel.closedCause)
+        assertTrue(source.closed)
+        assertTrue(child.isCompleted && !child.isCancelled)
     }
 }
