@@ -1,6 +1,6 @@
 /*
- * The application's context, set where the app starts its tracking (TrackerService) and read by
- * the container.
+ * The application's context, set at the app's start (BaseActivity) and where it runs its tracking
+ * (TrackerService), and read by the container.
  */
 package app.context;
 

@@ -2,7 +2,8 @@
  * Builds and caches the app's single ServiceRoot. init and restore hold the mutex and return
  * current if it is set. Otherwise they load the container on the IO dispatcher and either save a
  * new Config or load the stored one. bindServices then registers the settings and config as scoped
- * instances and stores the resolved root in current; resolving it starts the location pipeline.
+ * instances, turns the stored tracking state on or off as the config's location part says, and
+ * stores the resolved root in current; resolving it starts the location pipeline.
  */
 package app.location
 
@@ -74,12 +75,10 @@ object ServiceBootstrap {
         val configDefinition = wh.a_2(configQualifier, configClass, InstanceDefinition(1, config), wh.b_2.Scoped)
         re.c_2.T(configHolder, true, "${gi.a_2.a(configClass)}::$configQualifier", yh.b_2(configDefinition))
 
-        // With location.enabled false, settings are marked inactive and saved before any service is
-        // resolved.
-        if (!config.location.enabled) {
-            val stopped = settings.state.updateAndGet { it.copy(enabled = false) }
-            withContext(Dispatchers.IO, SaveTask(settings, stopped, null, 8))
-        }
+        // The stored tracking state follows location.enabled, on or off, and is saved before any
+        // service is resolved.
+        val state = settings.state.updateAndGet { it.copy(enabled = config.location.enabled) }
+        withContext(Dispatchers.IO, SaveTask(settings, state, null, 8))
 
         scope.c.b.a(StartupService::class)
         val services = scope.c.b.a(ServiceRoot::class) as ServiceRoot

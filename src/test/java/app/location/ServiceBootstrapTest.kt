@@ -25,9 +25,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.pelsavan.client.ActivityHost
 import org.pelsavan.client.ActivityRecognitionReceiver
 import org.pelsavan.client.HeartbeatReceiver
 import org.robolectric.RobolectricTestRunner
@@ -69,11 +71,20 @@ class ServiceBootstrapTest {
         withTimeout(5000) {
             while (store.driver.readString("SELECT message FROM LogEntry WHERE message = ?", "restored") == null) delay(10)
         }
+        // An enabled config turns the stored tracking state on again.
+        ServiceBootstrap.current = null
+        ServiceBootstrap.init(Config("v", "e", LocationRequestConfig(), false, true, false, NotificationConfig()))
+        ServiceBootstrap.current!!.engine.scope.cancel()
+        ServiceBootstrap.current = null
+        assertTrue(LocationStateHolder(store).state.value.enabled)
         Logger2.logSink = null
     }
 
     @Test
     fun acceptedFixesOfThePlatformTrackerReachTheServerWithTheDeviceId() = runBlocking {
+        // The app's start hands tracking its context.
+        AppContextHolder.applicationContext = null
+        val host = ActivityHost()
         val received = LinkedBlockingQueue<String>()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/fixes") { exchange ->
@@ -83,9 +94,10 @@ class ServiceBootstrapTest {
         }
         server.start()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
-        // The stored last fix lies where the first fed fix does, so the filter drops that one.
+        // The stored last fix lies where the first fed fix does, so the filter drops that one. The
+        // config turns tracking on.
         val stored = LocationData(50.0, 10.0, time = 1_000)
-        LocationStateHolder(StoreBase(u6.g_2(context, ApiClient.DATABASE))).saveState(TrackingState(enabled = true, lastLocation = stored))
+        LocationStateHolder(StoreBase(u6.g_2(context, ApiClient.DATABASE))).saveState(TrackingState(lastLocation = stored))
         val url = "http://127.0.0.1:${server.address.port}/fixes"
         ServiceBootstrap.init(Config(url, "device-7", LocationRequestConfig(intervalSeconds = 0, geofencingEnabled = true, geofenceLimit = 1), false, true, true, NotificationConfig()))
         val manager = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -117,6 +129,7 @@ class ServiceBootstrapTest {
         ServiceBootstrap.current!!.engine.scope.cancel()
         ServiceBootstrap.current = null
         server.stop(0)
+        host.destroy()
         Logger2.logSink = null
     }
 }

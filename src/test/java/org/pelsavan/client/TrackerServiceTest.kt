@@ -6,12 +6,10 @@ import app.host.HostContext
 import app.location.Config
 import app.location.ConfigRepository
 import app.location.LocationRequestConfig
-import app.location.LocationStateHolder
 import app.location.Logger2
 import app.location.NotificationConfig
 import app.location.SaveTask
 import app.location.ServiceBootstrap
-import app.location.TrackingState
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import org.junit.Assert.assertNotNull
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
@@ -53,7 +50,6 @@ class TrackerServiceTest {
         val app = RuntimeEnvironment.getApplication()
         ServiceBootstrap.current = null
         store(Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()))
-        LocationStateHolder(StoreBase(driver)).saveState(TrackingState(enabled = true))
         // Destroyed while the bootstrap is busy, the service brings nothing up.
         runBlocking { ServiceBootstrap.lock.lock() }
         Robolectric.buildService(TrackerService::class.java).create().startCommand(0, 1).destroy()
@@ -65,7 +61,8 @@ class TrackerServiceTest {
         var waited = 0
         while ((shadowOf(app).peekNextStartedService() == null || ServiceBootstrap.current == null) && waited++ < 500) Thread.sleep(10)
         assertNotNull(ServiceBootstrap.current)
-        // Tracking is on, so the restored trackers' service toggle starts the service.
+        // The stored config turns tracking on, so the restored trackers' service toggle starts the
+        // service.
         assertEquals(TrackerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         controller.destroy()
     }
