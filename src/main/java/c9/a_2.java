@@ -38,9 +38,15 @@ public final class a_2 extends FusedLocationProviderClient {
         return task;
     }
 
+    /** Cancelling token cancels the task and, through a signal of its own, the platform request. */
     public Task<Location> e(i9.f_2 request, CancellationSignal token) {
         Task<Location> task = new Task<>();
-        getCurrentLocation(request.priority, request.durationMillis, token, task::setResult);
+        CancellationSignal signal = new CancellationSignal();
+        token.setOnCancelListener(() -> {
+            signal.cancel();
+            task.cancel();
+        });
+        getCurrentLocation(request.priority, request.durationMillis, signal, task::setResult);
         return task;
     }
 

@@ -1,7 +1,8 @@
 /*
  * The pending result of a location client call: it is completed once with a result or an
- * exception, and runs the listeners added by c (on success, on the given executor) and l (on
- * failure, on the main thread), whether they were added before or after completion.
+ * exception, or cancelled, and runs the listeners added by c (on success, on the given executor),
+ * l (on failure) and addOnCanceledListener (on cancel, both on the main thread), whether they were
+ * added before or after completion.
  */
 package p9;
 
@@ -15,10 +16,11 @@ public final class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
+    private boolean canceled;
 
     public synchronized Task<T> c(Executor executor, Consumer<? super T> listener) {
         listen(() -> {
-            if (exception == null) {
+            if (exception == null && !canceled) {
                 executor.execute(() -> listener.accept(result));
             }
         });
@@ -32,6 +34,20 @@ public final class Task<T> {
             }
         });
         return this;
+    }
+
+    public synchronized Task<T> addOnCanceledListener(Runnable listener) {
+        listen(() -> {
+            if (canceled) {
+                m_2.a.execute(listener);
+            }
+        });
+        return this;
+    }
+
+    public void cancel() {
+        canceled = true;
+        finish(null, null);
     }
 
     public void setResult(T result) {

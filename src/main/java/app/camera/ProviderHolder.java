@@ -555,8 +555,8 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 int sessionMode = cameraConfig.h;
                 // Mode 2 needs API 31 or higher and throws below it. Otherwise API 28+ always uses
                 // the P provider, even for mode 1. Below P, mode 1 picks the high-speed provider
-                // and any other mode the N provider. Example: API 26 and mode 1 give high-speed;
-                // API 30 and mode 1 give P.
+                // and any other mode the N provider, or the M provider below N. Example: API 26
+                // and mode 1 give high-speed; API 30 and mode 1 give P; API 23 and mode 0 give M.
                 if (sessionMode == 2) {
                     if (Build.VERSION.SDK_INT < 31) {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
@@ -566,7 +566,9 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (l2_2) androidPProvider.get()
                         : sessionMode == 1
                         ? (l2_2) androidMHighSpeedProvider.get()
-                        : (l2_2) androidNProvider.get();
+                        : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? (l2_2) androidNProvider.get()
+                        : (l2_2) androidMProvider.get();
             }
             case 4: {
                 m_2 threads = (m_2) graph.f.get();
@@ -669,10 +671,8 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 k_2.e(listener3A, "listener3A");
                 k_2.e(frameDistributor, "frameDistributor");
                 // Order matters to consumers: the list starts with listener3A from xf.l_2.f, then
-                // listener3A is added again, then the frame distributor, then the listeners
-                // configured in graphConfig.k.
+                // the frame distributor, then the listeners configured in graphConfig.k.
                 ArrayList listeners = xf.l_2.f(new i1_2[]{listener3A});
-                listeners.add(listener3A);
                 listeners.add(frameDistributor);
                 listeners.addAll(graphConfig.k);
                 return listeners;

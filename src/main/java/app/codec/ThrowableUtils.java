@@ -35,12 +35,12 @@ public abstract class ThrowableUtils {
         }
     }
 
-    public static final void printStackTraceToString(Throwable throwable) {
+    public static final String printStackTraceToString(Throwable throwable) {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         throwable.printStackTrace(printWriter);
         printWriter.flush();
-        stringWriter.toString();
+        return stringWriter.toString();
     }
 
     // Rethrows the given throwable unchanged without declaring it.

@@ -218,13 +218,15 @@ class DispatchTask(
         @Suppress("UNCHECKED_CAST")
         val resultCallback = second as ResultCallback<Any?>
 
-        // onSuccess is inside the try, so an exception thrown by onSuccess itself also reaches
-        // onFailure.
-        try {
-          resultCallback.onSuccess(resultTask.compute())
+        // Only compute is inside the try, so an exception thrown by onSuccess itself does not
+        // reach onFailure.
+        val result = try {
+          resultTask.compute()
         } catch (exception: Exception) {
           resultCallback.onFailure(exception)
+          return
         }
+        resultCallback.onSuccess(result)
       }
       9 -> {
         val listenerItem = first as ListenerItem<*>
@@ -419,7 +421,7 @@ class DispatchTask(
             val updateTimeline = playerHolderInternal.position.timeline
             val bothEmpty = updateTimeline.isEmpty() && playerImpl.playbackPosition.timeline.isEmpty()
             val samePeriod = playerHolderInternal.position.periodId == playerImpl.playbackPosition.periodId
-            val samePosition = playerHolderInternal.position.positionMs == playerImpl.playbackPosition.sequence
+            val samePosition = playerHolderInternal.position.positionMs == playerImpl.playbackPosition.positionMs
             // A reset happens only when a seek is pending, the timelines are not both empty, and
             // either the period or the position differs. For example, the same period at a
             // different position resets, and two empty timelines never reset.
@@ -489,7 +491,7 @@ class DispatchTask(
         val imageTask = first as ImageTask
         val context = second as Context
         val imageRequest = imageTask.request
-        // Parameters are read by position: bytes, width, height, border, quality, autoRotate,
+        // Parameters are read by position: bytes, width, height, quality, rotation, autoRotate,
         // format, transparency and orientation override. A shorter list or a wrong element type
         // throws here.
         val rawParams = imageRequest.params as List<*>
@@ -500,8 +502,8 @@ class DispatchTask(
         val bytes = params[0] as ByteArray
         var targetWidth = params[1] as Int
         var targetHeight = params[2] as Int
-        var borderPx = params[3] as Int
-        var quality = params[4] as Int
+        var quality = params[3] as Int
+        var rotation = params[4] as Int
         val autoRotate = params[5] as Boolean
         val formatId = params[6] as Int
         val bgTransparent = params[7] as Boolean
@@ -538,8 +540,9 @@ class DispatchTask(
             "No handler for format=" + formatId
           )
         } else {
-          // Quality and rotation are passed as one sum, for example 80 + 90 = 170.
-          val extra = quality + rotationDegrees
+          // The requested turn and the EXIF turn are passed as one rotation, for example
+          // 180 + 90 = 270, after the quality.
+          val extra = rotation + rotationDegrees
 
           val out = ByteArrayOutputStream()
           try {
@@ -549,7 +552,7 @@ class DispatchTask(
               out,
               targetWidth,
               targetHeight,
-              borderPx,
+              quality,
               extra,
               bgTransparent,
               orientationOverride

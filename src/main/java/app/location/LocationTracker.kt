@@ -99,6 +99,8 @@ class LocationTracker(
                 val task = fusedClient.e(locationRequest, token.a)
                 task.c(m_2.a) { location -> continuation.resume(location) }
                 task.l { error -> continuation.resumeWithException(error) }
+                // A newer request cancels this one's token; it then ends without a fresh fix.
+                task.addOnCanceledListener { continuation.resume(null) }
                 // Cancelling the coroutine also cancels the token, so the client drops the
                 // request.
                 continuation.invokeOnCancellation { token.a() }

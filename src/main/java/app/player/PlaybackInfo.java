@@ -1,6 +1,5 @@
 /*
- * Where playback stands: the timeline, the period, the position an update starts from
- * (positionMs) and the position playback is at (sequence).
+ * Where playback stands: the timeline, the period and the position in it (positionMs).
  */
 package app.player;
 
@@ -10,12 +9,10 @@ public class PlaybackInfo {
     public final Timeline timeline;
     public final MediaPeriodId periodId;
     public final long positionMs;
-    public final long sequence;
 
-    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long positionMs, long sequence) {
+    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long positionMs) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.positionMs = positionMs;
-        this.sequence = sequence;
     }
 }

@@ -84,7 +84,7 @@ public class CameraGraphProvidersTest {
         assertTrue(graph.frameDistributor.realtimeSource);
         assertSame(graph.streamGraph.E, graph.surfaceTracker.surfaceMap);
         e0.w_2 processor = graph.graphProcessor;
-        assertEquals(List.of(processor.listener3A, processor.listener3A, graph.frameDistributor, extra), processor.listeners);
+        assertEquals(List.of(processor.listener3A, graph.frameDistributor, extra), processor.listeners);
         assertEquals("CXCP-Graph", name(graph.scope.getCoroutineContext()));
         Job graphJob = (Job) graph.scope.getCoroutineContext().get(Job.Key);
         assertTrue(SequencesKt.toList(((Job) pipeJob.a).getChildren()).contains(graphJob));
@@ -109,6 +109,8 @@ public class CameraGraphProvidersTest {
             assertTrue(new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get() instanceof app.camera.presence.u_2);
             setup.b = new a0.j_2("0", 0, List.of());
             assertTrue(new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get() instanceof b0.t_2);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+            assertEquals(0, ((app.camera.presence.u_2) new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get()).mode);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -58,12 +58,12 @@ public class MediaTasksTest {
     public void playerMergesUpdatesAndNotifiesListenersAndAnalytics() {
         Timeline period = new Timeline(List.of("p"), new long[] {200});
         TimelineImpl timeline = new TimelineImpl(List.of("p"), new long[] {200}, new Timeline[] {period});
-        PlayerImpl player = new PlayerImpl(new PlaybackInfo(timeline, new MediaPeriodId("p", false), 0, 100));
+        PlayerImpl player = new PlayerImpl(new PlaybackInfo(timeline, new MediaPeriodId("p", false), 0));
         player.periodHolders.add(new PlayerImpl.PeriodHolder());
         player.pendingUpdates = 2;
         List<PlayerEvent> events = new ArrayList<>();
         player.listeners.add(events::add);
-        PlaybackInfo next = new PlaybackInfo(timeline, new MediaPeriodId("p", false), 5000, 5000);
+        PlaybackInfo next = new PlaybackInfo(timeline, new MediaPeriodId("p", false), 5000);
 
         new DispatchTask(18, player, new PlayerUpdate(1, true, 3, next)).run();
         assertNull(player.periodHolders.get(0).timeline);
@@ -73,6 +73,10 @@ public class MediaTasksTest {
         assertEquals(1, events.size());
         assertEquals(3, events.get(0).reason);
         assertEquals(5200, events.get(0).positionMs);
+        // A seek that leaves period and position as they are is no discontinuity.
+        player.pendingUpdates = 1;
+        new DispatchTask(18, player, new PlayerUpdate(1, true, 3, new PlaybackInfo(timeline, new MediaPeriodId("p", false), 5000))).run();
+        assertEquals(1, events.size());
 
         ContextHolder context = new ContextHolder(new Handler(Looper.getMainLooper()));
         context.playerHolder = new PlayerHolder(player);

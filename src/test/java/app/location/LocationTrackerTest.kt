@@ -62,6 +62,16 @@ class LocationTrackerTest {
         assertFalse(late.isCompleted)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(LocationData(50.0, 10.0, 0.0, 1_000), late.getCompleted())
+
+        // A second request cancels the first, which ends at once with the last known fix.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val first = fetch()
+        val second = fetch()
+        idle()
+        assertEquals(LocationData(50.0, 10.0, 0.0, 1_000), first.getCompleted())
+        manager.simulateLocation(location(LocationManager.GPS_PROVIDER, 51.0))
+        idle()
+        assertEquals(LocationData(51.0, 10.0, 0.0, 1_000), second.getCompleted())
     }
 
     @Test

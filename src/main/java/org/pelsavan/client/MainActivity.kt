@@ -572,8 +572,8 @@ class MainActivity : BaseActivity(), SensorEventListener {
                 if (horizontalRate < 0.0) horizontalRate = 0.0
             }
 
-            // sampleIndex is only reset by a sleep gap, so from the 25th sample on, the block
-            // below runs on every sample and moves windowStartNanos each time.
+            // The block below runs once every 25 samples, over the window that started at
+            // windowStartNanos, then starts the next window at slot 0.
             sampleBuffer[sampleIndex % 25] = dz.toDouble()
             val curTs = event.timestamp
             if (windowStartNanos == 0L) windowStartNanos = curTs
@@ -605,7 +605,10 @@ class MainActivity : BaseActivity(), SensorEventListener {
                     zeroCrossRate = 0.0
                 }
                 windowStartNanos = curTs
+                sampleIndex = 0
             }
+            // Fast zero crossings are vibration: they tag it and hold steps back.
+            vibrationLevel = zeroCrossRate
 
             // Accelerometer step detection is skipped while the hardware step detector is active
             val dtMs = if (lastDetectorTimeMs > 0) (nowTimeMs - lastDetectorTimeMs) else 99999L

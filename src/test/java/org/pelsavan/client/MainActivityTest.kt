@@ -60,7 +60,8 @@ class MainActivityTest {
         assertTrue(steps > 1)
         assertTrue(rate in 1000.0 / 2200..1000.0 / 240)
         assertEquals(rate * 60, host.field("cadencePerMinute") as Double, 1e-9)
-        assertTrue((host.field("zeroCrossRate") as Double) > 0.0)
+        // A 2 Hz walk crosses zero twice a cycle: a rate near 2 over each 0.5 s window.
+        assertEquals(2.0, host.field("zeroCrossRate") as Double, 1.0)
         assertTrue((host.field("magnitudeRate") as Double) > 0.0)
         assertTrue((host.field("horizontalRate") as Double) > 0.0)
         assertTrue((host.field("tiltDegrees") as Double) < 30.0)
@@ -83,6 +84,22 @@ class MainActivityTest {
         // A strong rising edge 300 ms after a detector step is not counted.
         host.feed(listOf(accel(280, 0.0, 0.0, 9.81), accel(20, 0.0, 0.0, 19.0)))
         assertEquals(3, host.field("stepCount"))
+    }
+
+    @Test
+    fun vibrationTagsItselfAndHoldsStepsBack() {
+        // A 25 Hz shake too small to take for steps.
+        val shake = List(100) { i -> accel(20, 0.0, 0.0, if (i % 2 == 0) 9.99 else 9.63) }
+        host.feed(List(60) { accel(20, 0.0, 0.0, 9.81) } + shake)
+        assertTrue((host.field("zeroCrossRate") as Double) > 20.0)
+        assertTrue("VEHICLE_VIBRATION" in (host.field("events") as Set<*>))
+        val steps = host.field("stepCount")
+        assertEquals(0, steps)
+        host.feed(listOf("500 step", accel(20, 0.0, 0.0, 9.81), accel(20, 0.0, 0.0, 19.0)))
+        assertEquals(steps, host.field("stepCount"))
+        // A 1.5 s gap while vibrating is a sensor dropout.
+        host.feed(listOf(accel(1500, 0.0, 0.0, 9.81)))
+        assertTrue("SENSOR_DROPOUT" in (host.field("events") as Set<*>))
     }
 
     @Test
