@@ -3,8 +3,10 @@
  */
 package http;
 
+import io.ktor.http.URLParserKt;
+
 public final class RequestHelper {
     public static void setUrl(RequestBuilder builder, String urlString) {
-        ye.z_2.b(builder.a, urlString);
+        URLParserKt.takeFrom(builder.a, urlString);
     }
 }

@@ -4,6 +4,8 @@
  */
 package jc;
 
+import kotlin.Unit;
+
 public final class y0_2 extends cg.i implements kg.p_2 {
     private final a1_2 repository;
     private final int kind;
@@ -32,6 +34,6 @@ public final class y0_2 extends cg.i implements kg.p_2 {
 
     @Override
     public Object f(Object value, Object completion) {
-        return ((y0_2) k((ag.c_2) completion, value)).n(wf.v_2.a);
+        return ((y0_2) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
     }
 }

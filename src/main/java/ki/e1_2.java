@@ -6,13 +6,17 @@ package ki;
 
 import android.database.sqlite.SQLiteProgram;
 
+import app.refs.ValueHolder;
+
+import kotlin.Unit;
+
 public final class e1_2 extends cg.i implements kg.p_2 {
     private static final long KEPT_ROWS = 1000;
 
     private final logging.LogRepository sink;
     private final int kind;
 
-    public e1_2(h0.s2_2 sink, ag.c_2 continuation, int kind) {
+    public e1_2(ValueHolder sink, ag.c_2 continuation, int kind) {
         super(2, continuation);
         this.sink = (logging.LogRepository) sink;
         this.kind = kind;
@@ -29,14 +33,14 @@ public final class e1_2 extends cg.i implements kg.p_2 {
         storage.StoreBase store = sink.logStore;
         store.driver.b(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
             ((SQLiteProgram) statement).bindLong(1, KEPT_ROWS);
-            return wf.v_2.a;
+            return Unit.INSTANCE;
         });
         store.notifyChange(new app.inject.LambdaCase(25));
-        return wf.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object f(Object value, Object completion) {
-        return ((e1_2) k((ag.c_2) completion, value)).n(wf.v_2.a);
+        return ((e1_2) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,9 @@
  */
 package logging;
 
-public class LogRepository extends h0.s2_2 {
+import app.refs.ValueHolder;
+
+public class LogRepository extends ValueHolder {
     public final storage.StoreBase logStore;
 
     public LogRepository(queries.LogQueries logStore) {

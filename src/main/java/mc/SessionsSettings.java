@@ -5,6 +5,8 @@
  */
 package mc;
 
+import kotlin.Unit;
+
 public final class SessionsSettings {
     public final LocalSettings a;
     public final c_2 b;
@@ -19,7 +21,7 @@ public final class SessionsSettings {
         if (stored != null && b.a.a().c - stored.getFetchedAt() >= stored.getCacheDuration() * 1000L) {
             b.e_2.setValue(null);
         }
-        return wf.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /*

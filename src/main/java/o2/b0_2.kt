@@ -7,6 +7,7 @@
 package o2
 
 import app.camera.presence.SuspendingTask
+import app.refs.ValueHolder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -20,14 +21,14 @@ import kotlinx.coroutines.flow.map
 class b0_2(scope: CoroutineScope, initial: Any?) {
     val state = MutableStateFlow<e1_2>(d_2(initial, 0))
 
-    private val worker = fc.z_2(yg.b0_2.of(scope), SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), h0.s2_2(AtomicInteger()))
+    private val worker = fc.z_2(yg.b0_2.of(scope), SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), ValueHolder(AtomicInteger()))
 
     fun a(): Flow<Any?> = state.map { (it as d_2).b }
 
     suspend fun updateData(transform: kg.p_2): Any? {
         val ack = CompletableDeferred<Any?>()
         (worker.D as ah.i).send(n0_2(transform, ack))
-        if (((worker.E as h0.s2_2).B as AtomicInteger).getAndIncrement() == 0) {
+        if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
             yg.e0_2.u(worker.B as yg.b0_2, null, null, SuspendingTask(worker, null, 22), 3)
         }
         return ack.await()

@@ -6,21 +6,25 @@
  */
 package oe
 
+import app.client.HttpEngineConfig
+import app.codec.RequestBuilderHolder
+
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.java.Java
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
+
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class c_2(private val client: HttpClient) {
-    constructor(config: e) : this(HttpClient(Java.create()))
+    constructor(config: HttpEngineConfig) : this(HttpClient(Java.create()))
 
     val engine: HttpClientEngine
         get() = client.engine
 
     fun e(): ag.h_2 = ag.h_2(client.coroutineContext)
 
-    fun b(request: m.x2_2, continuation: ag.c_2): Any? =
+    fun b(request: RequestBuilderHolder, continuation: ag.c_2): Any? =
         (suspend { client.request(request.B as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)
 }

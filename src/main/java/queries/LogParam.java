@@ -5,6 +5,8 @@ package queries;
 
 import android.database.sqlite.SQLiteProgram;
 
+import kotlin.Unit;
+
 public final class LogParam implements kg.l_2 {
     private final String message;
     private final long time;
@@ -19,6 +21,6 @@ public final class LogParam implements kg.l_2 {
         SQLiteProgram program = (SQLiteProgram) statement;
         program.bindLong(1, time);
         program.bindString(2, message);
-        return wf.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@
  */
 package queries;
 
+import kotlin.Unit;
+
 public final class StateAction implements app.functions.Function1 {
     private final int kind;
 
@@ -13,6 +15,6 @@ public final class StateAction implements app.functions.Function1 {
     @Override
     public Object invoke(Object emit) {
         ((kg.l_2) emit).c("State");
-        return wf.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ package queries;
 
 import android.database.sqlite.SQLiteProgram;
 
+import kotlin.Unit;
+
 public final class StringParam implements kg.l_2 {
     private final String json;
     private final int kind;
@@ -18,6 +20,6 @@ public final class StringParam implements kg.l_2 {
     @Override
     public Object c(Object statement) {
         ((SQLiteProgram) statement).bindString(1, json);
-        return wf.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ package storage;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public class StoreBase {
     public final u6.g_2 driver;
 
@@ -18,7 +20,7 @@ public class StoreBase {
         List<String> names = new ArrayList<>();
         tables.invoke((kg.l_2) name -> {
             names.add((String) name);
-            return wf.v_2.a;
+            return Unit.INSTANCE;
         });
         driver.notifyListeners(names);
     }

@@ -12,12 +12,6 @@
  */
 package app.camera;
 
-import a0.f0_2;
-import a0.i1_2;
-import a0.o_2;
-import a0.q1_2;
-import a0.s1_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -41,36 +35,18 @@ import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.core.util.Consumer;
 
-import app.camera.presence.c0_2;
-import app.camera.presence.l2_2;
-import app.camera.presence.n1_2;
-import app.camera.presence.p1_2;
-import app.camera.presence.r0_2;
-import app.camera.presence.t3_2;
-import app.camera.presence.u_2;
-import b0.v0;
-import app.camera.presence.w2_2;
-import app.camera.presence.y0_2;
-
-import d0.l_2;
-import d0.m_2;
-
-import d9.fe_2;
-import d9.hc_2;
-import d9.m9_2;
-import d9.xb_2;
-
-import e0.g0_2;
-import e0.h0_2;
-import e0.w_2;
-import e0.y_2;
-import e0.z_2;
-
-import e3.e0_2;
-import e3.t_2;
-
-import app.codec.ac_2;
+import app.camera.presence.AndroidMSessionFactory;
+import app.camera.presence.Camera2CameraController;
+import app.camera.presence.Camera2DeviceManager;
+import app.camera.presence.CameraDeviceCloser;
+import app.camera.presence.CameraErrorListener;
+import app.camera.presence.CameraPipeLifetime;
+import app.camera.presence.CaptureSessionFactory;
+import app.camera.presence.RequestProcessor;
+import app.camera.presence.ShutdownListener;
+import app.codec.RequestBuilderHolder;
 import app.codec.ad_2;
 import app.codec.ch_2;
 import app.codec.jc_2;
@@ -81,13 +57,117 @@ import app.codec.u1_2;
 import app.codec.v1_2;
 import app.codec.w1_2;
 import app.codec.zh_2;
+import app.collections.ArrayCapacity;
+import app.collections.CollectionChecks;
+import app.collections.DuplicateMapKey;
+import app.collections.FlatImmutableMap;
+import app.collections.ListBuilder;
+import app.coroutine.SessionMutex;
+import app.dispatch.VideoSpecBuilder;
+import app.providers.MemoizedProvider;
+import app.providers.Provider;
+import app.ui.DrawableLoader;
+import app.ui.DrawableTinter;
+import app.ui.DrawableUtils;
+import app.ui.ImageViewStyleable;
+import app.ui.StyledAttributes;
+import app.ui.ViewHelpers;
+import app.usecase.UseCasePartsFactory;
 
-import app.coroutine.x_2;
+import camera.DeviceOrientationListener;
+import camera.graph.CameraGraph;
+import camera.graph.CameraGraphConfig;
+import camera.graph.CameraGraphId;
+import camera.graph.CameraGraphModule;
+import camera.graph.CaptureSequenceFactory;
+import camera.graph.FrameCaptureQueue;
+import camera.graph.FrameDistributor;
+import camera.graph.FrameGraph;
+import camera.graph.GraphParameters;
+import camera.graph.GraphProcessor;
+import camera.graph.Listener3A;
+import camera.graph.ParameterStore;
+import camera.graph.RequestListener;
+import camera.graph.SessionLock;
+import camera.graph.StreamGraph;
+import camera.graph.StreamGraphImpl;
+import camera.graph.StreamIdGenerator;
+import camera.graph.SurfaceTracker;
+import camera.pipe.AndroidNSessionFactory;
+import camera.pipe.AndroidPSessionFactory;
+import camera.pipe.Camera2Backend;
+import camera.pipe.Camera2CameraMetadata;
+import camera.pipe.CameraBackends;
+import camera.pipe.CameraControllerFactory;
+import camera.pipe.CameraMetadata;
+import camera.pipe.CameraMetadataProvider;
+import camera.pipe.CameraPipe;
+import camera.pipe.CameraStatusMonitor;
+import camera.pipe.CameraSurfaceManager;
+import camera.pipe.ExtensionSessionFactory;
+import camera.pipe.MetadataUnavailableException;
+import camera.pipe.PipeLog;
+import camera.pipe.PipeThreads;
+import camera.pipe.SystemClockOffsets;
+import camera.pipe.TimeSource;
 
-import app.dispatch.m1_2;
+import camerax.CameraCoordinator;
+import camerax.CameraInfoInternal;
+import camerax.CameraThreadConfig;
+import camerax.CameraXConfig;
+import camerax.SessionProcessorManager;
+import camerax.adapter.CameraAdapter;
+import camerax.adapter.CameraComponent;
+import camerax.adapter.CameraConfig;
+import camerax.adapter.CameraControlAdapter;
+import camerax.adapter.CameraControlStateAdapter;
+import camerax.adapter.CameraDevices;
+import camerax.adapter.CameraInfoAdapter;
+import camerax.adapter.CameraModule;
+import camerax.adapter.CameraProperties;
+import camerax.adapter.CameraRequestListener;
+import camerax.adapter.CameraStateAdapter;
+import camerax.adapter.CaptureCallbackMap;
+import camerax.adapter.DefaultUseCaseCameraState;
+import camerax.adapter.DisplayInfoManager;
+import camerax.adapter.EncoderProfilesProvider;
+import camerax.adapter.UseCaseCameraState;
+import camerax.adapter.UseCaseGraphFactory;
+import camerax.adapter.UseCaseManager;
+import camerax.adapter.UseCaseThreads;
+import camerax.compat.CameraOutputSizes;
+import camerax.compat.CaptureRequestCompat;
+import camerax.compat.CaptureTemplateCompat;
+import camerax.compat.ControlQuirkMode;
+import camerax.compat.MeteringRegionCorrection;
+import camerax.compat.StreamConfigurationMapCompat;
+import camerax.compat.ZoomCompat;
+import camerax.control.CameraControlState;
+import camerax.control.CameraRequestControl;
+import camerax.control.EvCompControl;
+import camerax.control.ExposureControl;
+import camerax.control.FlashControl;
+import camerax.control.FocusControl;
+import camerax.control.FocusMeteringControl;
+import camerax.control.TorchControl;
+import camerax.control.ZoomControl;
+import camerax.control.ZoomRatioControl;
+import camerax.quirk.CameraQuirkEntry;
+import camerax.quirk.CameraQuirks;
+import camerax.quirk.DeviceQuirks;
+import camerax.quirk.Quirks;
 
-import g4.j_2;
-import g4.p_2;
+import com.google.common.base.Preconditions;
+
+import db.DatabaseTask;
+import db.DatabaseWorker;
+
+import extractor.ExtractorInput;
+import extractor.ParsableBytes;
+import extractor.TimestampAdjuster;
+import extractor.TimestampSearchResult;
+import extractor.TimestampSeeker;
+import extractor.TsPcrReader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -99,39 +179,38 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import lg.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import m.k2_2;
-import m.o0;
-import m.x2_2;
+import media.MediaConstants;
+import media.ParserException;
+import media.TrackFormat;
+import media.muxer.AddTrackOperation;
+import media.muxer.FrameworkMuxer;
+import media.muxer.MediaMuxerState;
+import media.muxer.MuxerException;
+import media.muxer.MuxerWrapperState;
+import media.muxer.OrientationData;
+import media.muxer.WriteSampleOperation;
+import media.rtsp.RtspHeaders;
+import media.rtsp.RtspHeadersBuilder;
+import media.rtsp.RtspMessageUtil;
+import media.rtsp.RtspRequest;
+import media.rtsp.RtspSession;
+import media.rtsp.RtspSessionError;
 
-import n0.c2_2;
-import n0.e1_2;
-
-import s.n0_2;
-
-import tg.n_2;
+import video.VideoQualitySelector;
+import video.VideoSpec;
 
 import w9.h1_2;
 import w9.i0_2;
-import w9.j0_2;
-import w9.j1;
-
-import x.b3_2;
-import x.c3_2;
-import x.d1_2;
-import x.e3_2;
-import x.g1_2;
-import x.k1_2;
-import x.q0_2;
-import x.r1_2;
-import x.x0_2;
-import x.z1_2;
 
 import yg.a0_2;
 import yg.a2_2;
@@ -141,7 +220,7 @@ import yg.f1_2;
 /**
  * Holder whose behaviour depends on {@code kind}; each constructor sets the kind it serves.
  */
-public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
+public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, DatabaseWorker
 {
     /**
      * Fixed at construction and never changed; every switch in the class branches on it, so the
@@ -149,7 +228,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
      */
     public final int kind;
     /**
-     * Main object of the current role: a MediaMuxer or k2_2, an ImageView, an Activity, a pair
+     * Main object of the current role: a MediaMuxer or MuxerOrTint, an ImageView, an Activity, a pair
      * array, a SparseArray, a HandlerThread, a request, or a provider graph.
      */
     public Object target;
@@ -174,28 +253,28 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     }
 
     /**
-     * Wraps any Exception thrown by operation.a() in n1.d_2 with the original as its cause, so
+     * Wraps any Exception thrown by operation.a() in MuxerException with the original as its cause, so
      * kind 9 callers see one checked failure type.
      */
-    public static Object runMuxerOperation(kg.a_2 operation) throws n1.d_2 {
+    public static Object runMuxerOperation(kg.a_2 operation) throws MuxerException {
         try {
             return operation.a();
         } catch (Exception e) {
-            throw new n1.d_2("MediaMuxer operation failed", e);
+            throw new MuxerException("MediaMuxer operation failed", e);
         }
     }
 
     /**
-     * Used with the kind 3 constructor, which stores the x2_2 session in target and an e in state.
+     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and an e in state.
      * Format 0 yields text encoded as UTF-8 bytes; any other value yields the binary encoding.
      */
     public byte[] getLoggingBytes(int format) {
-        x2_2 session = (x2_2) target;
-        ((e)state).j = 1 == (format ^ 1);
-        ((e)state).h = false;
+        RequestBuilderHolder session = (RequestBuilderHolder) target;
+        ((SettingsModule)state).j = 1 == (format ^ 1);
+        ((SettingsModule)state).h = false;
         // Installs a fresh ch_2 around the updated state on the session before encoding starts, so
         // the encoders below see the flags just set.
-        session.B = new ch_2((e)state);
+        session.B = new ch_2((SettingsModule)state);
 
         try {
             // Runs before the static ki_2.C is read, as the kind 3 constructor also does.
@@ -285,7 +364,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     }
 
     @Override
-    public void c(vc.e runnable) {
+    public void c(DatabaseTask runnable) {
         ((Handler)state).post(runnable.b);
     }
 
@@ -294,34 +373,34 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
      * video formats only, so setCaptureFps must come first to have any effect; an index of 0
      * leaves the format untouched.
      */
-    public int addTrack(MediaFormat mediaFormat) throws n1.d_2 {
+    public int addTrack(MediaFormat mediaFormat) throws MuxerException {
         switch (kind) {
         case 9: {
-            if ((n1.b_2)state != n1.b_2.CONFIGURED) {
+            if ((MuxerWrapperState)state != MuxerWrapperState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
             MediaFormat format = mediaFormat;
             String mime = format.getString(MediaFormat.KEY_MIME);
-            // The format is changed only when the MIME type is present and n_2.k matches it
+            // The format is changed only when the MIME type is present and StringsKt.startsWith matches it
             // against "video/"; audio tracks pass through unchanged.
-            if (mime != null ? n_2.k(mime, "video/", false) : false) {
+            if (mime != null ? StringsKt.startsWith(mime, "video/", false) : false) {
                 int captureFps = index;
                 if (captureFps > 0) {
                     format.setInteger(MediaFormat.KEY_CAPTURE_RATE, captureFps);
                 }
             }
-            // Kind 9 hands the actual add to b0.a_2 through runMuxerOperation and returns the
+            // Kind 9 hands the actual add to AddTrackOperation through runMuxerOperation and returns the
             // track number it yields.
-            return ((Number)runMuxerOperation(new b0.a_2(5, this, format))).intValue();
+            return ((Number)runMuxerOperation(new AddTrackOperation(5, this, format))).intValue();
         }
         default: {
-            if ((n1.c_2)state != n1.c_2.CONFIGURED) {
+            if ((MediaMuxerState)state != MediaMuxerState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
 
             MediaFormat format = mediaFormat;
             String mime = format.getString(MediaFormat.KEY_MIME);
-            if (mime != null ? n_2.k(mime, "video/", false) : false) {
+            if (mime != null ? StringsKt.startsWith(mime, "video/", false) : false) {
                 int fps = index;
                 if (fps > 0) {
                     // The default branch marks the format for time-lapse and records the fps under
@@ -333,25 +412,25 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
 
             try {
                 MediaMuxer muxer = (MediaMuxer)target;
-                k_2.b(muxer);
+                Intrinsics.checkNotNull(muxer);
                 // Returns the track index chosen by MediaMuxer; it is the trackIndex later passed
                 // to writeSample.
                 return muxer.addTrack(format);
             }
             catch (Exception exception) {
-                throw new n1.d_2("MediaMuxer operation failed", exception);
+                throw new MuxerException("MediaMuxer operation failed", exception);
             }
         }
         }
     }
 
     @Override
-    public g4.i e(p_2 input, long targetPositionUs) {
+    public TimestampSearchResult e(ExtractorInput input, long targetPositionUs) {
         long startPos = input.getPosition();
         int bytesToSearch = (int) Math.min(112800, input.getLength() - startPos);
 
-        t_2 buffer = (t_2) state;
-        // The shared t_2 buffer from state is reset to the read size, so earlier contents are
+        ParsableBytes buffer = (ParsableBytes) state;
+        // The shared ParsableBytes buffer from state is reset to the read size, so earlier contents are
         // overwritten on each call.
         buffer.J(bytesToSearch);
         input.D(buffer.a, 0, bytesToSearch);
@@ -360,7 +439,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         long lastPts = -1L;
         long lastScrHitPos = -1L;
         // -9223372036854775807L is used throughout as the "no timestamp yet" sentinel, both for
-        // fe_2.a results and for lastScrHitTime.
+        // TsPcrReader.a results and for lastScrHitTime.
         long lastScrHitTime = -9223372036854775807L;
 
         while (buffer.a() >= 188) {
@@ -380,25 +459,25 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 break;
             }
 
-            // Passes index from the kind 11 constructor to fe_2.a along with the packet start, and
+            // Passes index from the kind 11 constructor to TsPcrReader.a along with the packet start, and
             // gets back a raw timestamp or the sentinel.
-            long endOfPacketPts = fe_2.a(buffer, startOfPacket, index);
+            long endOfPacketPts = TsPcrReader.a(buffer, startOfPacket, index);
             if (endOfPacketPts != -9223372036854775807L) {
-                // The raw timestamp is adjusted through the e0_2 held in target before it is
+                // The raw timestamp is adjusted through the TimestampAdjuster held in target before it is
                 // compared with the target position.
-                long presentationUs = ((e0_2)target).b(endOfPacketPts);
+                long presentationUs = ((TimestampAdjuster)target).b(endOfPacketPts);
                 if (presentationUs > targetPositionUs) {
                     // If the very first timestamped packet is already past the target, the
                     // returned -1 result carries that time and the window start, meaning the
                     // target lies earlier.
                     if (lastScrHitTime == -9223372036854775807L) {
-                        return new g4.i(-1, presentationUs, startPos);
+                        return new TimestampSearchResult(-1, presentationUs, startPos);
                     }
                     // Otherwise the target fell between the previous hit and this one, so the
                     // result points at the previous hit's packet.
-                    return new g4.i(0, -9223372036854775807L, startPos + lastScrHitPos);
+                    return new TimestampSearchResult(0, -9223372036854775807L, startPos + lastScrHitPos);
                 } else if (presentationUs + 100000L > targetPositionUs) {
-                    return new g4.i(0, -9223372036854775807L, startPos + startOfPacket);
+                    return new TimestampSearchResult(0, -9223372036854775807L, startPos + startOfPacket);
                 }
                 lastScrHitTime = presentationUs;
                 lastScrHitPos = startOfPacket;
@@ -413,10 +492,10 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         if (lastScrHitTime != -9223372036854775807L) {
             // Every hit was before the target, so the -2 result carries the latest time seen and
             // the offset where scanning stopped, from which the next call can continue.
-            return new g4.i(-2, lastScrHitTime, startPos + lastPts);
+            return new TimestampSearchResult(-2, lastScrHitTime, startPos + lastPts);
         }
         // No timestamp was found anywhere in the window.
-        return g4.i.d;
+        return TimestampSearchResult.d;
     }
 
     public void refreshTint() {
@@ -426,35 +505,35 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         Drawable drawable = view.getDrawable();
 
         if (drawable != null) {
-            // o0.a runs on every non-null drawable, even when no tint is stored.
-            o0.a(drawable);
+            // DrawableUtils.a runs on every non-null drawable, even when no tint is stored.
+            DrawableUtils.a(drawable);
         }
 
         if (drawable != null) {
-            k2_2 tint = (k2_2)state;
+            MuxerOrTint tint = (MuxerOrTint)state;
             if (tint != null) {
-                m.n_2.c(drawable, tint, view.getDrawableState());
+                DrawableTinter.c(drawable, tint, view.getDrawableState());
             }
         }
     }
 
     /**
-     * index is the number of stored pairs and target their backing array; j1.c receives this
-     * holder as well. A j0_2 recorded in state is thrown instead of returning a map.
+     * index is the number of stored pairs and target their backing array; FlatImmutableMap.c receives this
+     * holder as well. A DuplicateMapKey recorded in state is thrown instead of returning a map.
      */
-    public j1 build(boolean cloneImmutableData) {
+    public FlatImmutableMap build(boolean cloneImmutableData) {
         if (cloneImmutableData) {
             // The first check rejects a conflict recorded before the build. The second, after
-            // j1.c, catches one recorded while j1.c ran with this holder.
-            j0_2 conflict = (j0_2)state;
+            // FlatImmutableMap.c, catches one recorded while FlatImmutableMap.c ran with this holder.
+            DuplicateMapKey conflict = (DuplicateMapKey)state;
             if (conflict != null)
                 throw conflict.a();
         }
 
-        j1 map = j1.c(index, (Object[])target, this);
+        FlatImmutableMap map = FlatImmutableMap.c(index, (Object[])target, this);
 
         if (cloneImmutableData) {
-            j0_2 conflict = (j0_2)state;
+            DuplicateMapKey conflict = (DuplicateMapKey)state;
             if (conflict != null)
                 throw conflict.a();
         }
@@ -466,37 +545,37 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     public Object get() {
         switch (kind) {
         case 0: {
-            g_2 graph = (g_2)target;
-            e module = (e)state;
-            a_2 config = (a_2)module.b;
+            CameraPipeComponent graph = (CameraPipeComponent)target;
+            SettingsModule module = (SettingsModule)state;
+            ComponentSetup config = (ComponentSetup)module.b;
             switch (index) {
             case 0: {
-                b0_2 scope = (b0_2) ((xc.b_2) module.d).get();
-                m_2 threads = (m_2) graph.f.get();
-                s1_2 statusMonitor = (s1_2) graph.o.get();
-                a0.j_2 graphConfig = (a0.j_2) config.b;
+                b0_2 scope = (b0_2) ((Provider) module.d).get();
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ad_2.a(graphConfig);
-                w_2 graphProcessor = (w_2) config.c;
-                h0_2 surfaceTracker = (h0_2) config.e;
-                y0_2 deviceManager = (y0_2) ((xc.b_2) module.e).get();
-                l2_2 sessionFactory = (l2_2) ((xc.b_2) module.f).get();
-                g_2 parentGraph = (g_2) module.c;
-                m_2 parentThreads = (m_2) parentGraph.f.get();
-                g0_2 streamGraph = (g0_2) config.d;
-                p1_2 parentErrorListener = (p1_2) parentGraph.p.get();
-                s1_2 parentStatusMonitor = (s1_2) parentGraph.o.get();
+                GraphProcessor graphProcessor = (GraphProcessor) config.c;
+                SurfaceTracker surfaceTracker = (SurfaceTracker) config.e;
+                Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.e).get();
+                CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((Provider) module.f).get();
+                CameraPipeComponent parentGraph = (CameraPipeComponent) module.c;
+                PipeThreads parentThreads = (PipeThreads) parentGraph.f.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                CameraErrorListener parentErrorListener = (CameraErrorListener) parentGraph.p.get();
+                CameraStatusMonitor parentStatusMonitor = (CameraStatusMonitor) parentGraph.o.get();
                 // The sequence factory is built from the parent graph's threads, error listener
                 // and status monitor, not from this graph's own ones.
-                a8.d_2 sequenceFactory = new a8.d_2(
+                CaptureSequenceFactory sequenceFactory = new CaptureSequenceFactory(
                     parentThreads, graphConfig, streamGraph, parentErrorListener, parentStatusMonitor);
-                t3_2 deviceCloser = (t3_2) graph.u.get();
-                f0_2 cameraSurfaceManager = (f0_2) graph.z.get();
-                p1_2 errorListener = (p1_2) graph.p.get();
-                l_2 timeSource = (l_2) graph.m.get();
-                o_2 graphId = (o_2) config.a;
-                b0.f0_2 cameraBackend = (b0.f0_2) config.f;
-                w2_2 shutdownListener = (w2_2) graph.A.get();
-                return new r0_2(
+                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) graph.u.get();
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) graph.z.get();
+                CameraErrorListener errorListener = (CameraErrorListener) graph.p.get();
+                TimeSource timeSource = (TimeSource) graph.m.get();
+                CameraGraphId graphId = (CameraGraphId) config.a;
+                Camera2Backend cameraBackend = (Camera2Backend) config.f;
+                ShutdownListener shutdownListener = (ShutdownListener) graph.A.get();
+                return new Camera2CameraController(
                     scope,
                     threads,
                     statusMonitor,
@@ -516,10 +595,10 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                     shutdownListener);
             }
             case 1: {
-                m_2 threads = (m_2) graph.f.get();
+                PipeThreads threads = (PipeThreads) graph.f.get();
                 f1_2 cameraPipeJob = (f1_2) graph.d.get();
-                k_2.e(threads, "threads");
-                k_2.e(cameraPipeJob, "cameraPipeJob");
+                Intrinsics.checkNotNullParameter(threads, "threads");
+                Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                 // Builds a scope from the camera pipe job, the threads' h member, and an a0_2
                 // label, so work started here is tied to that job.
                 return yg.e0_2.c(
@@ -528,16 +607,16 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                         d9.e0_2.c(threads.h, new a0_2("CXCP-Camera2Controller"))));
             }
             case 2: {
-                xc.b_2 cameraManager = graph.g;
-                m_2 threads = (m_2) graph.f.get();
-                a0.j_2 graphConfig = (a0.j_2) config.b;
+                Provider cameraManager = graph.g;
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ad_2.a(graphConfig);
                 f1_2 cameraPipeJob = (f1_2) graph.d.get();
-                k_2.e(cameraManager, "cameraManager");
-                k_2.e(threads, "threads");
-                k_2.e(cameraPipeJob, "cameraPipeJob");
+                Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
+                Intrinsics.checkNotNullParameter(threads, "threads");
+                Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                 String cameraId = graphConfig.a;
-                return new y0_2(cameraManager, threads, cameraId, cameraPipeJob);
+                return new Camera2DeviceManager(cameraManager, threads, cameraId, cameraPipeJob);
             }
             case 3: {
                 ProviderHolder androidMProvider = (ProviderHolder) module.h;
@@ -545,13 +624,13 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 ProviderHolder androidNProvider = (ProviderHolder) module.j;
                 ProviderHolder androidPProvider = (ProviderHolder) module.k;
                 ProviderHolder androidExtensionProvider = (ProviderHolder) module.l;
-                a0.j_2 cameraConfig = (a0.j_2) config.b;
+                CameraGraphConfig cameraConfig = (CameraGraphConfig) config.b;
                 ad_2.a(cameraConfig);
-                k_2.e(androidMProvider, "androidMProvider");
-                k_2.e(androidMHighSpeedProvider, "androidMHighSpeedProvider");
-                k_2.e(androidNProvider, "androidNProvider");
-                k_2.e(androidPProvider, "androidPProvider");
-                k_2.e(androidExtensionProvider, "androidExtensionProvider");
+                Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
+                Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
+                Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
+                Intrinsics.checkNotNullParameter(androidPProvider, "androidPProvider");
+                Intrinsics.checkNotNullParameter(androidExtensionProvider, "androidExtensionProvider");
                 int sessionMode = cameraConfig.h;
                 // Mode 2 needs API 31 or higher and throws below it. Otherwise API 28+ always uses
                 // the P provider, even for mode 1. Below P, mode 1 picks the high-speed provider
@@ -561,49 +640,49 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                     if (Build.VERSION.SDK_INT < 31) {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                     }
-                    return (l2_2) androidExtensionProvider.get();
+                    return (CaptureSessionFactory) androidExtensionProvider.get();
                 }
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (l2_2) androidPProvider.get()
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (CaptureSessionFactory) androidPProvider.get()
                         : sessionMode == 1
-                        ? (l2_2) androidMHighSpeedProvider.get()
+                        ? (CaptureSessionFactory) androidMHighSpeedProvider.get()
                         : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        ? (l2_2) androidNProvider.get()
-                        : (l2_2) androidMProvider.get();
+                        ? (CaptureSessionFactory) androidNProvider.get()
+                        : (CaptureSessionFactory) androidMProvider.get();
             }
             case 4: {
-                m_2 threads = (m_2) graph.f.get();
-                g0_2 streamGraph = (g0_2) config.d;
-                a0.j_2 graphConfig = (a0.j_2) config.b;
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ad_2.a(graphConfig);
-                return new u_2(threads, streamGraph, graphConfig, 0);
+                return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
-                g0_2 streamGraph = (g0_2) config.d;
-                m_2 threads = (m_2) graph.f.get();
-                return new b0.t_2(streamGraph, threads);
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                return new AndroidNSessionFactory(streamGraph, threads);
             }
             case 6: {
-                m_2 threads = (m_2) graph.f.get();
-                g0_2 streamGraph = (g0_2) config.d;
-                a0.j_2 graphConfig = (a0.j_2) config.b;
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ad_2.a(graphConfig);
-                return new u_2(threads, streamGraph, graphConfig, 1);
+                return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
-                m_2 threads = (m_2) graph.f.get();
-                a0.j_2 graphConfig = (a0.j_2) config.b;
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ad_2.a(graphConfig);
-                g0_2 streamGraph = (g0_2) config.d;
-                return new b0.w_2(threads, graphConfig, streamGraph);
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
-                m_2 threads = (m_2) graph.f.get();
-                a0.j_2 graphConfig = (a0.j_2) config.b;
+                PipeThreads threads = (PipeThreads) graph.f.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ad_2.a(graphConfig);
-                g0_2 streamGraph = (g0_2) config.d;
-                n1_2 requestProcessor = (n1_2) graph.n.get();
-                s1_2 statusMonitor = (s1_2) graph.o.get();
-                return new b0.p_2(threads, graphConfig, streamGraph, requestProcessor, statusMonitor);
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                RequestProcessor requestProcessor = (RequestProcessor) graph.n.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
+                return new ExtensionSessionFactory(threads, graphConfig, streamGraph, requestProcessor, statusMonitor);
             }
             }
             throw new AssertionError(index);
@@ -611,131 +690,131 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         case 1:
             switch (index) {
             case 0: {
-                a0.j_2 graphConfig = (a0.j_2) ((f_2)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
                 ad_2.a(graphConfig);
-                return new e0.b_2(
+                return new CameraGraph(
                     graphConfig,
-                    (a0.t_2) ((f_2)state).c.get(),
-                    (w_2) ((f_2)state).e.get(),
-                    (w_2) ((f_2)state).e.get(),
-                    (g0_2) ((f_2)state).f.get(),
-                    (h0_2) ((f_2)state).h.get(),
-                    (r0_2) ((f_2)state).g.get(),
-                    (f0.o_2) ((f_2)state).k.get(),
-                    (f0.n_2) ((f_2)state).i.get(),
-                    (c0_2) ((g_2) target).r.get(),
-                    (o_2) ((f_2)state).a.C,
-                    (f0.c_2) ((f_2)state).o.get(),
-                    (f0.d_2) ((f_2)state).p.get(),
-                    (x_2) ((f_2)state).m.get(),
-                    (b0_2) ((f_2)state).n.get(),
-                    (e0.h_2) ((f_2)state).r.get()
+                    (CameraMetadata) ((CameraGraphComponent)state).c.get(),
+                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
+                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
+                    (StreamGraphImpl) ((CameraGraphComponent)state).f.get(),
+                    (SurfaceTracker) ((CameraGraphComponent)state).h.get(),
+                    (Camera2CameraController) ((CameraGraphComponent)state).g.get(),
+                    (FrameDistributor) ((CameraGraphComponent)state).k.get(),
+                    (FrameCaptureQueue) ((CameraGraphComponent)state).i.get(),
+                    (CameraPipeLifetime) ((CameraPipeComponent) target).r.get(),
+                    (CameraGraphId) ((CameraGraphComponent)state).a.C,
+                    (FrameGraph) ((CameraGraphComponent)state).o.get(),
+                    (SessionLock) ((CameraGraphComponent)state).p.get(),
+                    (SessionMutex) ((CameraGraphComponent)state).m.get(),
+                    (b0_2) ((CameraGraphComponent)state).n.get(),
+                    (GraphParameters) ((CameraGraphComponent)state).r.get()
                 );
             }
             case 1: {
-                a0.j_2 graphConfig = (a0.j_2) ((f_2)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
                 ad_2.a(graphConfig);
-                b0.f0_2 cameraBackend = (b0.f0_2) ((f_2)state).b.get();
-                k_2.e(cameraBackend, "cameraBackend");
+                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
+                Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                 String cameraId = graphConfig.a;
-                k_2.e(cameraId, "cameraId");
+                Intrinsics.checkNotNullParameter(cameraId, "cameraId");
                 return cameraBackend.c.d(cameraId);
             }
             case 2: {
-                f0.a_2 cameraBackends = (f0.a_2) ((g_2) target).w.get();
-                ad_2.a((a0.j_2) ((f_2)state).a.B);
-                c_2 cameraContext = (c_2) ((g_2) target).y.get();
-                k_2.e(cameraBackends, "cameraBackends");
-                k_2.e(cameraContext, "cameraContext");
+                CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).w.get();
+                ad_2.a((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
+                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
+                Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
+                Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                 Object backend = cameraBackends.d;
                 ad_2.a(backend);
                 return backend;
             }
             case 3: {
-                m_2 threads = (m_2) ((g_2) target).f.get();
-                ma.f0_2 graphModule = ((f_2)state).a;
-                o_2 graphId = (o_2) graphModule.C;
-                a0.j_2 graphConfig = (a0.j_2) graphModule.B;
+                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
+                CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
+                CameraGraphId graphId = (CameraGraphId) graphModule.C;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
                 ad_2.a(graphConfig);
-                z_2 listener3A = (z_2) ((f_2)state).d.get();
-                List listeners = (List) ((f_2)state).l.get();
-                p1_2 errorListener = (p1_2) ((g_2) target).p.get();
-                return new w_2(threads, graphId, graphConfig, listener3A, listeners, errorListener);
+                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
+                List listeners = (List) ((CameraGraphComponent)state).l.get();
+                CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).p.get();
+                return new GraphProcessor(threads, graphId, graphConfig, listener3A, listeners, errorListener);
             }
-            case 4: return new z_2();
+            case 4: return new Listener3A();
             case 5: {
-                a0.j_2 graphConfig = (a0.j_2) ((f_2)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
                 ad_2.a(graphConfig);
-                z_2 listener3A = (z_2) ((f_2)state).d.get();
-                f0.o_2 frameDistributor = (f0.o_2) ((f_2)state).k.get();
-                k_2.e(listener3A, "listener3A");
-                k_2.e(frameDistributor, "frameDistributor");
-                // Order matters to consumers: the list starts with listener3A from xf.l_2.f, then
+                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
+                FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).k.get();
+                Intrinsics.checkNotNullParameter(listener3A, "listener3A");
+                Intrinsics.checkNotNullParameter(frameDistributor, "frameDistributor");
+                // Order matters to consumers: the list starts with listener3A from CollectionsKt.arrayListOf, then
                 // the frame distributor, then the listeners configured in graphConfig.k.
-                ArrayList listeners = xf.l_2.f(new i1_2[]{listener3A});
+                ArrayList listeners = CollectionsKt.arrayListOf(new RequestListener[]{listener3A});
                 listeners.add(frameDistributor);
                 listeners.addAll(graphConfig.k);
                 return listeners;
             }
             case 6: {
-                g0_2 streamGraph = (g0_2) ((f_2)state).f.get();
-                f0.n_2 frameCaptureQueue = (f0.n_2) ((f_2)state).i.get();
-                a0.t_2 cameraMetadata = (a0.t_2) ((f_2)state).c.get();
-                d0.k_2 systemClockOffsets = (d0.k_2) ((f_2)state).j.get();
-                k_2.e(streamGraph, "streamGraphImpl");
-                k_2.e(frameCaptureQueue, "frameCaptureQueue");
-                k_2.e(cameraMetadata, "cameraMetadata");
-                k_2.e(systemClockOffsets, "systemClockOffsets");
+                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).f.get();
+                FrameCaptureQueue frameCaptureQueue = (FrameCaptureQueue) ((CameraGraphComponent)state).i.get();
+                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
+                SystemClockOffsets systemClockOffsets = (SystemClockOffsets) ((CameraGraphComponent)state).j.get();
+                Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
+                Intrinsics.checkNotNullParameter(frameCaptureQueue, "frameCaptureQueue");
+                Intrinsics.checkNotNullParameter(cameraMetadata, "cameraMetadata");
+                Intrinsics.checkNotNullParameter(systemClockOffsets, "systemClockOffsets");
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
-                k_2.d(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
-                Integer timestampSource = (Integer) ((v0) cameraMetadata).c(key);
+                Intrinsics.checkNotNullExpressionValue(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
+                Integer timestampSource = (Integer) ((Camera2CameraMetadata) cameraMetadata).c(key);
                 // Value 1 is the Camera2 REALTIME timestamp source; a missing key or any other
                 // value gives false.
                 boolean realtimeSource = timestampSource != null && timestampSource.intValue() == 1;
-                return new f0.o_2(streamGraph, frameCaptureQueue, realtimeSource);
+                return new FrameDistributor(streamGraph, frameCaptureQueue, realtimeSource);
             }
             case 7: {
                 // Reading the companion first initialises the stream graph class.
-                Object companion = g0_2.I;
-                a0.t_2 cameraMetadata = (a0.t_2) ((f_2)state).c.get();
-                a0.j_2 graphConfig = (a0.j_2) ((f_2)state).a.B;
+                Object companion = StreamGraphImpl.I;
+                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
                 ad_2.a(graphConfig);
-                k_2.e((m_2) ((g_2) target).f.get(), "threads");
-                g0.g_2 idGenerator = new g0.g_2();
+                Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).f.get(), "threads");
+                StreamIdGenerator idGenerator = new StreamIdGenerator();
                 // The controller is passed as a provider (cameraController) rather than resolved
                 // here, so the stream graph does not force it to be built first.
-                v2.h_2 cameraController = ((f_2)state).g;
-                return new g0_2(cameraMetadata, graphConfig, idGenerator, cameraController);
+                MemoizedProvider cameraController = ((CameraGraphComponent)state).g;
+                return new StreamGraphImpl(cameraMetadata, graphConfig, idGenerator, cameraController);
             }
             case 8: {
-                ma.f0_2 graphModule = ((f_2)state).a;
-                o_2 graphId = (o_2) graphModule.C;
-                a0.j_2 graphConfig = (a0.j_2) graphModule.B;
+                CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
+                CameraGraphId graphId = (CameraGraphId) graphModule.C;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
                 ad_2.a(graphConfig);
-                b0.f0_2 cameraBackend = (b0.f0_2) ((f_2)state).b.get();
-                c_2 cameraContext = (c_2) ((g_2) target).y.get();
-                w_2 graphProcessor = (w_2) ((f_2)state).e.get();
-                q1_2 streamGraph = (q1_2) ((f_2)state).f.get();
-                h0_2 surfaceTracker = (h0_2) ((f_2)state).h.get();
-                k_2.e(cameraBackend, "cameraBackend");
-                k_2.e(cameraContext, "cameraContext");
-                k_2.e(graphProcessor, "graphProcessor");
-                k_2.e(streamGraph, "streamGraph");
-                k_2.e(surfaceTracker, "surfaceTracker");
-                hc.c_2 controllerFactory = cameraBackend.e;
-                g0_2 streamGraphImpl = (g0_2) streamGraph;
-                k_2.e(graphConfig, "graphConfig");
+                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
+                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
+                GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).e.get();
+                StreamGraph streamGraph = (StreamGraph) ((CameraGraphComponent)state).f.get();
+                SurfaceTracker surfaceTracker = (SurfaceTracker) ((CameraGraphComponent)state).h.get();
+                Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
+                Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
+                Intrinsics.checkNotNullParameter(graphProcessor, "graphProcessor");
+                Intrinsics.checkNotNullParameter(streamGraph, "streamGraph");
+                Intrinsics.checkNotNullParameter(surfaceTracker, "surfaceTracker");
+                CameraControllerFactory controllerFactory = cameraBackend.e;
+                StreamGraphImpl streamGraphImpl = (StreamGraphImpl) streamGraph;
+                Intrinsics.checkNotNullParameter(graphConfig, "graphConfig");
                 // The setup object fields a to f are filled before the backend graph builds the
                 // controller from them through a new e module.
-                a_2 graphSetup = new a_2();
+                ComponentSetup graphSetup = new ComponentSetup();
                 graphSetup.a = graphId;
                 graphSetup.b = graphConfig;
                 graphSetup.c = graphProcessor;
                 graphSetup.d = streamGraphImpl;
                 graphSetup.e = surfaceTracker;
                 graphSetup.f = cameraBackend;
-                g_2 backendGraph = (g_2) controllerFactory.B;
-                r0_2 controller = (r0_2) ((xc.b_2) new e(backendGraph, graphSetup).g).get();
+                CameraPipeComponent backendGraph = (CameraPipeComponent) controllerFactory.B;
+                Camera2CameraController controller = (Camera2CameraController) ((Provider) new SettingsModule(backendGraph, graphSetup).g).get();
                 // The new controller is added to the backend's list under the backend's own lock
                 // f, so other threads touching that list see a consistent state.
                 synchronized (cameraBackend.f) {
@@ -745,17 +824,17 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 return controller;
             }
             case 9: {
-                g0_2 streamGraph = (g0_2) ((f_2)state).f.get();
-                v2.h_2 cameraController = ((f_2)state).g;
-                f0_2 cameraSurfaceManager = (f0_2) ((g_2) target).z.get();
-                k_2.e(streamGraph, "streamGraphImpl");
-                k_2.e(cameraController, "cameraController");
-                k_2.e(cameraSurfaceManager, "cameraSurfaceManager");
+                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).f.get();
+                MemoizedProvider cameraController = ((CameraGraphComponent)state).g;
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) ((CameraPipeComponent) target).z.get();
+                Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
+                Intrinsics.checkNotNullParameter(cameraController, "cameraController");
+                Intrinsics.checkNotNullParameter(cameraSurfaceManager, "cameraSurfaceManager");
                 // The surface tracker shares the stream graph's E map instead of keeping its own.
-                yf.f_2 surfaceMap = streamGraph.E;
-                return new h0_2(streamGraph, cameraController, cameraSurfaceManager, surfaceMap);
+                LinkedHashMap surfaceMap = streamGraph.E;
+                return new SurfaceTracker(streamGraph, cameraController, cameraSurfaceManager, surfaceMap);
             }
-            case 10: return new f0.n_2();
+            case 10: return new FrameCaptureQueue();
             case 11: {
                 // Measures the shortest clock read round trips; the results are not kept.
                 long bestNanoRoundTrip = Long.MAX_VALUE;
@@ -778,67 +857,67 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                         bestNanoRoundTrip = roundTrip;
                     }
                 }
-                return new d0.k_2();
+                return new SystemClockOffsets();
             }
-            case 12: return new f0.c_2(
-                (x_2) ((f_2)state).m.get(),
-                (w_2) ((f_2)state).e.get(),
-                (b0_2) ((f_2)state).n.get());
-            case 13: return new x_2();
+            case 12: return new FrameGraph(
+                (SessionMutex) ((CameraGraphComponent)state).m.get(),
+                (GraphProcessor) ((CameraGraphComponent)state).e.get(),
+                (b0_2) ((CameraGraphComponent)state).n.get());
+            case 13: return new SessionMutex();
             case 14: {
-                m_2 threads = (m_2) ((g_2) target).f.get();
-                f1_2 cameraPipeJob = (f1_2) ((g_2) target).d.get();
-                k_2.e(threads, "threads");
-                k_2.e(cameraPipeJob, "cameraPipeJob");
+                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
+                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).d.get();
+                Intrinsics.checkNotNullParameter(threads, "threads");
+                Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                 return yg.e0_2.c(
                     d9.e0_2.c(
                         new a2_2(cameraPipeJob),
                         d9.e0_2.c(threads.h, new a0_2("CXCP-Graph"))));
             }
-            case 15: return new f0.d_2(
-                (x_2) ((f_2)state).m.get(),
-                (w_2) ((f_2)state).e.get(),
-                (b0_2) ((f_2)state).n.get());
+            case 15: return new SessionLock(
+                (SessionMutex) ((CameraGraphComponent)state).m.get(),
+                (GraphProcessor) ((CameraGraphComponent)state).e.get(),
+                (b0_2) ((CameraGraphComponent)state).n.get());
             case 16: {
                 // Reading the companion first initialises the class.
-                Object companion = e0.h_2.f;
-                return new e0.h_2(
-                    (w_2) ((f_2)state).e.get(),
-                    (a0.t_2) ((f_2)state).c.get(),
-                    (y_2) ((f_2)state).q.get(),
-                    (z_2) ((f_2)state).d.get());
+                Object companion = GraphParameters.f;
+                return new GraphParameters(
+                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
+                    (CameraMetadata) ((CameraGraphComponent)state).c.get(),
+                    (ParameterStore) ((CameraGraphComponent)state).q.get(),
+                    (Listener3A) ((CameraGraphComponent)state).d.get());
             }
-            case 17: return new y_2();
+            case 17: return new ParameterStore();
             }
             throw new AssertionError(index);
         default: break;
         }
 
-        w.a_2 module = (w.a_2)target;
-        w.b_2 graph = (w.b_2)state;
+        CameraModule module = (CameraModule)target;
+        CameraComponent graph = (CameraComponent)state;
         switch (index) {
         case 0: {
-            f3.a_2 cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
-            x.x2_2 useCaseManager = (x.x2_2) graph.H.get();
-            n0.f0_2 cameraCoordinator = (n0.f0_2) graph.F.get();
-            n0.e0_2 cameraInfoAdapter = (n0.e0_2) graph.I.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            s.n_2 cameraStateAdapter = (s.n_2) graph.y.get();
-            return new s.i(cameraConfig, useCaseManager, cameraCoordinator, cameraInfoAdapter, threads, cameraStateAdapter);
+            UseCaseManager useCaseManager = (UseCaseManager) graph.H.get();
+            CameraCoordinator cameraCoordinator = (CameraCoordinator) graph.F.get();
+            CameraInfoInternal cameraInfoAdapter = (CameraInfoInternal) graph.I.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.y.get();
+            return new CameraAdapter(cameraConfig, useCaseManager, cameraCoordinator, cameraInfoAdapter, threads, cameraStateAdapter);
         }
         case 1: {
-            // Fallback kinds build the camera use-case layer from a w.a_2 module in target and a
-            // w.b_2 graph in state.
-            a_2 cameraModule = module.a;
-            a0.z_2 cameraPipe = (a0.z_2) cameraModule.c;
+            // Fallback kinds build the camera use-case layer from a CameraModule module in target and a
+            // CameraComponent graph in state.
+            ComponentSetup cameraModule = module.a;
+            CameraPipe cameraPipe = (CameraPipe) cameraModule.c;
             ad_2.a(cameraPipe);
-            s.d_2 cameraDevices = (s.d_2) cameraModule.e;
+            CameraDevices cameraDevices = (CameraDevices) cameraModule.e;
             ad_2.a(cameraDevices);
-            u3.m_2 useCaseFactory = new u3.m_2(8, module, graph);
-            n0_2 stateAdapter = (n0_2) graph.f.get();
-            k1_2 controlState = (k1_2) graph.n.get();
-            a4.e controlsBuilder = new a4.e(2);
+            UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
+            UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
+            CameraControlState controlState = (CameraControlState) graph.n.get();
+            ListBuilder controlsBuilder = new ListBuilder(2);
             controlsBuilder.f(graph.p.get());
             controlsBuilder.f(graph.r.get());
             controlsBuilder.f(graph.s.get());
@@ -854,200 +933,200 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
             Set controlSet = controls.isEmpty() ? Collections.EMPTY_SET
                     : controls.size() == 1 ? Collections.singleton(controls.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(controls));
-            z.a_2 requestControl = (z.a_2) graph.x.get();
-            s.n_2 cameraStateAdapter = (s.n_2) graph.y.get();
-            v2.h_2 cameraGraphProvider = graph.z;
-            xc.b_2 threadsProvider = graph.k;
-            xc.b_2 coordinatorProvider = graph.F;
-            e1_2 sessionProcessorManager = (e1_2) graph.D.get();
-            x.i cameraProperties = (x.i) graph.e.get();
-            h0.e0_2 cameraXConfig = (h0.e0_2) cameraModule.f;
-            x.g_2 useCaseGraphFactory = (x.g_2) graph.G.get();
+            CameraRequestControl requestControl = (CameraRequestControl) graph.x.get();
+            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.y.get();
+            MemoizedProvider cameraGraphProvider = graph.z;
+            Provider threadsProvider = graph.k;
+            Provider coordinatorProvider = graph.F;
+            SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.D.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
+            UseCaseGraphFactory useCaseGraphFactory = (UseCaseGraphFactory) graph.G.get();
             Context context = (Context) cameraModule.a;
-            x0_2 displayInfoManager = x0_2.g.c(context);
-            return new x.x2_2(cameraPipe, cameraDevices, useCaseFactory, stateAdapter, controlState, controlSet,
+            DisplayInfoManager displayInfoManager = DisplayInfoManager.g.c(context);
+            return new UseCaseManager(cameraPipe, cameraDevices, useCaseFactory, stateAdapter, controlState, controlSet,
                     requestControl, cameraStateAdapter, cameraGraphProvider, threadsProvider, coordinatorProvider,
                     sessionProcessorManager, cameraProperties, cameraXConfig, useCaseGraphFactory, context,
                     displayInfoManager);
         }
         case 2: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            k_2.e(cameraProperties, "cameraProperties");
-            return new s.o0(cameraProperties);
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            Intrinsics.checkNotNullParameter(cameraProperties, "cameraProperties");
+            return new DefaultUseCaseCameraState(cameraProperties);
         }
         case 3: {
-            f3.a_2 cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
-            a0.t_2 cameraMetadata = (a0.t_2) graph.d.get();
-            return new x.i(cameraConfig, cameraMetadata);
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
+            return new CameraProperties(cameraConfig, cameraMetadata);
         }
         case 4: {
-            a0.z_2 cameraPipe = (a0.z_2) module.a.c;
+            CameraPipe cameraPipe = (CameraPipe) module.a.c;
             ad_2.a(cameraPipe);
-            f3.a_2 cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
             try {
-                // On a0.j0_2 the error is logged only when xb_2.f() holds; the break then leads to
+                // On MetadataUnavailableException the error is logged only when PipeLog.f() holds; the break then leads to
                 // the final return null.
-                return f0.b_2.b(cameraPipe.b(), cameraConfig.a);
-            } catch (a0.j0_2 exception) {
-                if (xb_2.f()) {
+                return CameraMetadataProvider.b(cameraPipe.b(), cameraConfig.a);
+            } catch (MetadataUnavailableException exception) {
+                if (PipeLog.f()) {
                     Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                 }
                 break;
             }
         }
         case 5: {
-            a0.t_2 cameraMetadata = (a0.t_2) graph.d.get();
-            r1_2 flashControl = (r1_2) graph.l.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            q0_2 requestListener = (q0_2) graph.m.get();
-            return new k1_2(cameraMetadata, flashControl, threads, requestListener);
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
+            FlashControl flashControl = (FlashControl) graph.l.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            return new CameraControlState(cameraMetadata, flashControl, threads, requestListener);
         }
         case 6: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            u.a_2 cameraQuirks = (u.a_2) graph.j.get();
-            k_2.e(cameraQuirks, "cameraQuirks");
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
             boolean failsWithAutoFlash = cameraQuirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
-            // Either the crash quirk reported by u.b_2.a or the auto-flash failure quirk of this
+            // Either the crash quirk reported by DeviceQuirks.a or the auto-flash failure quirk of this
             // camera selects mode B; only when neither applies is D used.
-            v.b_2 flashMode = u.b_2.a(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null || failsWithAutoFlash
-                    ? v.b_2.B : v.b_2.D;
-            b3_2 threads = (b3_2) graph.k.get();
-            return new r1_2(cameraProperties, flashMode, threads);
+            ControlQuirkMode flashMode = DeviceQuirks.a(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null || failsWithAutoFlash
+                    ? ControlQuirkMode.B : ControlQuirkMode.D;
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            return new FlashControl(cameraProperties, flashMode, threads);
         }
         case 7: {
-            a0.t_2 cameraMetadata = (a0.t_2) graph.d.get();
-            t.j_2 streamConfig = (t.j_2) graph.i_2.get();
-            return new u.a_2(cameraMetadata, streamConfig);
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
+            StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.i_2.get();
+            return new CameraQuirks(cameraMetadata, streamConfig);
         }
         case 8: {
             StreamConfigurationMap map = (StreamConfigurationMap) graph.g.get();
-            v.i outputSizes = (v.i) graph.h.get();
-            return new t.j_2(map, outputSizes);
+            CameraOutputSizes outputSizes = (CameraOutputSizes) graph.h.get();
+            return new StreamConfigurationMapCompat(map, outputSizes);
         }
         case 9: {
-            a0.t_2 cameraMetadata = (a0.t_2) graph.d.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
             // Without metadata this case breaks and get() returns null, so consumers of this
             // stream map must accept null.
             if (cameraMetadata != null) {
                 CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                k_2.d(key, "SCALER_STREAM_CONFIGURATION_MAP");
-                return (StreamConfigurationMap) ((v0) cameraMetadata).c(key);
+                Intrinsics.checkNotNullExpressionValue(key, "SCALER_STREAM_CONFIGURATION_MAP");
+                return (StreamConfigurationMap) ((Camera2CameraMetadata) cameraMetadata).c(key);
             }
             break;
         }
         case 10: {
-            a0.t_2 cameraMetadata = (a0.t_2) graph.d.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
             StreamConfigurationMap map = (StreamConfigurationMap) graph.g.get();
-            return new v.i(cameraMetadata);
+            return new CameraOutputSizes(cameraMetadata);
         }
         case 11: {
-            f3.a_2 cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
-            Executor cameraExecutor = ((n0.e) module.a.b).a;
-            k_2.d(cameraExecutor, "getCameraExecutor(...)");
+            Executor cameraExecutor = ((CameraThreadConfig) module.a.b).a;
+            Intrinsics.checkNotNullExpressionValue(cameraExecutor, "getCameraExecutor(...)");
             // Work for this camera runs on the CameraX camera executor through a dispatcher made
             // from it. The scope name adds the camera id, for example "CXCP-UseCase-0" for id "0".
             yg.x_2 dispatcher = yg.e0_2.l(cameraExecutor);
             ag.h_2 coroutineContext = d9.e0_2.c(yg.e0_2.d(), dispatcher);
             String scopeName = "CXCP-UseCase-" + cameraConfig.a;
             ze.a_2 scope = yg.e0_2.c(coroutineContext.o(new a0_2(scopeName)));
-            return new b3_2(scope, cameraExecutor, dispatcher);
+            return new UseCaseThreads(scope, cameraExecutor, dispatcher);
         }
-        case 12: return new q0_2();
+        case 12: return new CameraRequestListener();
         case 13: {
-            t.h_2 zoomCompat = (t.h_2) graph.o.get();
-            return new x.y0_2(zoomCompat);
+            ZoomCompat zoomCompat = (ZoomCompat) graph.o.get();
+            return new ZoomControl(zoomCompat);
         }
         case 14: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            q0_2 requestListener = (q0_2) graph.m.get();
-            return new t.h_2(cameraProperties, threads, requestListener);
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            return new ZoomCompat(cameraProperties, threads, requestListener);
         }
         case 15: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            r1_2 flashControl = (r1_2) graph.l.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            z1_2 torchControl = (z1_2) graph.q.get();
-            u.a_2 cameraQuirks = (u.a_2) graph.j.get();
-            k_2.e(cameraQuirks, "cameraQuirks");
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            FlashControl flashControl = (FlashControl) graph.l.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            TorchControl torchControl = (TorchControl) graph.q.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
             // Cameras with the torch-flash quirk get torch mode J, all others H.
-            v.b_2 torchMode = cameraQuirks.a().a(TorchFlashRequiredFor3aUpdateQuirk.class) ? v.b_2.J : v.b_2.H;
-            return new d1_2(cameraProperties, flashControl, threads, torchControl, torchMode);
+            ControlQuirkMode torchMode = cameraQuirks.a().a(TorchFlashRequiredFor3aUpdateQuirk.class) ? ControlQuirkMode.J : ControlQuirkMode.H;
+            return new FocusControl(cameraProperties, flashControl, threads, torchControl, torchMode);
         }
         case 16: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            r1_2 flashControl = (r1_2) graph.l.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            return new z1_2(cameraProperties, flashControl, threads);
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            FlashControl flashControl = (FlashControl) graph.l.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            return new TorchControl(cameraProperties, flashControl, threads);
         }
         case 17: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            u.a_2 cameraQuirks = (u.a_2) graph.j.get();
-            k_2.e(cameraQuirks, "cameraQuirks");
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
             // The AF-region quirk selects region mode C, otherwise F.
-            v.b_2 regionMode = cameraQuirks.a().a(AfRegionFlipHorizontallyQuirk.class) ? v.b_2.C : v.b_2.F;
-            r1_2 flashControl = (r1_2) graph.l.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            t.l_2 meteringCompat = graph.b();
-            return new g1_2(cameraProperties, regionMode, flashControl, threads, meteringCompat);
+            ControlQuirkMode regionMode = cameraQuirks.a().a(AfRegionFlipHorizontallyQuirk.class) ? ControlQuirkMode.C : ControlQuirkMode.F;
+            FlashControl flashControl = (FlashControl) graph.l.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            MeteringRegionCorrection meteringCompat = graph.b();
+            return new FocusMeteringControl(cameraProperties, regionMode, flashControl, threads, meteringCompat);
         }
         case 18: {
-            d1_2 focusControl = (d1_2) graph.r.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            return new x.w1_2(focusControl, threads);
+            FocusControl focusControl = (FocusControl) graph.r.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            return new ExposureControl(focusControl, threads);
         }
-        case 19: return new c3_2();
+        case 19: return new EvCompControl();
         case 20: {
-            t.l_2 meteringCompat = graph.b();
-            return new e3_2(meteringCompat);
+            MeteringRegionCorrection meteringCompat = graph.b();
+            return new ZoomRatioControl(meteringCompat);
         }
         case 21: {
-            t.b_2 compat = (t.b_2) graph.w.get();
-            b3_2 threads = (b3_2) graph.k.get();
-            q0_2 requestListener = (q0_2) graph.m.get();
-            k_2.e(compat, "compat");
-            k_2.e(threads, "threads");
-            k_2.e(requestListener, "requestListener");
-            return new z.a_2(compat, threads, requestListener);
+            CaptureRequestCompat compat = (CaptureRequestCompat) graph.w.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            Intrinsics.checkNotNullParameter(compat, "compat");
+            Intrinsics.checkNotNullParameter(threads, "threads");
+            Intrinsics.checkNotNullParameter(requestListener, "requestListener");
+            return new CameraRequestControl(compat, threads, requestListener);
         }
-        case 22: return new t.b_2();
-        case 23: return new s.n_2();
+        case 22: return new CaptureRequestCompat();
+        case 23: return new CameraStateAdapter();
         case 24: {
-            x.i cameraProperties = (x.i) graph.e.get();
-            f3.a_2 cameraConfig = graph.a;
+            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
-            s.n_2 cameraStateAdapter = (s.n_2) graph.y.get();
-            s.c_2 cameraControls = (s.c_2) graph.A.get();
-            x.e callbackMap = (x.e) graph.B.get();
-            g1_2 meteringControl = (g1_2) graph.s.get();
-            u.a_2 cameraQuirks = (u.a_2) graph.j.get();
-            e1_2 sessionProcessorManager = (e1_2) graph.D.get();
-            t.j_2 streamConfig = (t.j_2) graph.i_2.get();
-            y.d_2 encoderProfiles = (y.d_2) graph.E.get();
+            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.y.get();
+            CameraControlStateAdapter cameraControls = (CameraControlStateAdapter) graph.A.get();
+            CaptureCallbackMap callbackMap = (CaptureCallbackMap) graph.B.get();
+            FocusMeteringControl meteringControl = (FocusMeteringControl) graph.s.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.D.get();
+            StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.i_2.get();
+            EncoderProfilesProvider encoderProfiles = (EncoderProfilesProvider) graph.E.get();
             n8.x_2 cameraInfoExtras = graph.b;
-            return new s.g_2(cameraProperties, cameraConfig, cameraStateAdapter, cameraControls, callbackMap,
+            return new CameraInfoAdapter(cameraProperties, cameraConfig, cameraStateAdapter, cameraControls, callbackMap,
                     meteringControl, cameraQuirks, sessionProcessorManager, streamConfig, encoderProfiles,
                     cameraInfoExtras);
         }
-        case 25: return new s.c_2(
-            (e3_2) graph.v_3.get(),
-            (x.y0_2) graph.p.get(),
-            (z1_2) graph.q.get(),
-            (k1_2) graph.n.get());
-        case 26: return new x.e();
+        case 25: return new CameraControlStateAdapter(
+            (ZoomRatioControl) graph.v_3.get(),
+            (ZoomControl) graph.p.get(),
+            (TorchControl) graph.q.get(),
+            (CameraControlState) graph.n.get());
+        case 26: return new CaptureCallbackMap();
         case 27: {
             String cameraIdString = (String) graph.C.get();
-            u.a_2 cameraQuirks = (u.a_2) graph.j.get();
-            k_2.e(cameraIdString, "cameraIdString");
-            k_2.e(cameraQuirks, "cameraQuirks");
-            c2_2 quirks = cameraQuirks.a();
-            return new s.z_2(cameraIdString, quirks);
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            Intrinsics.checkNotNullParameter(cameraIdString, "cameraIdString");
+            Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
+            Quirks quirks = cameraQuirks.a();
+            return new CameraQuirkEntry(cameraIdString, quirks);
         }
         case 28: {
-            f3.a_2 cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
             Object cameraId = cameraConfig.a;
             // Returns the camera id from the config directly, without wrapping it.
@@ -1055,39 +1134,39 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
             return cameraId;
         }
         case 29: {
-            f0.b_2 metadata = module.a();
-            return new y.d_2(metadata);
+            CameraMetadataProvider metadata = module.a();
+            return new EncoderProfilesProvider(metadata);
         }
         case 30: {
-            x.e callbackMap = (x.e) graph.B.get();
-            q0_2 requestListener = (q0_2) graph.m.get();
-            f3.a_2 cameraConfig = graph.a;
+            CaptureCallbackMap callbackMap = (CaptureCallbackMap) graph.B.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
-            u.a_2 cameraQuirks = (u.a_2) graph.j.get();
-            n0_2 stateAdapter = (n0_2) graph.f.get();
-            v.l_2 templateCompat = graph.a();
-            a0.t_2 cameraMetadata = (a0.t_2) graph.d.get();
-            a_2 cameraModule = module.a;
-            h0.e0_2 cameraXConfig = (h0.e0_2) cameraModule.f;
-            u3.m_2 sessionSettings = (u3.m_2) cameraModule.d;
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
+            CaptureTemplateCompat templateCompat = graph.a();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
+            ComponentSetup cameraModule = module.a;
+            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
+            UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.d;
             ad_2.a(sessionSettings);
-            return new x.g_2(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
+            return new UseCaseGraphFactory(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
                     cameraMetadata, cameraXConfig, sessionSettings);
         }
-        case 31: return new s.b_2(
-            (x.i) graph.e.get(),
-            (x.y0_2) graph.p.get(),
-            (d1_2) graph.r.get(),
-            (g1_2) graph.s.get(),
-            (x.w1_2) graph.t_3.get(),
-            (z1_2) graph.q.get(),
-            (k1_2) graph.n.get(),
-            (e3_2) graph.v_3.get(),
-            (n0_2) graph.f.get(),
-            (z.a_2) graph.x.get(),
-            (x.x2_2) graph.H.get(),
-            (b3_2) graph.k.get(),
-            (c3_2) graph.u.get());
+        case 31: return new CameraControlAdapter(
+            (CameraProperties) graph.e.get(),
+            (ZoomControl) graph.p.get(),
+            (FocusControl) graph.r.get(),
+            (FocusMeteringControl) graph.s.get(),
+            (ExposureControl) graph.t_3.get(),
+            (TorchControl) graph.q.get(),
+            (CameraControlState) graph.n.get(),
+            (ZoomRatioControl) graph.v_3.get(),
+            (UseCaseCameraState) graph.f.get(),
+            (CameraRequestControl) graph.x.get(),
+            (UseCaseManager) graph.H.get(),
+            (UseCaseThreads) graph.k.get(),
+            (EvCompControl) graph.u.get());
         default:
             throw new AssertionError(index);
         }
@@ -1097,30 +1176,30 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     }
 
     /**
-     * Kind with an f1.n1_2 spec in state: copies the current spec into a mutable m1_2, lets
+     * Kind with an VideoSpec spec in state: copies the current spec into a mutable VideoSpecBuilder, lets
      * configuration change it, then replaces state with a new spec built from the builder's
      * fields. The old spec object is never modified.
      */
-    public void configure(g2.a_2 configuration) {
-        f1.n1_2 spec = (f1.n1_2) state;
+    public void configure(Consumer configuration) {
+        VideoSpec spec = (VideoSpec) state;
         spec.getClass();
-        m1_2 builder = new m1_2();
-        builder.a = f1.n1_2.e;
+        VideoSpecBuilder builder = new VideoSpecBuilder();
+        builder.a = VideoSpec.e;
         builder.c = -1;
         builder.d = "video/*";
 
-        f1.w_2 qualitySelector = spec.a;
-        k_2.e(qualitySelector, "qualitySelector");
+        VideoQualitySelector qualitySelector = spec.a;
+        Intrinsics.checkNotNullParameter(qualitySelector, "qualitySelector");
         builder.a = qualitySelector;
         builder.b = spec.b;
         builder.c = spec.c;
         String mimeType = spec.d;
-        k_2.e(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         builder.d = mimeType;
 
         configuration.accept(builder);
 
-        state = new f1.n1_2(builder.a, builder.b, builder.c, builder.d);
+        state = new VideoSpec(builder.a, builder.b, builder.c, builder.d);
     }
 
     /**
@@ -1163,27 +1242,27 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         }
     }
 
-    public u3.a0_2 createRequest(int method, String requestValue, Map headers, Uri uri) {
-        u3.n_2 session = (u3.n_2) state;
+    public RtspRequest createRequest(int method, String requestValue, Map headers, Uri uri) {
+        RtspSession session = (RtspSession) state;
         // Each request takes the current index as its sequence number and post-increments it, so
         // numbers rise by one per request from the starting index.
-        o3.c_2 request = new o3.c_2(session.C, requestValue, index++);
+        RtspHeadersBuilder request = new RtspHeadersBuilder(session.C, requestValue, index++);
         if (session.N != null) {
             session.J.getClass();
             try {
                 // When the session has an N credential source, an Authorization header is computed
-                // for this uri and method. A b3.g0_2 failure is reported through u3.n_2.b, and the
+                // for this uri and method. A ParserException failure is reported through RtspSession.b, and the
                 // request is still built without that header.
                 request.c("Authorization", session.N.c(session.J, uri, method));
-            } catch (b3.g0_2 e) {
-                u3.n_2.b(session, new af.k_2(e, 0));
+            } catch (ParserException e) {
+                RtspSession.b(session, new RtspSessionError(e, 0));
             }
         }
         // Caller headers are added after Authorization, so they do not replace it.
         for (Map.Entry header : (Set<Map.Entry>) headers.entrySet()) {
             request.c((String) header.getKey(), (String) header.getValue());
         }
-        return new u3.a0_2(uri, method, new u3.o_2(request), "");
+        return new RtspRequest(uri, method, new RtspHeaders(request), "");
     }
 
     /** Buckets the stored orientation angle into one of four quarter turns. */
@@ -1206,12 +1285,12 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     {
         ImageView view = (ImageView)target;
         Context context = view.getContext();
-        int[] attrs = h.a_2.e;
+        int[] attrs = ImageViewStyleable.e;
         // Resolves the attribute set for this view with i as the default style, then passes the
-        // same attributes to h2.y_2.c.
-        gd.b_2 attrsArray = gd.b_2.C(context, null, attrs, i);
+        // same attributes to ViewHelpers.c.
+        StyledAttributes attrsArray = StyledAttributes.C(context, null, attrs, i);
         TypedArray attributes = (TypedArray)attrsArray.C;
-        h2.y_2.c(
+        ViewHelpers.c(
             view, view.getContext(), attrs,
             null, (TypedArray)attrsArray.C, i);
         try {
@@ -1221,14 +1300,14 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                 // that resource id; -1 means the attribute is absent.
                 i = attributes.getResourceId(1, -1);
                 if (i != -1) {
-                    drawable = hc_2.b(view.getContext(), i);
+                    drawable = DrawableLoader.b(view.getContext(), i);
                     if (drawable != null) {
                         view.setImageDrawable(drawable);
                     }
                 }
             }
             if (drawable != null) {
-                o0.a(drawable);
+                DrawableUtils.a(drawable);
             }
             // Tint list and tint mode are applied only when present in the style, so existing
             // tints stay otherwise.
@@ -1237,7 +1316,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                     attrsArray.u(2));
             }
             if (attributes.hasValue(3)) {
-                view.setImageTintMode(o0.c(attributes.getInt(3, -1), null));
+                view.setImageTintMode(DrawableUtils.c(attributes.getInt(3, -1), null));
             }
         }
         finally {
@@ -1252,13 +1331,13 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         // becomes 4.
         int size = (index + 1) * 2;
         if (size > ((Object[]) target).length) {
-            // When the array is too small it is copied into a larger one sized by w9.b0_2.f from
+            // When the array is too small it is copied into a larger one sized by ArrayCapacity.f from
             // the old length and the required size; the old array is no longer referenced.
-            target = Arrays.copyOf((Object[]) target, w9.b0_2.f(((Object[]) target).length, size));
+            target = Arrays.copyOf((Object[]) target, ArrayCapacity.f(((Object[]) target).length, size));
         }
-        // Key and value go through w9.n_2.d before anything is stored, so a rejected pair leaves
+        // Key and value go through CollectionChecks.d before anything is stored, so a rejected pair leaves
         // index unchanged.
-        w9.n_2.d(k, v);
+        CollectionChecks.d(k, v);
         int i = index * 2;
         ((Object[]) target)[i] = k;
         ((Object[]) target)[i + 1] = v;
@@ -1267,10 +1346,10 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
 
     @Override
     public void o() {
-        // Resets the kind 11 buffer to wrap the e3.h0_2.b array, dropping whatever the seek search
+        // Resets the kind 11 buffer to wrap the MediaConstants.b array, dropping whatever the seek search
         // left in it.
-        t_2 buffer = (t_2) state;
-        byte[] data = e3.h0_2.b;
+        ParsableBytes buffer = (ParsableBytes) state;
+        byte[] data = MediaConstants.b;
         buffer.getClass();
         buffer.K(data.length, data);
     }
@@ -1281,7 +1360,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         if (map != null) {
             int size = (map.size() + index) * 2;
             if (size > ((Object[])target).length) {
-                target = Arrays.copyOf((Object[])target, w9.b0_2.f(((Object[])target).length, size));
+                target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size));
             }
         }
 
@@ -1295,10 +1374,10 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         // jc_2.a instead of thrown, and target is cleared in every case.
         switch (kind) {
         case 9:
-            if ((n1.b_2)state != n1.b_2.RELEASED) {
+            if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
                 try {
-                    k2_2 m = (k2_2)target;
-                    // For kind 9 the k2_2 close call is skipped when its b flag is already set.
+                    MuxerOrTint m = (MuxerOrTint)target;
+                    // For kind 9 the MuxerOrTint close call is skipped when its b flag is already set.
                     if (m != null && !m.b) {
                         m.a();
                     }
@@ -1307,11 +1386,11 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                     jc_2.a(t);
                 }
                 target = null;
-                state = n1.b_2.RELEASED;
+                state = MuxerWrapperState.RELEASED;
             }
             return;
         default:
-            if ((n1.c_2)state != n1.c_2.RELEASED) {
+            if ((MediaMuxerState)state != MediaMuxerState.RELEASED) {
                 try {
                     MediaMuxer muxer = (MediaMuxer)target;
                     if (muxer != null) {
@@ -1322,17 +1401,17 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                     jc_2.a(t);
                 }
                 target = null;
-                state = n1.c_2.RELEASED;
+                state = MediaMuxerState.RELEASED;
             }
             return;
         }
     }
 
     public void sendHeaders() {
-        ((u3.a0_2) target).getClass();
+        ((RtspRequest) target).getClass();
         // Rebuilds and resends the request kept in target by handleResponse, reusing its method
         // and uri and the session's K value.
-        i0_2 headers = ((u3.a0_2)target).c.a;
+        i0_2 headers = ((RtspRequest)target).c.a;
 
         Map<String, String> playHeaders = new HashMap<String, String>();
         w9.u1_2 headersIterator = ((h1_2) headers.D.keySet()).j_3();
@@ -1350,79 +1429,79 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
                     || headerName.equals("Authorization")) {
                 continue;
             }
-            playHeaders.put(headerName, (String) w9.n_2.l(headers.g(headerName)));
+            playHeaders.put(headerName, (String) CollectionChecks.l(headers.g(headerName)));
         }
-        u3.a0_2 requestBase = (u3.a0_2)target;
-        u3.a0_2 request = createRequest(requestBase.b, ((u3.n_2)state).K, playHeaders, requestBase.a);
+        RtspRequest requestBase = (RtspRequest)target;
+        RtspRequest request = createRequest(requestBase.b, ((RtspSession)state).K, playHeaders, requestBase.a);
         handleResponse(request);
     }
 
-    public void handleResponse(u3.a0_2 response) {
+    public void handleResponse(RtspRequest response) {
         // Reads CSeq from the request; a missing header fails at getClass and a non-numeric one in
         // parseInt.
         String cseqString = response.c.b("CSeq");
         cseqString.getClass();
         int cseq = Integer.parseInt(cseqString);
-        SparseArray pendingRequests = ((u3.n_2)state).F;
+        SparseArray pendingRequests = ((RtspSession)state).F;
         // A CSeq may appear only once in the session's pending map; the check runs before storing.
-        ac_2.q(pendingRequests.get(cseq) == null);
+        Preconditions.checkState(pendingRequests.get(cseq) == null);
         pendingRequests.append(cseq, response);
-        w9.e1_2 announcedPtsIterator = u3.z_2.f(response);
-        u3.n_2 root = (u3.n_2)state;
+        w9.e1_2 announcedPtsIterator = RtspMessageUtil.f(response);
+        RtspSession root = (RtspSession)state;
         root.I.e(announcedPtsIterator);
         // Kept in target so sendHeaders can repeat this request.
         target = response;
     }
 
     @Override
-    public void start() throws n1.d_2
+    public void start() throws MuxerException
     {
         // Muxer kinds may start only from CONFIGURED, and starting an already STARTED muxer is a
         // no-op. state becomes STARTED only after the underlying start succeeds, so a failure
         // leaves CONFIGURED.
         switch (kind) {
         case 9: {
-            n1.b_2 state = (n1.b_2) this.state;
-            if (state == n1.b_2.STARTED) {
+            MuxerWrapperState state = (MuxerWrapperState) this.state;
+            if (state == MuxerWrapperState.STARTED) {
                 return;
-            } else if (state != n1.b_2.CONFIGURED) {
+            } else if (state != MuxerWrapperState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
 
             try {
-                k2_2 muxer = (k2_2)target;
-                k_2.b(muxer);
-                // Kind 9 marks the k2_2 as started by setting a; it must be neither started nor
+                MuxerOrTint muxer = (MuxerOrTint)target;
+                Intrinsics.checkNotNull(muxer);
+                // Kind 9 marks the MuxerOrTint as started by setting a; it must be neither started nor
                 // closed yet.
-                ac_2.q(!muxer.a);
-                ac_2.q(!muxer.b);
+                Preconditions.checkState(!muxer.a);
+                Preconditions.checkState(!muxer.b);
                 muxer.a = true;
             }
             catch (Exception exception) {
-                throw new n1.d_2("MediaMuxer operation failed", exception);
+                throw new MuxerException("MediaMuxer operation failed", exception);
             }
 
-            this.state = n1.b_2.STARTED;
+            this.state = MuxerWrapperState.STARTED;
             return;
         }
         case 10: {
-            n1.c_2 state = (n1.c_2) this.state;
-            if (state == n1.c_2.STARTED) {
+            MediaMuxerState state = (MediaMuxerState) this.state;
+            if (state == MediaMuxerState.STARTED) {
                 return;
-            } else if (state != n1.c_2.CONFIGURED) {
+            } else if (state != MediaMuxerState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
 
             try {
                 MediaMuxer muxer = (MediaMuxer)target;
-                k_2.b(muxer);
+                Intrinsics.checkNotNull(muxer);
                 muxer.start();
             }
             catch (Exception exception) {
-                throw new n1.d_2("MediaMuxer operation failed", exception);
+                throw new MuxerException("MediaMuxer operation failed", exception);
             }
 
-            this.state = n1.c_2.STARTED;
+            this.state = MediaMuxerState.STARTED;
             return;
         }
         default: {
@@ -1442,7 +1521,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         // or negative fps is rejected, so index stays positive once set.
         switch (kind) {
         case 9:
-            if ((n1.b_2) state != n1.b_2.CONFIGURED) {
+            if ((MuxerWrapperState) state != MuxerWrapperState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
             if (captureFps <= 0) {
@@ -1451,7 +1530,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
             index = captureFps;
             return;
         default:
-            if ((n1.c_2)state != n1.c_2.CONFIGURED) {
+            if ((MediaMuxerState)state != MediaMuxerState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
             if (captureFps <= 0) {
@@ -1489,23 +1568,23 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     {
         switch (kind) {
         case 9: {
-            if ((n1.b_2) state != n1.b_2.CONFIGURED) {
+            if ((MuxerWrapperState) state != MuxerWrapperState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
-            k2_2 muxer = (k2_2)target;
-            k_2.b(muxer);
-            // Kind 9 orientation may change only before the k2_2 is started; it is handed to the d
-            // member wrapped in f3.h_2.
-            ac_2.q(!muxer.a);
-            ((q5.e) muxer.d).b(new f3.h_2(orientation));
+            MuxerOrTint muxer = (MuxerOrTint)target;
+            Intrinsics.checkNotNull(muxer);
+            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to the d
+            // member wrapped in OrientationData.
+            Preconditions.checkState(!muxer.a);
+            ((FrameworkMuxer) muxer.d).b(new OrientationData(orientation));
             return;
         }
         default: {
-            if ((n1.c_2)state != n1.c_2.CONFIGURED) {
+            if ((MediaMuxerState)state != MediaMuxerState.CONFIGURED) {
                 throw new IllegalStateException("Muxer is not configured. Current state: " + state);
             }
             MediaMuxer muxer = (MediaMuxer)target;
-            k_2.b(muxer);
+            Intrinsics.checkNotNull(muxer);
             // The default branch sets the hint on MediaMuxer while still CONFIGURED, since start()
             // follows only after.
             muxer.setOrientationHint(orientation);
@@ -1514,50 +1593,50 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         }
     }
 
-    public void stop() throws n1.d_2
+    public void stop() throws MuxerException
     {
         // Stopping an already STOPPED muxer is a no-op; any other state but STARTED throws. The
         // finally block sets STOPPED even when the underlying stop fails, so a failed stop is not
         // retried and only release() follows.
         switch (kind) {
         case 9: {
-            n1.b_2 state = (n1.b_2)this.state;
-            if (state == n1.b_2.STOPPED) {
+            MuxerWrapperState state = (MuxerWrapperState)this.state;
+            if (state == MuxerWrapperState.STOPPED) {
                 return;
-            } else if (state != n1.b_2.STARTED) {
+            } else if (state != MuxerWrapperState.STARTED) {
                 throw new IllegalStateException("Muxer is not started. Current state: " + state);
             }
             try {
-                k2_2 muxer = (k2_2)target;
-                k_2.b(muxer);
-                ac_2.q(muxer.a);
+                MuxerOrTint muxer = (MuxerOrTint)target;
+                Intrinsics.checkNotNull(muxer);
+                Preconditions.checkState(muxer.a);
                 muxer.a();
             }
             catch (Exception exception) {
-                throw new n1.d_2("MediaMuxer operation failed", exception);
+                throw new MuxerException("MediaMuxer operation failed", exception);
             }
             finally {
-                this.state = n1.b_2.STOPPED;
+                this.state = MuxerWrapperState.STOPPED;
             }
             return;
         }
         default: {
-            n1.c_2 state = (n1.c_2)this.state;
-            if (state == n1.c_2.STOPPED) {
+            MediaMuxerState state = (MediaMuxerState)this.state;
+            if (state == MediaMuxerState.STOPPED) {
                 return;
-            } else if (state != n1.c_2.STARTED) {
+            } else if (state != MediaMuxerState.STARTED) {
                 throw new IllegalStateException("Muxer is not started. Current state: " + state);
             }
             try {
                 MediaMuxer muxer = (MediaMuxer)target;
-                k_2.b(muxer);
+                Intrinsics.checkNotNull(muxer);
                 muxer.stop();
             }
             catch (Exception exception) {
-                throw new n1.d_2("MediaMuxer operation failed", exception);
+                throw new MuxerException("MediaMuxer operation failed", exception);
             }
             finally {
-                this.state = n1.c_2.STOPPED;
+                this.state = MediaMuxerState.STOPPED;
             }
             return;
         }
@@ -1567,45 +1646,45 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     /**
      * Samples are accepted only while STARTED; trackIndex must be one returned by addTrack.
      */
-    public void writeSample(int trackIndex, ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo) throws n1.d_2
+    public void writeSample(int trackIndex, ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo) throws MuxerException
     {
         switch (kind) {
         case 9:
-            k_2.e(byteBuffer, "byteBuffer");
-            k_2.e(bufferInfo, "bufferInfo");
-            if ((n1.b_2)state != n1.b_2.STARTED) {
+            Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
+            Intrinsics.checkNotNullParameter(bufferInfo, "bufferInfo");
+            if ((MuxerWrapperState)state != MuxerWrapperState.STARTED) {
                 throw new IllegalStateException("Muxer is not started. Current state: " + state);
             }
 
-            runMuxerOperation(new n1.a_2(this, trackIndex, byteBuffer, bufferInfo));
+            runMuxerOperation(new WriteSampleOperation(this, trackIndex, byteBuffer, bufferInfo));
             return;
         default:
-            k_2.e(byteBuffer, "byteBuffer");
-            k_2.e(bufferInfo, "bufferInfo");
+            Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
+            Intrinsics.checkNotNullParameter(bufferInfo, "bufferInfo");
 
-            if ((n1.c_2)state != n1.c_2.STARTED) {
+            if ((MediaMuxerState)state != MediaMuxerState.STARTED) {
                 throw new IllegalStateException("Muxer is not started. Current state: " + state);
             }
 
             try {
                 MediaMuxer muxer = (MediaMuxer)target;
-                k_2.b(muxer);
+                Intrinsics.checkNotNull(muxer);
                 muxer.writeSampleData(trackIndex, byteBuffer, bufferInfo);
             }
             catch (Exception exception) {
-                throw new n1.d_2("MediaMuxer operation failed", exception);
+                throw new MuxerException("MediaMuxer operation failed", exception);
             }
         }
     }
 
     /**
-     * Same flat pair layout as putPair, with capacity from m9_2.a and no check on the key or value
+     * Same flat pair layout as putPair, with capacity from ArrayCapacity.f and no check on the key or value
      * before storing.
      */
     public void addEntry(String key, k8.d_2 value) {
         int size = index + 1;
         if (size + size > ((Object[])target).length) {
-            target = Arrays.copyOf((Object[])target, m9_2.a(((Object[])target).length, size + size));
+            target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size + size));
         }
         int i = index;
         ((Object[])target)[i + i] = key;
@@ -1615,10 +1694,10 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
 
     public ProviderHolder(int kind, byte marker) {
         this.kind = kind;
-        // Kind 8 starts with a synchronized q1.e map; kind 12 shares one five-slot array between
+        // Kind 8 starts with a synchronized HashMap map; kind 12 shares one five-slot array between
         // target and state; other kinds get an array for four pairs with count 0.
         switch (kind) {
-        case 8: target = Collections.synchronizedMap(new q1.e(0));
+        case 8: target = Collections.synchronizedMap(new HashMap(0));
             index = 0;
             break;
         case 12: state = target = new Object[5];
@@ -1641,12 +1720,12 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         this.index = index;
     }
 
-    public ProviderHolder(x2_2 session, int offerNumber)
+    public ProviderHolder(RequestBuilderHolder session, int offerNumber)
     {
         this.kind = 3;
         // state gets the e(2) that getLoggingBytes later updates, and index keeps the offer
         // number.
-        this.state = new e(2);
+        this.state = new SettingsModule(2);
         this.target = session;
         ki_2.b();
         this.index = offerNumber;
@@ -1655,19 +1734,19 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
     public ProviderHolder(Activity osActivity, List list)
     {
         kind = 19;
-        k_2.e(osActivity, "activity");
+        Intrinsics.checkNotNullParameter(osActivity, "activity");
         this.target = list;
-        // Only the application context is passed on to the h0.z1_2 listener, which is enabled
+        // Only the application context is passed on to the DeviceOrientationListener listener, which is enabled
         // straight away and keeps this holder and the list.
         Context c = osActivity.getApplicationContext();
-        state = new h0.z1_2(this, c, 1);
-        ((h0.z1_2)state).enable();
+        state = new DeviceOrientationListener(this, c, 1);
+        ((DeviceOrientationListener)state).enable();
     }
 
     public ProviderHolder(
         int i,
         hd.d_2 client,
-        o3.c_2 request)
+        RtspHeadersBuilder request)
     {
         kind = 18;
         target = client;
@@ -1677,7 +1756,7 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         request.B = this;
     }
 
-    public ProviderHolder(int i, u3.o_2 headers, String s)
+    public ProviderHolder(int i, RtspHeaders headers, String s)
     {
         kind = 14;
         index = i;
@@ -1715,13 +1794,13 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         }
     }
 
-    public ProviderHolder(int i, e0_2 data)
+    public ProviderHolder(int i, TimestampAdjuster data)
     {
         kind = 11;
         index = i;
         this.target = data;
         // A fresh buffer per holder, shared between the seek search e and the reset o.
-        state = new t_2();
+        state = new ParsableBytes();
     }
 
     public ProviderHolder(g3.g_2 graph)
@@ -1735,13 +1814,13 @@ public final class ProviderHolder implements xc.b_2, zh_2, j_2, vc.g_2
         index = 1;
     }
 
-    public ProviderHolder(u3.n_2 root)
+    public ProviderHolder(RtspSession root)
     {
         kind = 13;
         this.state = root;
     }
 
-    public ProviderHolder(b3.p_2 parent, int i, String str)
+    public ProviderHolder(TrackFormat parent, int i, String str)
     {
         kind = 5;
         target = parent;

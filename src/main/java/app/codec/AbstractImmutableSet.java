@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import app.collections.SetOperations;
+
 import java.util.AbstractCollection;
 import java.util.Set;
 
@@ -35,6 +37,6 @@ public abstract class AbstractImmutableSet extends AbstractCollection implements
 
     @Override
     public final int hashCode() {
-        return d9.ka_2.a(this);
+        return SetOperations.a(this);
     }
 }

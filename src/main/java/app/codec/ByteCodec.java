@@ -24,8 +24,8 @@ public abstract class ByteCodec {
             while (true) {
                 int byteValue = (int) ((255 & (value >> ((byteIndex << 3) & 63))));
                 int next = offset + 1;
-                out[offset] = (byte) (tg.c_2.a[byteValue] >> 8);
-                out[next] = (byte) tg.c_2.a[byteValue];
+                out[offset] = (byte) (HexDigitTable.a[byteValue] >> 8);
+                out[next] = (byte) HexDigitTable.a[byteValue];
                 if (byteIndex != lastIndex) {
                     byteIndex--;
                     offset = offset + 2;

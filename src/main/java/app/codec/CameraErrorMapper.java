@@ -4,12 +4,16 @@
  */
 package app.codec;
 
+import camera.pipe.CameraError;
+
+import camerax.CameraStateError;
+
 public abstract class CameraErrorMapper {
     /**
      * Results: 1 and 6 give 2, 2 gives 1, 3 gives 5, 4 gives 3, 9 gives 4, 10 gives 7, and 0, 5,
      * 7, 8, 11, 12 and 13 keep the default 6; any other input throws IllegalArgumentException.
      */
-    public static h0.f_2 fromCameraError(int i) {
+    public static CameraStateError fromCameraError(int i) {
         int code = 6;
         if (i != 0) {
             // shared is copied into code only for inputs 2, 3 and 10, after being reassigned to 5
@@ -31,7 +35,7 @@ public abstract class CameraErrorMapper {
                                         code = 4;
                                     } else if (i != 10) {
                                         if (i != 11 && i != 12 && i != 13) {
-                                            throw new IllegalArgumentException("Unexpected CameraError: " + a0.i.a(i));
+                                            throw new IllegalArgumentException("Unexpected CameraError: " + CameraError.a(i));
                                         }
                                     } else {
                                         code = shared;
@@ -49,7 +53,7 @@ public abstract class CameraErrorMapper {
                 code = 2;
             }
         }
-        return new h0.f_2(code);
+        return new CameraStateError(code);
     }
 
     /**

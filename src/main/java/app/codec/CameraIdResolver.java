@@ -7,8 +7,17 @@ package app.codec;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Log;
 
+import camera.pipe.Camera2CameraMetadata;
+import camera.pipe.CameraId;
+import camera.pipe.CameraMetadata;
+import camera.pipe.CameraMetadataProvider;
+import camera.pipe.MetadataUnavailableException;
+import camera.pipe.PipeLog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CameraIdResolver {
-    public static String resolveCameraId(f0.b_2 cameraProvider, Integer num) {
+    public static String resolveCameraId(CameraMetadataProvider cameraProvider, Integer num) {
         if (num == null) {
             return null;
         }
@@ -17,28 +26,28 @@ public abstract class CameraIdResolver {
             // any value other than 0 or 1 falls through to null.
             if (num.intValue() == 1) {
                 String cameraId = "0";
-                a0.q.a(cameraId);
-                a0.t_2 cameraInfo = f0.b_2.b(cameraProvider, cameraId);
+                CameraId.a(cameraId);
+                CameraMetadata cameraInfo = CameraMetadataProvider.b(cameraProvider, cameraId);
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                lg.k_2.d(key, "LENS_FACING");
-                Integer lensFacing = (Integer) ((b0.v0) cameraInfo).c(key);
+                Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
+                Integer lensFacing = (Integer) ((Camera2CameraMetadata) cameraInfo).c(key);
                 if (lensFacing != null && lensFacing.intValue() == 1) {
                     return "1";
                 }
             } else if (num.intValue() == 0) {
                 String cameraId2 = "1";
-                a0.q.a(cameraId2);
-                a0.t_2 cameraInfo = f0.b_2.b(cameraProvider, cameraId2);
+                CameraId.a(cameraId2);
+                CameraMetadata cameraInfo = CameraMetadataProvider.b(cameraProvider, cameraId2);
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                lg.k_2.d(key, "LENS_FACING");
-                Integer lensFacing = (Integer) ((b0.v0) cameraInfo).c(key);
+                Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
+                Integer lensFacing = (Integer) ((Camera2CameraMetadata) cameraInfo).c(key);
                 if (lensFacing != null && lensFacing.intValue() == 0) {
                     return "0";
                 }
             }
             return null;
-        } catch (a0.j0_2 e) {
-            if (d9.xb_2.f()) {
+        } catch (MetadataUnavailableException e) {
+            if (PipeLog.f()) {
                 Log.e("CXCP", "Received Do Not Disturb exception while deciding camera id to skip. Please turn off Do Not Disturb mode");
             }
             return null;

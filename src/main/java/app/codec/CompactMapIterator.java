@@ -12,7 +12,7 @@ public final class CompactMapIterator extends HashIteratorBase {
         this.part = part;
     }
 
-    public CompactMapIterator(w9.r_2 map) {
+    public CompactMapIterator(IndexedKeyMap map) {
         super(map);
         this.part = 0;
     }

@@ -5,6 +5,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class ElevenEntryCodec implements sb.d_2 {
     /**
      * Static initializers run in textual order, so INSTANCE is created before the tag properties
@@ -16,17 +18,17 @@ public final class ElevenEntryCodec implements sb.d_2 {
     static {
         // An exception from any of these calls would abort class initialization and leave the
         // class unusable.
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(6, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(7, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(8, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(9, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(10, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(11, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(6, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(7, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(8, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(9, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(10, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(11, NumberEncoding.DEFAULT)));
     }
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.

@@ -4,15 +4,17 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class ExposureModeCodec implements sb.d_2 {
     public static final ExposureModeCodec INSTANCE = new ExposureModeCodec();
 
     // Builds the field properties for tags 1 to 4; the results are not kept.
     static {
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT)));
     }
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.

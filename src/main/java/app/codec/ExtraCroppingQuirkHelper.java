@@ -12,27 +12,29 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ExtraCroppingQuirkHelper {
     public static boolean needsExtraCroppingQuirk() {
         String manufacturer = Build.MANUFACTURER;
-        lg.k_2.d(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         boolean listed = false;
         if (!manufacturer.equalsIgnoreCase("Samsung")) {
             String brand = Build.BRAND;
-            lg.k_2.d(brand, "BRAND");
+            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
             if (!brand.equalsIgnoreCase("Samsung")) {
                 return false;
             }
         }
         LinkedHashMap models = ExtraCroppingQuirk.a;
         String model = Build.MODEL;
-        lg.k_2.d(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         Locale locale = Locale.ROOT;
-        // Label passed with each upper-cased model to lg.k_2.d.
+        // Label passed with each upper-cased model to Intrinsics.checkNotNullExpressionValue.
         String upperCaseLabel = "toUpperCase(...)";
         // Locale.ROOT keeps upper-casing independent of the device language.
         String upperCase = model.toUpperCase(locale);
-        lg.k_2.d(upperCase, upperCaseLabel);
+        Intrinsics.checkNotNullExpressionValue(upperCase, upperCaseLabel);
         if (models.containsKey(upperCase)) {
             listed = true;
         }
@@ -40,7 +42,7 @@ public abstract class ExtraCroppingQuirkHelper {
             return false;
         }
         String upperCase2 = model.toUpperCase(locale);
-        lg.k_2.d(upperCase2, upperCaseLabel);
+        Intrinsics.checkNotNullExpressionValue(upperCase2, upperCaseLabel);
         Range range = (Range) models.get(upperCase2);
         if (range != null) {
             return range.contains(Integer.valueOf(Build.VERSION.SDK_INT));

@@ -4,13 +4,11 @@
  */
 package app.codec;
 
-import d9.ag_2;
-
 public abstract class FirelogLibraries {
     /**
      * Created on first lookup under the class lock.
      */
-    public static ag_2 cache;
+    public static LoggerInstanceMap cache;
 
     public static synchronized BarcodeTaskHost forLibrary(String str) {
         // Both flags are always set; only the library name can be missing.
@@ -20,7 +18,7 @@ public abstract class FirelogLibraries {
             MlKitLoggingOptions itemImpl = new MlKitLoggingOptions(str, 1);
             synchronized (FirelogLibraries.class) {
                 if (cache == null) {
-                    cache = new ag_2(1);
+                    cache = new LoggerInstanceMap(1);
                 }
                 // The method already holds the class lock, so this nested block on the same lock
                 // re-enters without blocking.

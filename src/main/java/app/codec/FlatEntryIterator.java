@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class FlatEntryIterator implements Iterator {
     public final int mode;
 
-    // Mode 0 walks a TaskCache and yields key/value pairs, mode 1 walks a w9.z0_2 and yields values.
+    // Mode 0 walks a TaskCache and yields key/value pairs, mode 1 walks a ValueOnlyTaskCache and yields values.
     public final Serializable owner;
 
     public final Iterator entries;
@@ -36,7 +36,7 @@ public final class FlatEntryIterator implements Iterator {
         this.currentIterator = EmptyIterator.INSTANCE;
     }
 
-    public FlatEntryIterator(w9.z0_2 multimap) {
+    public FlatEntryIterator(ValueOnlyTaskCache multimap) {
         this.mode = 1;
         this.owner = multimap;
         this.entries = multimap.map.entrySet().iterator();
@@ -106,8 +106,8 @@ public final class FlatEntryIterator implements Iterator {
                 if (((Collection) Objects.requireNonNull(currentValues)).isEmpty()) {
                     entries.remove();
                 }
-                w9.z0_2 multimap = (w9.z0_2) owner;
-                // Same bookkeeping on the totalSize of w9.z0_2.
+                ValueOnlyTaskCache multimap = (ValueOnlyTaskCache) owner;
+                // Same bookkeeping on the totalSize of ValueOnlyTaskCache.
                 multimap.totalSize--;
                 break;
         }

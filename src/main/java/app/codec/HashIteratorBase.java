@@ -43,7 +43,7 @@ public abstract class HashIteratorBase implements Iterator {
         this.lastIndex = -1;
     }
 
-    public HashIteratorBase(w9.r_2 codecRegister) {
+    public HashIteratorBase(IndexedKeyMap codecRegister) {
         this.kind = 1;
         this.map = codecRegister;
         this.expectedModCount = codecRegister.modCount;
@@ -82,7 +82,7 @@ public abstract class HashIteratorBase implements Iterator {
                 return k;
             }
             default: {
-                w9.r_2 codecRegister = (w9.r_2) this.map;
+                IndexedKeyMap codecRegister = (IndexedKeyMap) this.map;
                 if (codecRegister.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
@@ -120,7 +120,7 @@ public abstract class HashIteratorBase implements Iterator {
                 return;
             }
             default: {
-                w9.r_2 codecRegister = (w9.r_2) this.map;
+                IndexedKeyMap codecRegister = (IndexedKeyMap) this.map;
                 if (codecRegister.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
@@ -137,7 +137,7 @@ public abstract class HashIteratorBase implements Iterator {
     }
 
     /**
-     * kind 1 hook: the element for a position in the w9.r_2 map.
+     * kind 1 hook: the element for a position in the IndexedKeyMap map.
      */
     public abstract Object keyAt(int i);
 

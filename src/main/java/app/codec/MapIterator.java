@@ -4,15 +4,15 @@
  */
 package app.codec;
 
+import collections.NamedMembers;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import l9.s_2;
 
 public final class MapIterator implements Iterator {
     public final int mode;
 
-    // Mode 0 yields the values of map entries, mode 1 the keys of an s_2.
+    // Mode 0 yields the values of map entries, mode 1 the keys of an NamedMembers.
     public final Iterator iterator;
 
     /**
@@ -24,7 +24,7 @@ public final class MapIterator implements Iterator {
         this.iterator = entries;
     }
 
-    public MapIterator(s_2 source) {
+    public MapIterator(NamedMembers source) {
         this.mode = 1;
         this.iterator = source.A.keySet().iterator();
     }
@@ -48,7 +48,7 @@ public final class MapIterator implements Iterator {
                 return entry.getValue();
             }
             default: {
-                // Cast to String, so a non-string key in the s_2 map throws ClassCastException
+                // Cast to String, so a non-string key in the NamedMembers map throws ClassCastException
                 // here.
                 return (String) iterator.next();
             }
@@ -63,7 +63,7 @@ public final class MapIterator implements Iterator {
                 break;
             }
             default:
-                // Mode 1 refuses removal, leaving the s_2 map untouched.
+                // Mode 1 refuses removal, leaving the NamedMembers map untouched.
                 throw new UnsupportedOperationException("Remove not supported");
         }
     }

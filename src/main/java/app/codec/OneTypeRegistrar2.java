@@ -4,15 +4,13 @@
  */
 package app.codec;
 
-import app.codec.p1_2;
-import app.codec.s1_2;
-import app.codec.u1_2;
+import registry.BindingRegistry;
 
 public final class OneTypeRegistrar2 implements sb.d_2 {
     public static final OneTypeRegistrar2 instance = new OneTypeRegistrar2();
 
     static {
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws, any other value has the wrong type.

@@ -5,6 +5,7 @@
 package app.codec;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultUtils {
     /**
@@ -21,7 +22,7 @@ public abstract class ResultUtils {
         }
     }
     public static final Result.Failure failure(Throwable th) {
-        lg.k_2.e(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new Result.Failure(th);
     }
 

@@ -6,18 +6,23 @@ package app.codec;
 
 import android.view.View;
 
+import lists.ListLayout;
+import lists.ListLayoutParams;
+import lists.ListOrientationHelper;
+import lists.ListState;
+
 /**
  * Offset helpers for a scrolling list; each returns 0 when nothing is laid out.
  */
 public abstract class ScrollOffsets {
-    public static int computeStartOffset(z5.a0_2 state, a3.b_2 helper, View focusedChild,
-                                  View edgeChild, z5.s_2 lm,
+    public static int computeStartOffset(ListState state, ListOrientationHelper helper, View focusedChild,
+                                  View edgeChild, ListLayout lm,
                                   boolean startAtEnd) {
         if (lm.p() == 0 || state.a() == 0 || focusedChild == null || edgeChild == null) {
             return 0;
         }
         if (!startAtEnd) {
-            ((z5.t_2) focusedChild.getLayoutParams()).getClass();
+            ((ListLayoutParams) focusedChild.getLayoutParams()).getClass();
             throw null;
         }
         int minStart = helper.A(edgeChild);
@@ -28,8 +33,8 @@ public abstract class ScrollOffsets {
         return Math.min(helper.G(), span);
     }
 
-    public static int computeEndOffset(z5.a0_2 state, a3.b_2 helper, View focusedChild, View edgeChild,
-                                z5.s_2 lm, boolean endAtEnd) {
+    public static int computeEndOffset(ListState state, ListOrientationHelper helper, View focusedChild, View edgeChild,
+                                ListLayout lm, boolean endAtEnd) {
         if (lm.p() == 0 || state.a() == 0 || focusedChild == null || edgeChild == null) {
             return 0;
         }
@@ -37,7 +42,7 @@ public abstract class ScrollOffsets {
         if (endAtEnd) {
             helper.A(edgeChild);
             helper.B(focusedChild);
-            ((z5.t_2) focusedChild.getLayoutParams()).getClass();
+            ((ListLayoutParams) focusedChild.getLayoutParams()).getClass();
             throw null;
         }
 

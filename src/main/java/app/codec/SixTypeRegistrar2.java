@@ -5,20 +5,18 @@
  */
 package app.codec;
 
-import app.codec.p1_2;
-import app.codec.s1_2;
-import app.codec.u1_2;
+import registry.BindingRegistry;
 
 public final class SixTypeRegistrar2 implements sb.d_2 {
     public static final SixTypeRegistrar2 instance = new SixTypeRegistrar2();
 
     static {
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(2, TypeScope.DEFAULT)));
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(3, TypeScope.DEFAULT)));
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(4, TypeScope.DEFAULT)));
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(5, TypeScope.DEFAULT)));
-        a0.p_2.A(u1_2.s(s1_2.class, new p1_2(6, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(2, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(3, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(4, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(5, TypeScope.DEFAULT)));
+        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(6, TypeScope.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws, any other value has the wrong type.

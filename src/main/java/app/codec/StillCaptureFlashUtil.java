@@ -8,6 +8,11 @@ import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
+import camera.graph.CaptureRequestInfo;
+import camera.graph.RequestTemplate;
+
+import camerax.quirk.DeviceQuirks;
+
 import java.util.ArrayList;
 
 public abstract class StillCaptureFlashUtil {
@@ -15,7 +20,7 @@ public abstract class StillCaptureFlashUtil {
     // has CONTROL_AE_MODE 2 or 3.
     public static final boolean requiresFlashStopRepeating(ArrayList captureRequestInfos) {
         // Without the quirk the list is never touched, so even a null list gives false.
-        if (u.b_2.a(StillCaptureFlashStopRepeatingQuirk.class) != null) {
+        if (DeviceQuirks.a(StillCaptureFlashStopRepeatingQuirk.class) != null) {
             int size = captureRequestInfos.size();
             boolean isFlashOn = false;
             boolean isFlashAuto = false;
@@ -23,8 +28,8 @@ public abstract class StillCaptureFlashUtil {
             while (index < size) {
                 Object next = captureRequestInfos.get(index);
                 index++;
-                a0.j1 request = (a0.j1) next;
-                a0.n1_2 template = request.e;
+                CaptureRequestInfo request = (CaptureRequestInfo) next;
+                RequestTemplate template = request.e;
                 if (template != null && template.a == 2) {
                     isFlashOn = true;
                 }

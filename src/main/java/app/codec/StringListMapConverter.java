@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class StringListMapConverter {
 
     /**
@@ -22,7 +24,7 @@ public abstract class StringListMapConverter {
                 values = xf.s_2.A;
             }
             String convertedKey = ye.a_2.d(0, 0, 15, key);
-            int capacity = xf.m_2.i(values, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(values, 10);
             ArrayList convertedValues = new ArrayList<>(capacity);
             for (String value : (Iterable<String>) values) {
                 convertedValues.add(ye.a_2.d(0, 0, 11, value));

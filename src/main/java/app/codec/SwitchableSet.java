@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import app.collections.SetOperations;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,8 +23,8 @@ public abstract class SwitchableSet extends AbstractSet {
     public boolean removeAll(Collection c) {
         switch (kind) {
             case 0: {
-                // Kind 0 hands the whole removal to d9.ka_2.b and returns its result.
-                return d9.ka_2.b(this, c);
+                // Kind 0 hands the whole removal to SetOperations.b and returns its result.
+                return SetOperations.b(this, c);
             }
 
             default: {

@@ -19,7 +19,7 @@ public final class TaskCallback implements Runnable {
     @Override
     public void run() {
         TaskCache inputs = manager.cache.get(key);
-        manager.host.log(new ProviderHolder(new m.x2_2(), inputs.totalSize));
+        manager.host.log(new ProviderHolder(new RequestBuilderHolder(), inputs.totalSize));
         inputs.clearAll();
     }
 }

@@ -13,10 +13,10 @@ public abstract class ThrowableUtils {
         // A throwable is never added to itself, since Throwable.addSuppressed rejects
         // self-suppression.
         if (throwable != exception) {
-            Integer num = fg.a_2.a;
+            Integer num = PlatformSdkVersion.a;
             if (num != null && num.intValue() < 19) {
                 // Older platforms only reach addSuppressed through reflection.
-                Method method = eg.a_2.a;
+                Method method = AddSuppressedMethod.a;
                 // When no reflected method is available, the exception is silently left
                 // unattached.
                 if (method != null) {

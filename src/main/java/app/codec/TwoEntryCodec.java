@@ -4,13 +4,15 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TwoEntryCodec implements sb.d_2 {
     public static final TwoEntryCodec INSTANCE = new TwoEntryCodec();
 
     // Builds the field properties for tags 1 and 2; the results are not kept.
     static {
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
-        a0.p_2.A(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT)));
     }
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.

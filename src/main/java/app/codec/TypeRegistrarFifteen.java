@@ -5,6 +5,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarFifteen implements sb.d_2 {
     public static final TypeRegistrarFifteen instance = new TypeRegistrarFifteen();
 
@@ -13,21 +15,21 @@ public final class TypeRegistrarFifteen implements sb.d_2 {
         TypeScope typeScope = TypeScope.DEFAULT;
         // The calls run once, in ascending rule order, with their results ignored, and the shared
         // cls and typeScope mean the rules differ only by number.
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(4, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(5, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(6, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(7, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(8, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(9, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(10, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(11, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(12, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(13, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(14, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(15, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(4, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(5, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(6, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(7, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(8, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(9, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(10, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(11, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(12, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(13, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(14, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(15, typeScope)));
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarNine implements sb.d_2 {
     public static final TypeRegistrarNine instance = new TypeRegistrarNine();
 
@@ -12,15 +14,15 @@ public final class TypeRegistrarNine implements sb.d_2 {
         TypeScope typeScope = TypeScope.DEFAULT;
         // instance is already assigned here, because static field initializers and static blocks
         // run in textual order.
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(4, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(5, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(6, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(7, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(8, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(9, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(4, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(5, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(6, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(7, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(8, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(9, typeScope)));
     }
 
     @Override

@@ -4,11 +4,13 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarOne implements sb.d_2 {
     public static final TypeRegistrarOne instance = new TypeRegistrarOne();
 
     static {
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarPair implements sb.d_2 {
     public static final TypeRegistrarPair instance = new TypeRegistrarPair();
 
@@ -12,8 +14,8 @@ public final class TypeRegistrarPair implements sb.d_2 {
         TypeScope typeScope = TypeScope.DEFAULT;
         // The registrations happen once, when the JVM first initializes the class, not on each use
         // of instance.
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
     }
 
     @Override

@@ -4,19 +4,21 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarSeven implements sb.d_2 {
     public static final TypeRegistrarSeven INSTANCE = new TypeRegistrarSeven();
 
     static {
         // Static initializers run in textual order, so INSTANCE already exists when this block
-        // runs, and each result of a0.p_2.A is discarded.
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(5, TypeScope.DEFAULT)));
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(6, TypeScope.DEFAULT)));
-        a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(7, TypeScope.DEFAULT)));
+        // runs, and each result of BindingRegistry.register is discarded.
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(5, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(6, TypeScope.DEFAULT)));
+        BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(7, TypeScope.DEFAULT)));
     }
 
     @Override

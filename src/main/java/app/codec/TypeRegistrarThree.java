@@ -4,15 +4,17 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarThree implements sb.d_2 {
     public static final TypeRegistrarThree instance = new TypeRegistrarThree();
 
     static {
         Class<TypeMarker> cls = TypeMarker.class;
         TypeScope typeScope = TypeScope.DEFAULT;
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarTriple implements sb.d_2 {
     public static final TypeRegistrarTriple instance = new TypeRegistrarTriple();
 
@@ -11,9 +13,9 @@ public final class TypeRegistrarTriple implements sb.d_2 {
         Class<TypeMarker> cls = TypeMarker.class;
         TypeScope typeScope = TypeScope.DEFAULT;
         // The calls run in rule-number order, and their return values are dropped.
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(3, typeScope)));
     }
 
     @Override

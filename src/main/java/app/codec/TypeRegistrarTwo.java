@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class TypeRegistrarTwo implements sb.d_2 {
     public static final TypeRegistrarTwo instance = new TypeRegistrarTwo();
 
@@ -11,8 +13,8 @@ public final class TypeRegistrarTwo implements sb.d_2 {
         Class<TypeMarker> cls = TypeMarker.class;
         TypeScope typeScope = TypeScope.DEFAULT;
         // Both calls share cls and typeScope, so the two rules differ only by number.
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
-        a0.p_2.A(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(1, typeScope)));
+        BindingRegistry.register(TypeUtils.mapOf(cls, new TypeRule(2, typeScope)));
     }
 
     @Override

@@ -5,8 +5,11 @@
  */
 package app.codec;
 
-import kotlin.coroutines.Continuation;
 import app.request.RequestTask;
+
+import io.ktor.http.URLParserKt;
+
+import kotlin.coroutines.Continuation;
 
 public abstract class UrlFetcher {
     public static Object fetch(ke.c_2 client, String urlString, ye.w_2 parameters, Continuation continuation) {
@@ -16,7 +19,7 @@ public abstract class UrlFetcher {
         builder.d = new qe.g_2(parameters);
         builder.a(null);
         cf.a_2 bodyType = te.d_2.a;
-        ye.z_2.b(builder.a, urlString);
+        URLParserKt.takeFrom(builder.a, urlString);
         return new RequestTask(7, builder, client).execute(continuation);
     }
 }

@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import registry.BindingRegistry;
+
 public final class ValueRangeRegistrar1 implements sb.d_2 {
    public static final ValueRangeRegistrar1 INSTANCE = new ValueRangeRegistrar1();
 
@@ -18,7 +20,7 @@ public final class ValueRangeRegistrar1 implements sb.d_2 {
 
    static {
       // A single registration with the default scope.
-      a0.p_2.A(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+      BindingRegistry.register(TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
    }
 
 }

@@ -9,6 +9,14 @@ import android.media.MediaCodecInfo;
 
 import java.util.List;
 
+import media.MimeTypes;
+import media.TrackFormat;
+import media.TrackFormatBuilder;
+import media.codec.DecoderInfo;
+import media.codec.DecoderLookup;
+import media.codec.DecoderQueryException;
+import media.codec.ReferencePerformancePoint;
+
 /**
  * Checks decoder support for AVC video performance points.
  */
@@ -20,21 +28,21 @@ public abstract class VideoCodecSupport {
      */
     public static int getPerformanceLevel(boolean isProfile10Bit) {
         try {
-            b3.o_2 inputFormat = new b3.o_2();
-            inputFormat.m = b3.f0_2.n("video/avc");
-            b3.p_2 format = new b3.p_2(inputFormat);
+            TrackFormatBuilder inputFormat = new TrackFormatBuilder();
+            inputFormat.m = MimeTypes.n("video/avc");
+            TrackFormat format = new TrackFormat(inputFormat);
             String primaryMime = format.n;
             if (primaryMime != null) {
                 // Primary decoders are added to the builder first, so they are examined before any
                 // found for the secondary type.
-                List primaryDecoders = r3.u_2.e(primaryMime, isProfile10Bit,
+                List primaryDecoders = DecoderLookup.e(primaryMime, isProfile10Bit,
                         false);
-                String secondaryMime = r3.u_2.c(format);
-                // When r3.u_2.c gives no secondary MIME type, w9.e1_2.E is used so the merge below
+                String secondaryMime = DecoderLookup.c(format);
+                // When DecoderLookup.c gives no secondary MIME type, w9.e1_2.E is used so the merge below
                 // receives a list either way.
                 List secondaryDecoders = secondaryMime == null
                         ? w9.e1_2.E
-                        : r3.u_2.e(secondaryMime, isProfile10Bit,
+                        : DecoderLookup.e(secondaryMime, isProfile10Bit,
                         false);
                 w9.d0_2 builder = w9.h0_2.l();
                 builder.d(primaryDecoders);
@@ -43,7 +51,7 @@ public abstract class VideoCodecSupport {
                 // Decoders with no codec info, no video capabilities or no performance points are
                 // skipped; the first one that has points decides the result.
                 for (int i = 0; i < decoders.D; i++) {
-                    r3.n_2 decoder = (r3.n_2) decoders.get(i);
+                    DecoderInfo decoder = (DecoderInfo) decoders.get(i);
                     if (decoder.d == null) {
                         continue;
                     }
@@ -58,9 +66,9 @@ public abstract class VideoCodecSupport {
                             || supportedPerformancePoints.isEmpty()) {
                         continue;
                     }
-                    m.l0_2.o();
+                    ReferencePerformancePoint.o();
                     MediaCodecInfo.VideoCapabilities.PerformancePoint videoSpecPerformancePoint =
-                            m.l0_2.j();
+                            ReferencePerformancePoint.j();
                     for (int j = 0; j < supportedPerformancePoints.size(); j++) {
                         MediaCodecInfo.VideoCapabilities.PerformancePoint performancePointsInDevice =
                                 supportedPerformancePoints.get(j);
@@ -74,11 +82,11 @@ public abstract class VideoCodecSupport {
                     return 1;
                 }
             }
-        } catch (r3.s_2 e) {
+        } catch (DecoderQueryException e) {
             // a failed decoder query counts as no support
         }
         // Reached when the primary MIME was null, no decoder listed performance points, or the
-        // decoder query threw r3.s_2.
+        // decoder query threw DecoderQueryException.
         return 0;
     }
 }

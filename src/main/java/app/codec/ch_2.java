@@ -4,12 +4,14 @@
  */
 package app.codec;
 
+import app.camera.SettingsModule;
+
 public final class ch_2 {
     public final Object type;
     public final Object json;
     public final Object h;
 
-    public ch_2(app.camera.e settings) {
+    public ch_2(SettingsModule settings) {
         this.type = settings.a;
         this.json = settings.j;
         this.h = settings.h;

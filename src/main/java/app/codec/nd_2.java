@@ -6,7 +6,7 @@ package app.codec;
 public final class nd_2 {
     public final Object extension;
 
-    public nd_2(m.x2_2 builder) {
+    public nd_2(RequestBuilderHolder builder) {
         this.extension = builder.B;
     }
 }

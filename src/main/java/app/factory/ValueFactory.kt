@@ -15,24 +15,44 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.Build
 import android.os.CancellationSignal
+
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk
+
 import app.location.Priority as Accuracy
 import app.pigeon.StandardCodec
+
+import camerax.DynamicRange
+import camerax.surface.StreamUseCase
+import camerax.surface.SurfaceCombination
+import camerax.surface.SurfaceCombinationFactory
+import camerax.surface.SurfaceConfig
+import camerax.surface.SurfaceSize
+import camerax.surface.SurfaceType
+
+import db.SQLiteHiddenMethods
+
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
 import io.ktor.util.logging.KtorSimpleLogger
+
 import java.lang.reflect.Method
 import java.util.BitSet
+
 import kotlin.random.Random
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 
+import media.codec.CodecTable
+import media.codec.CodecTableFiller
+import media.codec.ContainerCodecs
+
 /**
  * kind is read on every invoke and never changes after construction; any value not matched below,
- * negative ones included, falls through to x.p1_2().
+ * negative ones included, falls through to FallbackValue().
  */
 class ValueFactory(@JvmField val kind: Int) : () -> Any? {
     /**
@@ -55,13 +75,13 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                     // rather than propagating to the caller.
                     null
                 }
-            // Requires the Lazy in c6.b_2.C to hold a Method, then searches that method's return
+            // Requires the Lazy in SQLiteHiddenMethods.C to hold a Method, then searches that method's return
             // type for a beginTransaction overload taking int, SQLiteTransactionListener, int and
             // CancellationSignal in that order; a null value gives null, and a failed cast or
             // lookup is caught and also gives null.
             2 ->
                 try {
-                    ((c6.b_2.C as Lazy<*>).value as Method?)
+                    ((SQLiteHiddenMethods.C as Lazy<*>).value as Method?)
                         ?.returnType
                         ?.getDeclaredMethod(
                             "beginTransaction",
@@ -97,114 +117,114 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
             15 -> EnumSerializer("org.pelsavan.client.Accuracy", Accuracy.values())
             16 -> Accuracy.Companion.serializer()
             17 -> {
-                // getOrPut stores a new empty inner map under the key, and a0.n_2 receives that
+                // getOrPut stores a new empty inner map under the key, and CodecTableFiller receives that
                 // key, the same inner map and 12.
                 val firstProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
-                a0.n_2(0, firstProfiles.getOrPut(0) { LinkedHashMap() }, 12)
+                CodecTableFiller(0, firstProfiles.getOrPut(0) { LinkedHashMap() }, 12)
                     .n(
                         listOf(
                             "video/avc",
                             "video/mp4v-es",
                             "video/3gpp",
-                            l1.c_2.a,
-                            l1.c_2.d,
-                            l1.c_2.e,
-                            l1.c_2.f,
+                            ContainerCodecs.a,
+                            ContainerCodecs.d,
+                            ContainerCodecs.e,
+                            ContainerCodecs.f,
                         ),
-                        l1.c_2.h.value,
+                        ContainerCodecs.h.value,
                     )
-                a0.n_2(1, firstProfiles.getOrPut(1) { LinkedHashMap() }, 12)
-                    .n(listOf("video/x-vnd.on2.vp8", l1.c_2.b), l1.c_2.i.value)
+                CodecTableFiller(1, firstProfiles.getOrPut(1) { LinkedHashMap() }, 12)
+                    .n(listOf("video/x-vnd.on2.vp8", ContainerCodecs.b), ContainerCodecs.i.value)
                 // The pairs are built in order, so the final map keeps first, second, third and
-                // fourth in insertion order; if two h0.j0_2 keys were equal, the later pair would
+                // fourth in insertion order; if two DynamicRange keys were equal, the later pair would
                 // replace the earlier value.
-                val firstEntry = h0.j0_2.d to l1.e(firstProfiles)
+                val firstEntry = DynamicRange.d to CodecTable(firstProfiles)
 
                 val secondProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
-                a0.n_2(0, secondProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(listOf(l1.c_2.a, l1.c_2.e, l1.c_2.f), l1.c_2.h.value)
-                val secondEntry = h0.j0_2.e to l1.e(secondProfiles)
+                CodecTableFiller(0, secondProfiles.getOrPut(0) { LinkedHashMap() }, 12)
+                    .n(listOf(ContainerCodecs.a, ContainerCodecs.e, ContainerCodecs.f), ContainerCodecs.h.value)
+                val secondEntry = DynamicRange.e to CodecTable(secondProfiles)
 
                 val thirdProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
-                a0.n_2(0, thirdProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(listOf(l1.c_2.a, l1.c_2.e, l1.c_2.f), l1.c_2.h.value)
-                a0.n_2(1, thirdProfiles.getOrPut(1) { LinkedHashMap() }, 12)
-                    .n(listOfNotNull(l1.c_2.b), l1.c_2.i.value)
-                val thirdEntry = h0.j0_2.f to l1.e(thirdProfiles)
+                CodecTableFiller(0, thirdProfiles.getOrPut(0) { LinkedHashMap() }, 12)
+                    .n(listOf(ContainerCodecs.a, ContainerCodecs.e, ContainerCodecs.f), ContainerCodecs.h.value)
+                CodecTableFiller(1, thirdProfiles.getOrPut(1) { LinkedHashMap() }, 12)
+                    .n(listOfNotNull(ContainerCodecs.b), ContainerCodecs.i.value)
+                val thirdEntry = DynamicRange.f to CodecTable(thirdProfiles)
 
                 val fourthProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
-                a0.n_2(0, fourthProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(listOf(l1.c_2.a, l1.c_2.e), l1.c_2.h.value)
+                CodecTableFiller(0, fourthProfiles.getOrPut(0) { LinkedHashMap() }, 12)
+                    .n(listOf(ContainerCodecs.a, ContainerCodecs.e), ContainerCodecs.h.value)
 
-                // The last two entries call l1.c_2.a() separately, so each key gets the result of
+                // The last two entries call ContainerCodecs.a() separately, so each key gets the result of
                 // its own call.
                 mapOf(
                     firstEntry,
                     secondEntry,
                     thirdEntry,
-                    h0.j0_2.g to l1.e(fourthProfiles),
-                    h0.j0_2.i to l1.c_2.a(),
-                    h0.j0_2.h to l1.c_2.a(),
+                    DynamicRange.g to CodecTable(fourthProfiles),
+                    DynamicRange.i to ContainerCodecs.a(),
+                    DynamicRange.h to ContainerCodecs.a(),
                 )
             }
             18 -> listOf("audio/mp4a-latm", "audio/3gpp", "audio/amr-wb")
-            19 -> listOf("audio/vorbis", l1.c_2.c)
+            19 -> listOf("audio/vorbis", ContainerCodecs.c)
             20 -> KtorSimpleLogger("io.ktor.client.plugins.SaveBody")
             21 -> buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT)
             22 -> Unit
             23 -> {
                 // Read and dropped, as in kind 13, so the access happens before the list is built.
-                s.c0_2.a
+                SurfaceCombinationFactory.a
                 // The returned list keeps insertion order: two single-item entries first, then the
-                // lists from s.c0_2.a for each pair, 16:9 pairs before 4:3 ones.
-                val qualities = mutableListOf<n0.o2_2>()
-                val useCase = n0.t2_2.e
-                val priv = n0.r2_2.PRIV
+                // lists from SurfaceCombinationFactory.a for each pair, 16:9 pairs before 4:3 ones.
+                val qualities = mutableListOf<SurfaceCombination>()
+                val useCase = StreamUseCase.e
+                val priv = SurfaceType.PRIV
 
                 // 16:9
-                qualities += n0.o2_2().apply { a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase)) }
-                qualities += n0.o2_2().apply { a(m8.a_2.i(priv, n0.p2.S720P_16_9, useCase)) }
-                qualities.addAll(s.c0_2.a(n0.p2.S1080P_16_9, n0.p2.MAXIMUM_16_9))
-                qualities.addAll(s.c0_2.a(n0.p2.S1080P_16_9, n0.p2.UHD))
-                qualities.addAll(s.c0_2.a(n0.p2.S1080P_16_9, n0.p2.S1440P_16_9))
-                qualities.addAll(s.c0_2.a(n0.p2.S1080P_16_9, n0.p2.S1080P_16_9))
-                qualities.addAll(s.c0_2.a(n0.p2.S720P_16_9, n0.p2.MAXIMUM_16_9))
-                qualities.addAll(s.c0_2.a(n0.p2.S720P_16_9, n0.p2.UHD))
-                qualities.addAll(s.c0_2.a(n0.p2.S720P_16_9, n0.p2.S1080P_16_9))
+                qualities += SurfaceCombination().apply { a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase)) }
+                qualities += SurfaceCombination().apply { a(SurfaceConfig.i(priv, SurfaceSize.S720P_16_9, useCase)) }
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.MAXIMUM_16_9))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.UHD))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.S1440P_16_9))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.S1080P_16_9))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S720P_16_9, SurfaceSize.MAXIMUM_16_9))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S720P_16_9, SurfaceSize.UHD))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S720P_16_9, SurfaceSize.S1080P_16_9))
                 // 4:3
-                qualities.addAll(s.c0_2.a(n0.p2.X_VGA, n0.p2.MAXIMUM_4_3))
-                qualities.addAll(s.c0_2.a(n0.p2.S1080P_4_3, n0.p2.MAXIMUM_4_3))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.X_VGA, SurfaceSize.MAXIMUM_4_3))
+                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_4_3, SurfaceSize.MAXIMUM_4_3))
 
                 qualities
             }
             24 -> {
                 // Unlike kind 23, every entry is built inline: four entries, the last holding
                 // three items with YUV between two priv items.
-                val qualities = mutableListOf<n0.o2_2>()
-                val useCase = n0.t2_2.e
-                val priv = n0.r2_2.PRIV
+                val qualities = mutableListOf<SurfaceCombination>()
+                val useCase = StreamUseCase.e
+                val priv = SurfaceType.PRIV
 
                 // 16:9
                 qualities +=
-                    n0.o2_2().apply {
-                        a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase))
-                        a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase))
+                    SurfaceCombination().apply {
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
                     }
                 qualities +=
-                    n0.o2_2().apply {
-                        a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase))
-                        a(m8.a_2.i(priv, n0.p2.S1440P_16_9, useCase))
+                    SurfaceCombination().apply {
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1440P_16_9, useCase))
                     }
                 qualities +=
-                    n0.o2_2().apply {
-                        a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase))
-                        a(m8.a_2.i(priv, n0.p2.UHD, useCase))
+                    SurfaceCombination().apply {
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
+                        a(SurfaceConfig.i(priv, SurfaceSize.UHD, useCase))
                     }
                 qualities +=
-                    n0.o2_2().apply {
-                        a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase))
-                        a(m8.a_2.i(n0.r2_2.YUV, n0.p2.S1080P_16_9, useCase))
-                        a(m8.a_2.i(priv, n0.p2.S1080P_16_9, useCase))
+                    SurfaceCombination().apply {
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
+                        a(SurfaceConfig.i(SurfaceType.YUV, SurfaceSize.S1080P_16_9, useCase))
+                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
                     }
 
                 qualities
@@ -270,6 +290,6 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                 }
             }
 
-            else -> x.p1_2()
+            else -> FallbackValue()
         }
 }

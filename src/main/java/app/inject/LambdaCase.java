@@ -6,8 +6,9 @@
 package app.inject;
 
 import app.functions.Function1;
-
 import app.location.Logger2;
+
+import kotlin.Unit;
 
 public final class LambdaCase implements Function1 {
     private final int kind;
@@ -29,6 +30,6 @@ public final class LambdaCase implements Function1 {
                 Logger2.log(kind == 13 ? "Activity transitions registered" : "Activity updates registered");
                 break;
         }
-        return wf.v_2.a;
+        return Unit.INSTANCE;
     }
 }

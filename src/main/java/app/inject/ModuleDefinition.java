@@ -12,18 +12,14 @@ package app.inject;
 import android.content.Context;
 
 import app.api.ApiClient;
-
 import app.chain.InterceptorChain;
-
 import app.client.Backoff;
 import app.client.EngineConfigLambda;
-
+import app.client.HttpEngineConfig;
+import app.codec.CollectionHelpers;
 import app.context.AppContextHolder;
-
 import app.engine.HttpEngine;
-
 import app.interceptor.Interceptor;
-
 import app.location.ActivityProvider;
 import app.location.ActivityTransitionTracker;
 import app.location.AndroidLocationTracker;
@@ -45,22 +41,20 @@ import app.location.Logger2;
 import app.location.PassiveTracker;
 import app.location.SensorSupport;
 import app.location.SettingsStore;
-
-import app.sink.LogSink;
-
 import app.scheduling.Scheduler;
-
+import app.sink.LogSink;
 import app.text.TextMatch;
 
 import dh.w_2;
-
-import app.codec.CollectionHelpers;
 
 import java.util.List;
 
 import kg.p_2;
 
-import lg.v_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import yg.b2;
 
@@ -88,7 +82,7 @@ public final class ModuleDefinition implements p_2 {
             case 0: {
                 CharSequence charSequence = (CharSequence) p1;
                 int intValue = (Integer) p2;
-                lg.k_2.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 // The index must lie within the sequence or charAt throws
                 // IndexOutOfBoundsException; the char is boxed before it is returned.
                 return Character.valueOf(charSequence.charAt(intValue));
@@ -97,7 +91,7 @@ public final class ModuleDefinition implements p_2 {
             case 1: {
                 TextMatch textMatch = (TextMatch) p1;
                 int intValue2 = (Integer) p2;
-                lg.k_2.e(textMatch, "m");
+                Intrinsics.checkNotNullParameter(textMatch, "m");
                 // Same lookup as kind 0, but on the text field of the match, so the index counts
                 // from the start of that text.
                 return Character.valueOf(textMatch.text.charAt(intValue2));
@@ -106,8 +100,8 @@ public final class ModuleDefinition implements p_2 {
             case 2: {
                 String str = (String) p1;
                 ag.f_2 contextElement = (ag.f_2) p2;
-                lg.k_2.e(str, "acc");
-                lg.k_2.e(contextElement, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(contextElement, "element");
                 // Joins element strings with a comma: from an empty accumulator, element A gives
                 // "A", and then element B gives "A, B"; an empty accumulator is the only case
                 // without a leading separator.
@@ -118,8 +112,8 @@ public final class ModuleDefinition implements p_2 {
                 ag.h_2 coroutineContext = (ag.h_2) p1;
                 ag.f_2 contextElement2 = (ag.f_2) p2;
                 ag.h_2 result = contextElement2;
-                lg.k_2.e(coroutineContext, "acc");
-                lg.k_2.e(result, "element");
+                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 // C is given the incoming element's key, and when its result equals ag.i.A the
                 // element itself is returned unchanged.
                 ag.h_2 coroutineContext2 = coroutineContext.C(contextElement2.getKey());
@@ -184,44 +178,44 @@ public final class ModuleDefinition implements p_2 {
             case 8: {
                 fi.a_2 scope = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope, "$this$single");
-                lg.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds 8 and 9 both wrap an ApiClient obtained from the scope, one in
                 // ClientHolder and the other in ClientCacheHolder.
-                return new ClientHolder((ApiClient) scope.a(v_2.a(ApiClient.class)));
+                return new ClientHolder((ApiClient) scope.a(Reflection.getOrCreateKotlinClass(ApiClient.class)));
             }
 
             case 9: {
                 fi.a_2 scope2 = (fi.a_2) p1;
                 bi.a_2 it2 = (bi.a_2) p2;
-                lg.k_2.e(scope2, "$this$single");
-                lg.k_2.e(it2, "it");
-                return new ClientCacheHolder((ApiClient) scope2.a(v_2.a(ApiClient.class)));
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                return new ClientCacheHolder((ApiClient) scope2.a(Reflection.getOrCreateKotlinClass(ApiClient.class)));
             }
 
             case 10: {
                 fi.a_2 scope3 = (fi.a_2) p1;
                 bi.a_2 parametersHolder = (bi.a_2) p2;
-                lg.k_2.e(scope3, "$this$single");
-                lg.k_2.e(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Returns what provide produces rather than the LocationSource itself.
-                return ((LocationSource) scope3.a(v_2.a(LocationSource.class))).provide();
+                return ((LocationSource) scope3.a(Reflection.getOrCreateKotlinClass(LocationSource.class))).provide();
             }
 
             case 11: {
                 fi.a_2 scope4 = (fi.a_2) p1;
                 bi.a_2 stateHolder = (bi.a_2) p2;
-                lg.k_2.e(scope4, "$this$single");
-                lg.k_2.e(stateHolder, "it");
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(stateHolder, "it");
                 // Exposes the holder's state field, not the holder.
-                return ((LocationStateHolder) scope4.a(v_2.a(LocationStateHolder.class))).state;
+                return ((LocationStateHolder) scope4.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class))).state;
             }
 
             case 12: {
                 fi.a_2 scope5 = (fi.a_2) p1;
                 bi.a_2 parametersHolder2 = (bi.a_2) p2;
-                lg.k_2.e(scope5, "$this$single");
-                lg.k_2.e(parametersHolder2, "it");
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Needs nothing from the scope, so every call makes a fresh LocationContext.
                 return new LocationContext();
             }
@@ -229,80 +223,80 @@ public final class ModuleDefinition implements p_2 {
             case 13: {
                 fi.a_2 scope = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope, "$this$single");
-                lg.k_2.e(it, "it");
-                return new LocationPublisher((Config) scope.a(v_2.a(Config.class)), (ke.c_2) scope.a(v_2.a(ke.c_2.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LocationPublisher((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class)), (ke.c_2) scope.a(Reflection.getOrCreateKotlinClass(ke.c_2.class)));
             }
 
             case 14: {
                 fi.a_2 scope = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope, "$this$single");
-                lg.k_2.e(it, "it");
-                Config config = (Config) scope.a(v_2.a(Config.class));
-                LocationStateHolder locationStateHolder = (LocationStateHolder) scope.a(v_2.a(LocationStateHolder.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Config config = (Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class));
+                LocationStateHolder locationStateHolder = (LocationStateHolder) scope.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class));
                 return new LocationFilter(config, locationStateHolder);
             }
 
             case 15: {
                 fi.a_2 scope = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope, "$this$single");
-                lg.k_2.e(it, "it");
-                LocationStateHolder locationStateHolder3 = (LocationStateHolder) scope.a(v_2.a(LocationStateHolder.class));
-                ClientCacheHolder clientCache = (ClientCacheHolder) scope.a(v_2.a(ClientCacheHolder.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                LocationStateHolder locationStateHolder3 = (LocationStateHolder) scope.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class));
+                ClientCacheHolder clientCache = (ClientCacheHolder) scope.a(Reflection.getOrCreateKotlinClass(ClientCacheHolder.class));
                 // Observer order is fixed, with the LocationFilter ahead of the LocationObserver,
                 // and the engine receives only the buffer value from Config.
-                return new LocationEngine(locationStateHolder3, clientCache, (SettingsStore) scope.a(v_2.a(SettingsStore.class)), (LocationSource) scope.a(v_2.a(LocationSource.class)), (List) scope.a(v_2.a(List.class)), xf.i.b(new LocationObserver[]{(LocationObserver) scope.a(v_2.a(LocationFilter.class)), (LocationObserver) scope.a(v_2.a(LocationObserver.class))}), (LocationPublisher) scope.a(v_2.a(LocationPublisher.class)), ((Config) scope.a(v_2.a(Config.class))).buffer, (LocationContext) scope.a(v_2.a(LocationContext.class)));
+                return new LocationEngine(locationStateHolder3, clientCache, (SettingsStore) scope.a(Reflection.getOrCreateKotlinClass(SettingsStore.class)), (LocationSource) scope.a(Reflection.getOrCreateKotlinClass(LocationSource.class)), (List) scope.a(Reflection.getOrCreateKotlinClass(List.class)), CollectionsKt.listOf(new LocationObserver[]{(LocationObserver) scope.a(Reflection.getOrCreateKotlinClass(LocationFilter.class)), (LocationObserver) scope.a(Reflection.getOrCreateKotlinClass(LocationObserver.class))}), (LocationPublisher) scope.a(Reflection.getOrCreateKotlinClass(LocationPublisher.class)), ((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class))).buffer, (LocationContext) scope.a(Reflection.getOrCreateKotlinClass(LocationContext.class)));
             }
 
             case 16: {
                 fi.a_2 scope = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope, "$this$single");
-                lg.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Takes the same observer, publisher and context types as the engine, but no
                 // filter.
-                return new LocationResolver((Config) scope.a(v_2.a(Config.class)), (LocationStateHolder) scope.a(v_2.a(LocationStateHolder.class)), (LocationSource) scope.a(v_2.a(LocationSource.class)), (LocationObserver) scope.a(v_2.a(LocationObserver.class)), (LocationPublisher) scope.a(v_2.a(LocationPublisher.class)), (LocationContext) scope.a(v_2.a(LocationContext.class)));
+                return new LocationResolver((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class)), (LocationStateHolder) scope.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class)), (LocationSource) scope.a(Reflection.getOrCreateKotlinClass(LocationSource.class)), (LocationObserver) scope.a(Reflection.getOrCreateKotlinClass(LocationObserver.class)), (LocationPublisher) scope.a(Reflection.getOrCreateKotlinClass(LocationPublisher.class)), (LocationContext) scope.a(Reflection.getOrCreateKotlinClass(LocationContext.class)));
             }
 
             case 17: {
                 fi.a_2 scope6 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope6, "$this$single");
-                lg.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds 17, 18, 19, 21 and 28 all take LocationContext, Context and Scheduler;
                 // only some also take Config, and only kind 17 takes a Clock.
-                return new GeofenceEventTracker((LocationContext) scope6.a(v_2.a(LocationContext.class)), (Context) scope6.a(v_2.a(Context.class)), (Config) scope6.a(v_2.a(Config.class)), (Scheduler) scope6.a(v_2.a(Scheduler.class)), (app.scheduling.Clock) scope6.a(v_2.a(app.scheduling.Clock.class)));
+                return new GeofenceEventTracker((LocationContext) scope6.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope6.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope6.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope6.a(Reflection.getOrCreateKotlinClass(Scheduler.class)), (app.scheduling.Clock) scope6.a(Reflection.getOrCreateKotlinClass(app.scheduling.Clock.class)));
             }
 
             case 18: {
                 fi.a_2 scope7 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope7, "$this$single");
-                lg.k_2.e(it, "it");
-                return new PassiveTracker((LocationContext) scope7.a(v_2.a(LocationContext.class)), (Context) scope7.a(v_2.a(Context.class)), (Scheduler) scope7.a(v_2.a(Scheduler.class)));
+                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PassiveTracker((LocationContext) scope7.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope7.a(Reflection.getOrCreateKotlinClass(Context.class)), (Scheduler) scope7.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
             }
 
             case 19: {
                 fi.a_2 scope8 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope8, "$this$single");
-                lg.k_2.e(it, "it");
-                return new GeofenceStateHolder((LocationContext) scope8.a(v_2.a(LocationContext.class)), (Context) scope8.a(v_2.a(Context.class)), (Config) scope8.a(v_2.a(Config.class)), (Scheduler) scope8.a(v_2.a(Scheduler.class)));
+                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new GeofenceStateHolder((LocationContext) scope8.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope8.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope8.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope8.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
             }
 
             case 20: {
                 fi.a_2 scope9 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope9, "$this$single");
-                lg.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Read from a static holder, so it must be assigned before this kind runs; when it
-                // is null, lg.k_2.k is called with the field name, and if k returns, throw null
+                // is null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and if k returns, throw null
                 // raises NullPointerException, so null is never returned.
                 Context applicationContext = AppContextHolder.applicationContext;
                 if (applicationContext == null) {
-                    lg.k_2.k("applicationContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
                 return applicationContext;
@@ -311,58 +305,58 @@ public final class ModuleDefinition implements p_2 {
             case 21: {
                 fi.a_2 scope10 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope10, "$this$single");
-                lg.k_2.e(it, "it");
-                return new ActivityProvider((LocationContext) scope10.a(v_2.a(LocationContext.class)), (Context) scope10.a(v_2.a(Context.class)), (Scheduler) scope10.a(v_2.a(Scheduler.class)));
+                Intrinsics.checkNotNullParameter(scope10, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ActivityProvider((LocationContext) scope10.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope10.a(Reflection.getOrCreateKotlinClass(Context.class)), (Scheduler) scope10.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
             }
 
             case 22: {
                 fi.a_2 scope11 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope11, "$this$single");
-                lg.k_2.e(it, "it");
-                Config config = (Config) scope11.a(v_2.a(Config.class));
+                Intrinsics.checkNotNullParameter(scope11, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Config config = (Config) scope11.a(Reflection.getOrCreateKotlinClass(Config.class));
                 yf.c_2 listBuilder = CollectionHelpers.newBuilder();
                 // Trackers are added in a fixed order that depends on Config flags.
                 if (config.location.geofencingEnabled) {
-                    listBuilder.add(scope11.a(v_2.a(ActivityTransitionTracker.class)));
-                    listBuilder.add(scope11.a(v_2.a(GeofenceEventTracker.class)));
+                    listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class)));
+                    listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(GeofenceEventTracker.class)));
                     // A limit of zero or less leaves out GeofenceStateHolder even with geofencing
                     // on. For example, geofencing on, limit 0 and wakeLock off give
                     // ActivityTransitionTracker, GeofenceEventTracker, ActivityProvider.
                     if (config.location.geofenceLimit > 0) {
-                        listBuilder.add(scope11.a(v_2.a(GeofenceStateHolder.class)));
+                        listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(GeofenceStateHolder.class)));
                     }
                 }
                 if (config.wakeLock) {
-                    listBuilder.add(scope11.a(v_2.a(PassiveTracker.class)));
+                    listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(PassiveTracker.class)));
                 }
                 // Added unconditionally, so the list is never empty and always ends with
                 // ActivityProvider.
-                listBuilder.add(scope11.a(v_2.a(ActivityProvider.class)));
+                listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(ActivityProvider.class)));
                 return CollectionHelpers.finalizeOrEmpty(listBuilder);
             }
 
             case 23: {
                 fi.a_2 scope12 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope12, "$this$single");
-                lg.k_2.e(it, "it");
-                v_2.a(Backoff.class);
+                Intrinsics.checkNotNullParameter(scope12, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Reflection.getOrCreateKotlinClass(Backoff.class);
                 // The engine gets a Context from the scope and an InterceptorChain built from an
                 // empty interceptor array.
-                return new ApiClient(new HttpEngine((Context) scope12.a(v_2.a(Context.class)), new InterceptorChain(new Interceptor[0])), null, 20);
+                return new ApiClient(new HttpEngine((Context) scope12.a(Reflection.getOrCreateKotlinClass(Context.class)), new InterceptorChain(new Interceptor[0])), null, 20);
             }
 
             case 24: {
                 fi.a_2 scope13 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope13, "$this$single");
-                lg.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(scope13, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ke.e clientConfig = new ke.e();
                 EngineConfigBlock block = (EngineConfigBlock) clientConfig.F;
-                lg.k_2.e(block, "block");
-                oe.e engineConfig = new oe.e();
+                Intrinsics.checkNotNullParameter(block, "block");
+                HttpEngineConfig engineConfig = new HttpEngineConfig();
                 // Both fields are set before block.c receives the config, and the engine is built
                 // only after that call.
                 engineConfig.a = new EngineConfigLambda(4);
@@ -375,26 +369,26 @@ public final class ModuleDefinition implements p_2 {
             case 25: {
                 fi.a_2 scope = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope, "$this$single");
-                lg.k_2.e(it, "it");
-                return new SettingsStore((Context) scope.a(v_2.a(Context.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new SettingsStore((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class)));
             }
 
             case 26: {
                 fi.a_2 scope14 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope14, "$this$single");
-                lg.k_2.e(it, "it");
-                return new SensorSupport((Context) scope14.a(v_2.a(Context.class)));
+                Intrinsics.checkNotNullParameter(scope14, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new SensorSupport((Context) scope14.a(Reflection.getOrCreateKotlinClass(Context.class)));
             }
 
             case 27: {
                 fi.a_2 scope15 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope15, "$this$single");
-                lg.k_2.e(it, "it");
-                Context context = (Context) scope15.a(v_2.a(Context.class));
-                Config config2 = (Config) scope15.a(v_2.a(Config.class));
+                Intrinsics.checkNotNullParameter(scope15, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class));
+                Config config2 = (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class));
                 // Play services report 0 when they are available on the device
                 boolean isAvailable = k8.e.e.c(context, k8.f_2.a) == 0;
                 // Fused is chosen only when platform providers are not preferred and the check
@@ -405,23 +399,23 @@ public final class ModuleDefinition implements p_2 {
                 Logger2.log("Using " + (useFused ? "Fused" : "Android") + "LocationSource");
                 // Both trackers take the same four collaborators, and each branch requests them
                 // from the scope again instead of reusing the Context and Config read above.
-                return useFused ? new LocationTracker((LocationContext) scope15.a(v_2.a(LocationContext.class)), (Context) scope15.a(v_2.a(Context.class)), (Config) scope15.a(v_2.a(Config.class)), (Scheduler) scope15.a(v_2.a(Scheduler.class))) : new AndroidLocationTracker((LocationContext) scope15.a(v_2.a(LocationContext.class)), (Context) scope15.a(v_2.a(Context.class)), (Config) scope15.a(v_2.a(Config.class)), (Scheduler) scope15.a(v_2.a(Scheduler.class)));
+                return useFused ? new LocationTracker((LocationContext) scope15.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope15.a(Reflection.getOrCreateKotlinClass(Scheduler.class))) : new AndroidLocationTracker((LocationContext) scope15.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope15.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
             }
 
             case 28: {
                 fi.a_2 scope16 = (fi.a_2) p1;
                 bi.a_2 it = (bi.a_2) p2;
-                lg.k_2.e(scope16, "$this$single");
-                lg.k_2.e(it, "it");
-                return new ActivityTransitionTracker((LocationContext) scope16.a(v_2.a(LocationContext.class)), (Context) scope16.a(v_2.a(Context.class)), (Config) scope16.a(v_2.a(Config.class)), (Scheduler) scope16.a(v_2.a(Scheduler.class)));
+                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ActivityTransitionTracker((LocationContext) scope16.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope16.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope16.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope16.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
             }
         }
-        // Reached for any kind outside 0 to 28; the arguments are cast, and wf.v_2.a is returned
+        // Reached for any kind outside 0 to 28; the arguments are cast, and Unit.INSTANCE is returned
         // whatever they hold.
         qe.s0_2 route = (qe.s0_2) p1;
         te.c_2 interaction = (te.c_2) p2;
-        lg.k_2.e(route, "<this>");
-        lg.k_2.e(interaction, "it");
-        return wf.v_2.a;
+        Intrinsics.checkNotNullParameter(route, "<this>");
+        Intrinsics.checkNotNullParameter(interaction, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import android.os.WorkSource
+import app.location.Logger2 as Logger
+import app.location.MotionState as LocationMode
+import app.location.Priority as LocationPriority
 import bh.v0
 import c9.a_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
-import app.location.Priority as LocationPriority
-import app.location.MotionState as LocationMode
-import app.location.Logger2 as Logger
-import d9.bd_2
 import e7.h_2
 import hd.d0_2
 import i9.f_2
 import i9.u_2
+import java.util.Objects
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -40,7 +40,7 @@ class LocationTracker(
     initialState: v0
 ) : LocationSource {
 
-    private val requestConfig: LocationRequestConfig = bd_2.a(config.location)
+    private val requestConfig: LocationRequestConfig = Objects.requireNonNull(config.location)
     private val fusedClient: a_2 = a_2(context.applicationContext, null, a_2.l, l8.b_2.a, l8.h_2.c)
     /**
      * Eight extra buffer slots let collectors lag by up to eight values before emit suspends; with

@@ -1,12 +1,5 @@
 package app.camera;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -17,12 +10,54 @@ import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEM
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
-import app.camera.presence.r0_2;
+import app.camera.presence.AndroidMSessionFactory;
+import app.camera.presence.Camera2CameraController;
+import app.camera.presence.CameraDeviceCloser;
+import app.camera.presence.CameraErrorListener;
+import app.camera.presence.CameraPipeLifetime;
+import app.camera.presence.RequestProcessor;
+import app.camera.presence.ShutdownListener;
+import app.providers.Provider;
+import app.usecase.UseCasePartsFactory;
+
+import camera.graph.CameraGraph;
+import camera.graph.CameraGraphConfig;
+import camera.graph.CameraGraphId;
+import camera.graph.CameraGraphModule;
+import camera.graph.GraphProcessor;
+import camera.graph.Listener3A;
+import camera.graph.RequestListener;
+import camera.pipe.AndroidNSessionFactory;
+import camera.pipe.AndroidPSessionFactory;
+import camera.pipe.Camera2Backend;
+import camera.pipe.CameraBackends;
+import camera.pipe.CameraControllerFactory;
+import camera.pipe.CameraMetadataProvider;
+import camera.pipe.CameraPipe;
+import camera.pipe.CameraStatusMonitor;
+import camera.pipe.CameraSurfaceManager;
+import camera.pipe.ExtensionSessionFactory;
+import camera.pipe.PipeThreads;
+import camera.pipe.TimeSource;
+
+import camerax.CameraCoordinator;
+import camerax.CameraInfoInternal;
+import camerax.CameraThreadConfig;
+import camerax.SessionProcessorManager;
+import camerax.adapter.CameraAdapter;
+import camerax.adapter.CameraComponent;
+import camerax.adapter.CameraConfig;
+import camerax.adapter.CameraControlAdapter;
+import camerax.adapter.CameraDevices;
+import camerax.adapter.CameraModule;
+import camerax.compat.ControlQuirkMode;
+import camerax.quirk.DeviceQuirks;
 
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequencesKt;
+
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -36,12 +71,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.util.ReflectionHelpers;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 @RunWith(RobolectricTestRunner.class)
 public class CameraGraphProvidersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final d0.m_2 threads = new d0.m_2(new yg.x_2(Dispatchers.getUnconfined()));
+    private final PipeThreads threads = new PipeThreads(new yg.x_2(Dispatchers.getUnconfined()));
     private final yg.f1_2 pipeJob = new yg.a2_2(null);
-    private final g_2 pipe = new g_2();
+    private final CameraPipeComponent pipe = new CameraPipeComponent();
 
     @Before
     public void cameraPipe() {
@@ -49,25 +91,25 @@ public class CameraGraphProvidersTest {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, 1);
         shadowOf(manager).addCamera("0", characteristics);
-        b0.f0_2 backend = new b0.f0_2(new f0.b_2(manager), new hc.c_2(pipe));
+        Camera2Backend backend = new Camera2Backend(new CameraMetadataProvider(manager), new CameraControllerFactory(pipe));
         pipe.d = () -> pipeJob;
         pipe.f = () -> threads;
         pipe.g = () -> manager;
-        pipe.m = d0.l_2::new;
-        pipe.n = app.camera.presence.n1_2::new;
-        pipe.o = a0.s1_2::new;
-        pipe.p = app.camera.presence.p1_2::new;
-        pipe.r = app.camera.presence.c0_2::new;
-        pipe.u = app.camera.presence.t3_2::new;
-        pipe.w = () -> new f0.a_2(backend);
-        pipe.y = c_2::new;
-        pipe.z = a0.f0_2::new;
-        pipe.A = app.camera.presence.w2_2::new;
+        pipe.m = TimeSource::new;
+        pipe.n = RequestProcessor::new;
+        pipe.o = CameraStatusMonitor::new;
+        pipe.p = CameraErrorListener::new;
+        pipe.r = CameraPipeLifetime::new;
+        pipe.u = CameraDeviceCloser::new;
+        pipe.w = () -> new CameraBackends(backend);
+        pipe.y = CameraContext::new;
+        pipe.z = CameraSurfaceManager::new;
+        pipe.A = ShutdownListener::new;
     }
 
     @After
     public void noQuirks() {
-        u.b_2.quirks.clear();
+        DeviceQuirks.quirks.clear();
     }
 
     private static String name(CoroutineContext context) {
@@ -76,88 +118,88 @@ public class CameraGraphProvidersTest {
 
     @Test
     public void graphComponentBuildsTheGraphAndRegistersItsControllerWithTheBackend() {
-        a0.i1_2 extra = new e0.z_2();
-        f_2 component = new f_2(pipe, new ma.f0_2(new a0.j_2("0", 1, List.of(extra)), new a0.o_2()));
-        e0.b_2 graph = (e0.b_2) component.graph.get();
-        b0.f0_2 backend = (b0.f0_2) ((f0.a_2) pipe.w.get()).d;
+        RequestListener extra = new Listener3A();
+        CameraGraphComponent component = new CameraGraphComponent(pipe, new CameraGraphModule(new CameraGraphConfig("0", 1, List.of(extra)), new CameraGraphId()));
+        CameraGraph graph = (CameraGraph) component.graph.get();
+        Camera2Backend backend = (Camera2Backend) ((CameraBackends) pipe.w.get()).d;
         assertEquals(List.of(graph.cameraController), backend.g);
         assertTrue(graph.frameDistributor.realtimeSource);
         assertSame(graph.streamGraph.E, graph.surfaceTracker.surfaceMap);
-        e0.w_2 processor = graph.graphProcessor;
+        GraphProcessor processor = graph.graphProcessor;
         assertEquals(List.of(processor.listener3A, graph.frameDistributor, extra), processor.listeners);
         assertEquals("CXCP-Graph", name(graph.scope.getCoroutineContext()));
         Job graphJob = (Job) graph.scope.getCoroutineContext().get(Job.Key);
         assertTrue(SequencesKt.toList(((Job) pipeJob.a).getChildren()).contains(graphJob));
-        r0_2 controller = graph.cameraController;
+        Camera2CameraController controller = graph.cameraController;
         assertEquals("CXCP-Camera2Controller", name(controller.scope.getCoroutineContext()));
         assertSame(threads, controller.sequenceFactory.threads);
         assertEquals("0", controller.deviceManager.cameraId);
-        assertTrue(controller.sessionFactory instanceof b0.w_2);
+        assertTrue(controller.sessionFactory instanceof AndroidPSessionFactory);
         assertThrows(AssertionError.class, () -> new ProviderHolder(18, 1, pipe, component).get());
     }
 
     @Test
     public void controllerSessionFactoryFollowsApiLevelAndSessionMode() {
-        a_2 setup = new a_2();
-        setup.b = new a0.j_2("0", 2, List.of());
-        assertTrue(((r0_2) ((xc.b_2) new e(pipe, setup).g).get()).sessionFactory instanceof b0.p_2);
+        ComponentSetup setup = new ComponentSetup();
+        setup.b = new CameraGraphConfig("0", 2, List.of());
+        assertTrue(((Camera2CameraController) ((Provider) new SettingsModule(pipe, setup).g).get()).sessionFactory instanceof ExtensionSessionFactory);
         int sdk = Build.VERSION.SDK_INT;
         try {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
-            assertThrows(IllegalStateException.class, () -> new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get());
-            setup.b = new a0.j_2("0", 1, List.of());
-            assertTrue(new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get() instanceof app.camera.presence.u_2);
-            setup.b = new a0.j_2("0", 0, List.of());
-            assertTrue(new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get() instanceof b0.t_2);
+            assertThrows(IllegalStateException.class, () -> new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get());
+            setup.b = new CameraGraphConfig("0", 1, List.of());
+            assertTrue(new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get() instanceof AndroidMSessionFactory);
+            setup.b = new CameraGraphConfig("0", 0, List.of());
+            assertTrue(new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get() instanceof AndroidNSessionFactory);
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
-            assertEquals(0, ((app.camera.presence.u_2) new ProviderHolder(3, 0, pipe, new e(pipe, setup)).get()).mode);
+            assertEquals(0, ((AndroidMSessionFactory) new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get()).mode);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        assertThrows(AssertionError.class, () -> new ProviderHolder(9, 0, pipe, new e(pipe, setup)).get());
+        assertThrows(AssertionError.class, () -> new ProviderHolder(9, 0, pipe, new SettingsModule(pipe, setup)).get());
     }
 
-    private w.a_2 module;
+    private CameraModule module;
 
-    private w.b_2 camera(String id) {
-        a_2 setup = new a_2();
+    private CameraComponent camera(String id) {
+        ComponentSetup setup = new ComponentSetup();
         setup.a = context;
-        setup.b = new n0.e(Runnable::run);
-        setup.c = new a0.z_2(context);
-        setup.d = new u3.m_2(0, null, null);
-        setup.e = new s.d_2();
-        module = new w.a_2(setup);
-        w.b_2 camera = new w.b_2(module, new f3.a_2(id), null);
-        camera.D = n0.e1_2::new;
-        camera.F = n0.f0_2::new;
-        camera.I = n0.e0_2::new;
+        setup.b = new CameraThreadConfig(Runnable::run);
+        setup.c = new CameraPipe(context);
+        setup.d = new UseCasePartsFactory(0, null, null);
+        setup.e = new CameraDevices();
+        module = new CameraModule(setup);
+        CameraComponent camera = new CameraComponent(module, new CameraConfig(id), null);
+        camera.D = SessionProcessorManager::new;
+        camera.F = CameraCoordinator::new;
+        camera.I = CameraInfoInternal::new;
         return camera;
     }
 
     @Test
     public void cameraComponentBuildsTheControlsWithModesPickedByTheQuirks() {
-        w.b_2 camera = camera("0");
-        s.b_2 control = (s.b_2) new ProviderHolder(31, 2, module, camera).get();
-        assertSame(v.b_2.D, control.focusControl.flashControl.flashMode);
-        assertSame(v.b_2.H, control.focusControl.torchMode);
-        assertSame(v.b_2.F, control.meteringControl.regionMode);
+        CameraComponent camera = camera("0");
+        CameraControlAdapter control = (CameraControlAdapter) new ProviderHolder(31, 2, module, camera).get();
+        assertSame(ControlQuirkMode.D, control.focusControl.flashControl.flashMode);
+        assertSame(ControlQuirkMode.H, control.focusControl.torchMode);
+        assertSame(ControlQuirkMode.F, control.meteringControl.regionMode);
         assertEquals(9, control.useCaseManager.controls.size());
         assertEquals("CXCP-UseCase-0", name(control.threads.scope.getCoroutineContext()));
-        assertTrue(camera.camera.get() instanceof s.i);
+        assertTrue(camera.camera.get() instanceof CameraAdapter);
 
-        u.b_2.quirks.add(new ImageCaptureFailWithAutoFlashQuirk());
-        u.b_2.quirks.add(new TorchFlashRequiredFor3aUpdateQuirk());
-        u.b_2.quirks.add(new AfRegionFlipHorizontallyQuirk());
-        control = (s.b_2) new ProviderHolder(31, 2, module, camera("0")).get();
-        assertSame(v.b_2.B, control.focusControl.flashControl.flashMode);
-        assertSame(v.b_2.J, control.focusControl.torchMode);
-        assertSame(v.b_2.C, control.meteringControl.regionMode);
-        u.b_2.quirks.clear();
-        u.b_2.quirks.add(new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk());
-        control = (s.b_2) new ProviderHolder(31, 2, module, camera("0")).get();
-        assertSame(v.b_2.B, control.focusControl.flashControl.flashMode);
+        DeviceQuirks.quirks.add(new ImageCaptureFailWithAutoFlashQuirk());
+        DeviceQuirks.quirks.add(new TorchFlashRequiredFor3aUpdateQuirk());
+        DeviceQuirks.quirks.add(new AfRegionFlipHorizontallyQuirk());
+        control = (CameraControlAdapter) new ProviderHolder(31, 2, module, camera("0")).get();
+        assertSame(ControlQuirkMode.B, control.focusControl.flashControl.flashMode);
+        assertSame(ControlQuirkMode.J, control.focusControl.torchMode);
+        assertSame(ControlQuirkMode.C, control.meteringControl.regionMode);
+        DeviceQuirks.quirks.clear();
+        DeviceQuirks.quirks.add(new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk());
+        control = (CameraControlAdapter) new ProviderHolder(31, 2, module, camera("0")).get();
+        assertSame(ControlQuirkMode.B, control.focusControl.flashControl.flashMode);
 
-        w.b_2 unknown = camera("9");
+        CameraComponent unknown = camera("9");
         assertNull(new ProviderHolder(4, 2, module, unknown).get());
         assertNull(new ProviderHolder(9, 2, module, unknown).get());
         assertThrows(AssertionError.class, () -> new ProviderHolder(32, 2, module, unknown).get());

@@ -1,12 +1,5 @@
 package app.camera;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -22,6 +15,18 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.codec.RequestBuilderHolder;
+import app.dispatch.VideoSpecBuilder;
+
+import camera.DeviceOrientationListener;
+
+import db.DatabaseTask;
+
+import extractor.ExtractorInput;
+import extractor.ParsableBytes;
+import extractor.TimestampAdjuster;
+import extractor.TimestampSearchResult;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -34,10 +39,26 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import media.muxer.FrameworkMuxer;
+import media.muxer.MediaMuxerState;
+import media.muxer.MuxerException;
+import media.muxer.MuxerWrapperState;
+import media.rtsp.RtspRequest;
+import media.rtsp.RtspSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import video.VideoSpec;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderHolderTest {
@@ -54,7 +75,7 @@ public class ProviderHolderTest {
     @Test
     public void mediaMuxerLifecycleChecksItsStateAndWrapsFailures() throws Exception {
         File file = File.createTempFile("muxer", ".mp4");
-        ProviderHolder holder = new ProviderHolder(0, 10, new MediaMuxer(file.getPath(), 0), n1.c_2.CONFIGURED);
+        ProviderHolder holder = new ProviderHolder(0, 10, new MediaMuxer(file.getPath(), 0), MediaMuxerState.CONFIGURED);
         assertThrows(IllegalStateException.class, () -> holder.setCaptureFps(0));
         holder.setCaptureFps(30);
         holder.setOrientation(90);
@@ -66,12 +87,12 @@ public class ProviderHolderTest {
         holder.start();
         assertThrows(IllegalStateException.class, () -> holder.addTrack(video()));
         holder.writeSample(track, sample, info(3));
-        n1.d_2 failure = assertThrows(n1.d_2.class, () -> holder.writeSample(track + 5, sample, info(3)));
+        MuxerException failure = assertThrows(MuxerException.class, () -> holder.writeSample(track + 5, sample, info(3)));
         assertTrue(failure.getCause() instanceof IllegalArgumentException);
         holder.stop();
         holder.release();
         holder.release();
-        assertSame(n1.c_2.RELEASED, holder.state);
+        assertSame(MediaMuxerState.RELEASED, holder.state);
         assertNull(holder.target);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
     }
@@ -79,9 +100,9 @@ public class ProviderHolderTest {
     @Test
     public void muxerWrapperLifecycleSetsCaptureRateAndClosesOnce() throws Exception {
         File file = File.createTempFile("wrapper", ".mp4");
-        m.k2_2 wrapper = new m.k2_2();
-        wrapper.d = new q5.e(new MediaMuxer(file.getPath(), 0));
-        ProviderHolder holder = new ProviderHolder(0, 9, wrapper, n1.b_2.CONFIGURED);
+        MuxerOrTint wrapper = new MuxerOrTint();
+        wrapper.d = new FrameworkMuxer(new MediaMuxer(file.getPath(), 0));
+        ProviderHolder holder = new ProviderHolder(0, 9, wrapper, MuxerWrapperState.CONFIGURED);
         assertThrows(IllegalArgumentException.class, () -> holder.setCaptureFps(0));
         holder.setCaptureFps(24);
         holder.setOrientation(180);
@@ -91,17 +112,17 @@ public class ProviderHolderTest {
         holder.start();
         assertTrue(wrapper.a);
         holder.writeSample(track, ByteBuffer.wrap(new byte[] {7, 8}), info(2));
-        assertThrows(n1.d_2.class, () -> holder.writeSample(track + 1, ByteBuffer.wrap(new byte[] {9}), info(1)));
+        assertThrows(MuxerException.class, () -> holder.writeSample(track + 1, ByteBuffer.wrap(new byte[] {9}), info(1)));
         holder.stop();
         assertTrue(wrapper.b);
         holder.release();
-        assertSame(n1.b_2.RELEASED, holder.state);
+        assertSame(MuxerWrapperState.RELEASED, holder.state);
         assertArrayEquals(new byte[] {7, 8}, Files.readAllBytes(file.toPath()));
     }
 
     @Test
     public void loggingBytesAreJsonTextOrBinaryThroughTheRegisteredEncoders() {
-        ProviderHolder holder = new ProviderHolder(new m.x2_2(), 1);
+        ProviderHolder holder = new ProviderHolder(new RequestBuilderHolder(), 1);
         assertEquals("{\"extension\":{\"type\":2,\"json\":true,\"h\":false}}",
             new String(holder.getLoggingBytes(0), StandardCharsets.UTF_8));
         assertArrayEquals(new byte[] {0x0A, 6, 0x08, 2, 0x10, 0, 0x18, 0}, holder.getLoggingBytes(1));
@@ -122,7 +143,7 @@ public class ProviderHolderTest {
             worker.start();
             String[] ranOn = new String[1];
             CountDownLatch done = new CountDownLatch(1);
-            worker.c(new vc.e(() -> {
+            worker.c(new DatabaseTask(() -> {
                 ranOn[0] = Thread.currentThread().getName();
                 done.countDown();
             }));
@@ -157,42 +178,42 @@ public class ProviderHolderTest {
         packet(stream, 188, 0x101, 45000);
         packet(stream, 376, 0x100, 90000);
         packet(stream, 564, 0x100, 180000);
-        ProviderHolder seeker = new ProviderHolder(0x100, new e3.e0_2(0));
-        g4.i found = seeker.e(new g4.p_2(stream, 0), 1_050_000);
+        ProviderHolder seeker = new ProviderHolder(0x100, new TimestampAdjuster(0));
+        TimestampSearchResult found = seeker.e(new ExtractorInput(stream, 0), 1_050_000);
         assertEquals(0, found.a);
         assertEquals(376, found.c);
-        g4.i between = seeker.e(new g4.p_2(stream, 0), 500_000);
+        TimestampSearchResult between = seeker.e(new ExtractorInput(stream, 0), 500_000);
         assertEquals(0, between.a);
         assertEquals(0, between.c);
-        g4.i later = seeker.e(new g4.p_2(stream, 0), 5_000_000);
+        TimestampSearchResult later = seeker.e(new ExtractorInput(stream, 0), 5_000_000);
         assertEquals(-2, later.a);
         assertEquals(2_000_000, later.b);
         assertEquals(752, later.c);
-        g4.i earlier = seeker.e(new g4.p_2(stream, 188), 200_000);
+        TimestampSearchResult earlier = seeker.e(new ExtractorInput(stream, 188), 200_000);
         assertEquals(-1, earlier.a);
         assertEquals(1_000_000, earlier.b);
         assertEquals(188, earlier.c);
         seeker.o();
-        assertEquals(0, ((e3.t_2) seeker.state).c);
+        assertEquals(0, ((ParsableBytes) seeker.state).c);
     }
 
     @Test
     public void rtspRequestsAreNumberedAuthorizedSentAndResent() {
         ByteArrayOutputStream server = new ByteArrayOutputStream();
-        u3.n_2 session = new u3.n_2("UA", server);
+        RtspSession session = new RtspSession("UA", server);
         session.J = "user:pass";
-        session.N = new u3.n_2.Auth(false, null, null);
+        session.N = new RtspSession.Auth(false, null, null);
         ProviderHolder sender = new ProviderHolder(session);
         Uri uri = Uri.parse("rtsp://127.0.0.1/cam");
-        u3.a0_2 options = sender.createRequest(4, null, Map.of("Accept", "application/sdp"), uri);
+        RtspRequest options = sender.createRequest(4, null, Map.of("Accept", "application/sdp"), uri);
         assertEquals("Basic dXNlcjpwYXNz", options.c.b("Authorization"));
         sender.handleResponse(options);
         assertSame(options, session.F.get(0));
         assertThrows(IllegalStateException.class, () -> sender.handleResponse(options));
         session.K = "s1";
-        session.N = new u3.n_2.Auth(true, "cams", "abc");
+        session.N = new RtspSession.Auth(true, "cams", "abc");
         sender.sendHeaders();
-        u3.a0_2 resent = (u3.a0_2) session.F.get(1);
+        RtspRequest resent = (RtspRequest) session.F.get(1);
         assertTrue(resent.c.b("Authorization").startsWith("Digest username=\"user\", realm=\"cams\""));
         assertEquals("OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 0\r\n"
             + "Authorization: Basic dXNlcjpwYXNz\r\nAccept: application/sdp\r\n\r\n"
@@ -208,7 +229,7 @@ public class ProviderHolderTest {
         ColorDrawable drawable = new ColorDrawable(Color.WHITE);
         image.setImageDrawable(drawable);
         ProviderHolder tint = new ProviderHolder(image);
-        m.k2_2 tintInfo = new m.k2_2();
+        MuxerOrTint tintInfo = new MuxerOrTint();
         tintInfo.c = ColorStateList.valueOf(Color.RED);
         tint.state = tintInfo;
         tint.refreshTint();
@@ -227,7 +248,7 @@ public class ProviderHolderTest {
         ProviderHolder orientation = new ProviderHolder(activity, new ArrayList());
         int[] buckets = new int[4];
         for (int degrees : new int[] {300, 180, 90, 20}) {
-            ((h0.z1_2) orientation.state).onOrientationChanged(degrees);
+            ((DeviceOrientationListener) orientation.state).onOrientationChanged(degrees);
             buckets[orientation.getOrientationIndex()] = degrees;
         }
         assertArrayEquals(new int[] {20, 300, 180, 90}, buckets);
@@ -271,13 +292,13 @@ public class ProviderHolderTest {
 
     @Test
     public void configureRebuildsTheSpecFromItsChangedCopy() {
-        f1.n1_2 spec = new f1.n1_2(f1.n1_2.e, null, -1, "video/avc");
+        VideoSpec spec = new VideoSpec(VideoSpec.e, null, -1, "video/avc");
         ProviderHolder holder = new ProviderHolder(0, 22, null, spec);
-        holder.configure(builder -> ((app.dispatch.m1_2) builder).c = 1);
-        f1.n1_2 changed = (f1.n1_2) holder.state;
+        holder.configure(builder -> ((VideoSpecBuilder) builder).c = 1);
+        VideoSpec changed = (VideoSpec) holder.state;
         assertEquals(1, changed.c);
         assertEquals("video/avc", changed.d);
-        assertSame(f1.n1_2.e, changed.a);
+        assertSame(VideoSpec.e, changed.a);
         assertEquals(-1, spec.c);
     }
 }

@@ -1,19 +1,27 @@
 package app.codec
 
-import a0.j1
-import a0.n1_2
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.media.MediaFormat
 import android.util.Range
+
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk
+
 import app.camera.presence.PresenceId
 import app.camerainfo.CameraInfoImpl
 import app.core.CameraInfoWrapper
+
+import camera.graph.CaptureRequestInfo
+import camera.graph.RequestTemplate
+import camera.pipe.CameraMetadataProvider
+
+import camerax.quirk.DeviceQuirks
+
 import kotlin.reflect.KClass
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +42,7 @@ class CameraHelpersTest {
     @After
     fun clearDeviceTables() {
         ExtraCroppingQuirk.a.clear()
-        u.b_2.quirks.clear()
+        DeviceQuirks.quirks.clear()
     }
 
     @Test
@@ -55,7 +63,7 @@ class CameraHelpersTest {
     @Test
     fun cameraIdFollowsLensFacingAndIsNullWhenTheLookupFails() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val provider = f0.b_2(manager)
+        val provider = CameraMetadataProvider(manager)
         addCamera(manager, "0", CameraCharacteristics.LENS_FACING_BACK)
         addCamera(manager, "1", CameraCharacteristics.LENS_FACING_FRONT)
         assertEquals("1", CameraIdResolver.resolveCameraId(provider, 1))
@@ -106,11 +114,11 @@ class CameraHelpersTest {
 
     @Test
     fun flashStopRepeatingNeedsTheQuirkTemplateTwoAndAnAutoFlashMode() {
-        val stillCapture = j1(emptyMap<Any, Any>(), n1_2(2))
-        val autoFlash = j1(mapOf(CaptureRequest.CONTROL_AE_MODE to 3), n1_2(1))
-        val aeOn = j1(mapOf(CaptureRequest.CONTROL_AE_MODE to 1), null)
+        val stillCapture = CaptureRequestInfo(emptyMap<Any, Any>(), RequestTemplate(2))
+        val autoFlash = CaptureRequestInfo(mapOf(CaptureRequest.CONTROL_AE_MODE to 3), RequestTemplate(1))
+        val aeOn = CaptureRequestInfo(mapOf(CaptureRequest.CONTROL_AE_MODE to 1), null)
         assertFalse(StillCaptureFlashUtil.requiresFlashStopRepeating(null))
-        u.b_2.quirks.add(StillCaptureFlashStopRepeatingQuirk())
+        DeviceQuirks.quirks.add(StillCaptureFlashStopRepeatingQuirk())
         assertTrue(StillCaptureFlashUtil.requiresFlashStopRepeating(arrayListOf(stillCapture, aeOn, autoFlash)))
         assertFalse(StillCaptureFlashUtil.requiresFlashStopRepeating(arrayListOf(stillCapture, aeOn)))
         assertFalse(StillCaptureFlashUtil.requiresFlashStopRepeating(arrayListOf(autoFlash, aeOn)))

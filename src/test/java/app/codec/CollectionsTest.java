@@ -1,15 +1,11 @@
 package app.codec;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
 import app.collect.ListMultimapStore;
+
+import collections.NamedMembers;
+
 import com.google.common.collect.HashMultiset;
+
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +16,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
 import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CollectionsTest {
@@ -170,7 +175,7 @@ public class CollectionsTest {
         map.put("d", 4);
         expectThrows(ConcurrentModificationException.class, it::next);
 
-        w9.r_2 keyed = new w9.r_2();
+        IndexedKeyMap keyed = new IndexedKeyMap();
         keyed.put("a", 1);
         keyed.put("b", 2);
         Iterator keys = keyed.keySet().iterator();
@@ -185,7 +190,7 @@ public class CollectionsTest {
         assertEquals(2, values.next());
         values.remove();
         assertEquals(Arrays.asList("c", "d"), new ArrayList(map.keySet()));
-        l9.s_2 named = new l9.s_2();
+        NamedMembers named = new NamedMembers();
         named.A.put("n", 1);
         MapIterator names = new MapIterator(named);
         assertEquals("n", names.next());

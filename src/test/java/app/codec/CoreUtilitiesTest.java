@@ -1,19 +1,13 @@
 package app.codec;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
 import app.supplier.PlainWrapper;
 import app.supplier.SerializableWrapper;
+
 import camera.session.UndeliverableException;
+
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
+
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
@@ -27,14 +21,27 @@ import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+
 import keys.Name;
+
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
-import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
+
 import sun.misc.Unsafe;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class CoreUtilitiesTest {
     private static void assertThrows(Class<?> type, Runnable call) {
@@ -165,14 +172,14 @@ public class CoreUtilitiesTest {
         ThrowableUtils.addSuppressedCompat(io, state);
         ThrowableUtils.addSuppressedCompat(io, io);
         assertArrayEquals(new Throwable[] {state}, io.getSuppressed());
-        Integer sdk = fg.a_2.a;
-        fg.a_2.a = 18;
+        Integer sdk = PlatformSdkVersion.a;
+        PlatformSdkVersion.a = 18;
         try {
             ThrowableUtils.addSuppressedCompat(state, io);
             assertArrayEquals(new Throwable[] {io}, state.getSuppressed());
             assertThrows(InvocationTargetException.class, () -> ThrowableUtils.addSuppressedCompat(state, null));
         } finally {
-            fg.a_2.a = sdk;
+            PlatformSdkVersion.a = sdk;
         }
 
         ResultUtils.throwIfFailure("value");

@@ -1,20 +1,30 @@
 package app.codec
 
 import analytics.AnalyticsListener
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.window.BackEvent
+
 import app.camera.SettingsBuilder
 import app.events.ContextHolder
 import app.notification.DelayedReadyListener
 import app.options.OptionsBuilder
 import app.player.PlayerHolder
 import app.player.PlayerImpl
+
 import camera.ListenerBox
+
 import com.google.common.collect.ImmutableList
+
+import lists.ListLayout
+import lists.ListOrientationHelper
+import lists.ListState
+
 import options.SessionOptionsBuilder
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -25,10 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
 import playback.PlaybackController
 import playback.RenderSession
 import playback.VideoOutputRenderer
+
 import settings.ConfigBuilder
+
 import transport.store.FloatSnapshot
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,18 +95,18 @@ class SnapshotsAndEventsTest {
         val list = FrameLayout(context)
         val focused = View(context)
         val edge = View(context)
-        val helper = object : a3.b_2() {
+        val helper = object : ListOrientationHelper() {
             override fun A(child: View) = if (child === edge) 300 else 0
             override fun B(child: View) = if (child === focused) 120 else 0
             override fun G() = 150
         }
-        assertEquals(0, ScrollOffsets.computeStartOffset(z5.a0_2(5), helper, focused, edge, z5.s_2(list), true))
+        assertEquals(0, ScrollOffsets.computeStartOffset(ListState(5), helper, focused, edge, ListLayout(list), true))
         list.addView(focused)
         list.addView(edge)
-        assertEquals(150, ScrollOffsets.computeStartOffset(z5.a0_2(5), helper, focused, edge, z5.s_2(list), true))
-        assertEquals(5, ScrollOffsets.computeEndOffset(z5.a0_2(5), helper, focused, edge, z5.s_2(list), false))
-        assertEquals(0, ScrollOffsets.computeEndOffset(z5.a0_2(0), helper, focused, edge, z5.s_2(list), false))
-        assertEquals(0, ScrollOffsets.computeStartOffset(z5.a0_2(5), helper, null, edge, z5.s_2(list), true))
+        assertEquals(150, ScrollOffsets.computeStartOffset(ListState(5), helper, focused, edge, ListLayout(list), true))
+        assertEquals(5, ScrollOffsets.computeEndOffset(ListState(5), helper, focused, edge, ListLayout(list), false))
+        assertEquals(0, ScrollOffsets.computeEndOffset(ListState(0), helper, focused, edge, ListLayout(list), false))
+        assertEquals(0, ScrollOffsets.computeStartOffset(ListState(5), helper, null, edge, ListLayout(list), true))
     }
 
     @Test

@@ -1,5 +1,49 @@
 package app.codec;
 
+import analytics.AnalyticsService;
+import analytics.EventBuilder;
+import analytics.EventDispatcher;
+import analytics.EventParams;
+import analytics.SessionTracker;
+import analytics.TrackerProvider;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.backend.TransportBackend;
+import app.camera.ProviderHolder;
+import app.events.EventPriorityLevel;
+import app.events.PayloadEncoding;
+import app.transport.TransportClient;
+
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.barcode.internal.zzk;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import persistence.PersistedEvent;
+import persistence.SQLiteEventStore;
+
+import runtime.TransportContext;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,44 +53,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.os.Build;
-import android.os.Bundle;
-import android.util.Log;
-
-import analytics.AnalyticsService;
-import analytics.EventBuilder;
-import analytics.EventDispatcher;
-import analytics.EventParams;
-import analytics.SessionTracker;
-import analytics.TrackerProvider;
-import app.backend.TransportBackend;
-import app.camera.ProviderHolder;
-import app.events.EventPriorityLevel;
-import app.events.PayloadEncoding;
-import app.transport.TransportClient;
-import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.barcode.internal.zzk;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
-import persistence.PersistedEvent;
-import persistence.SQLiteEventStore;
-import runtime.TransportContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryTest {
@@ -73,7 +79,7 @@ public class TelemetryTest {
     }
 
     private static ProviderHolder event(int index) {
-        return new ProviderHolder(new m.x2_2(), index);
+        return new ProviderHolder(new RequestBuilderHolder(), index);
     }
 
     @Test

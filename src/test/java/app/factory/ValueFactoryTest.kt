@@ -1,18 +1,29 @@
 package app.factory
 
 import android.database.sqlite.SQLiteDatabase
+
 import app.location.Priority
 import app.pigeon.StandardCodec
+
+import camerax.DynamicRange
+import camerax.surface.SurfaceCombination
+import camerax.surface.SurfaceSize
+import camerax.surface.SurfaceType
+
+import db.SQLiteHiddenMethods
+
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
+
 import java.lang.reflect.Method
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
-import n0.o2_2
-import n0.p2
-import n0.r2_2
+
+import media.codec.CodecTable
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -52,7 +63,7 @@ class ValueFactoryTest {
         assertEquals(SQLiteDatabase::class.java, session.declaringClass)
         val begin = of(2) as Method
         assertEquals("beginTransaction", begin.name)
-        assertEquals((c6.b_2.C.value as Method).returnType, begin.declaringClass)
+        assertEquals((SQLiteHiddenMethods.C.value as Method).returnType, begin.declaringClass)
         assertEquals(emptySet<Int>(), of(28))
         ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "5,x,3")
         assertEquals(setOf(0, 2), of(28))
@@ -83,26 +94,26 @@ class ValueFactoryTest {
         assertEquals(mp4Audio, of(18))
         assertEquals(listOf("audio/vorbis", "audio/opus"), of(19))
         val tables = of(17) as Map<*, *>
-        assertEquals(listOf(h0.j0_2.d, h0.j0_2.e, h0.j0_2.f, h0.j0_2.g, h0.j0_2.i, h0.j0_2.h), tables.keys.toList())
-        val standard = (tables[h0.j0_2.d] as l1.e).containers
+        assertEquals(listOf(DynamicRange.d, DynamicRange.e, DynamicRange.f, DynamicRange.g, DynamicRange.i, DynamicRange.h), tables.keys.toList())
+        val standard = (tables[DynamicRange.d] as CodecTable).containers
         assertEquals(mp4Audio, standard[0]!!["video/avc"])
         assertEquals(7, standard[0]!!.size)
         assertEquals(setOf("video/x-vnd.on2.vp8", "video/x-vnd.on2.vp9"), standard[1]!!.keys)
         assertEquals(listOf("audio/vorbis", "audio/opus"), standard[1]!!["video/x-vnd.on2.vp9"])
-        assertEquals(setOf(0, 1), (tables[h0.j0_2.f] as l1.e).containers.keys)
-        assertEquals(2, (tables[h0.j0_2.g] as l1.e).containers[0]!!.size)
-        assertNotSame(tables[h0.j0_2.h], tables[h0.j0_2.i])
+        assertEquals(setOf(0, 1), (tables[DynamicRange.f] as CodecTable).containers.keys)
+        assertEquals(2, (tables[DynamicRange.g] as CodecTable).containers[0]!!.size)
+        assertNotSame(tables[DynamicRange.h], tables[DynamicRange.i])
     }
 
     @Test
     fun surfaceCombinationsAndObjectsBuiltAnew() {
-        val first = (of(23) as List<*>).map { c -> (c as o2_2).surfaces.map { it.size } }
+        val first = (of(23) as List<*>).map { c -> (c as SurfaceCombination).surfaces.map { it.size } }
         assertEquals(11, first.size)
-        assertEquals(listOf(p2.S1080P_16_9), first[0])
-        assertEquals(listOf(p2.S1080P_4_3, p2.MAXIMUM_4_3), first[10])
-        val second = (of(24) as List<*>).map { it as o2_2 }
+        assertEquals(listOf(SurfaceSize.S1080P_16_9), first[0])
+        assertEquals(listOf(SurfaceSize.S1080P_4_3, SurfaceSize.MAXIMUM_4_3), first[10])
+        val second = (of(24) as List<*>).map { it as SurfaceCombination }
         assertEquals(4, second.size)
-        assertEquals(listOf(r2_2.PRIV, r2_2.YUV, r2_2.PRIV), second[3].surfaces.map { it.format })
+        assertEquals(listOf(SurfaceType.PRIV, SurfaceType.YUV, SurfaceType.PRIV), second[3].surfaces.map { it.format })
         for (kind in listOf(3, 4, 5, 6, 8, 11, 12)) {
             val codec = of(kind) as StandardCodec
             assertEquals(listOf("kind", "$kind"), codec.decodeMessage(codec.encodeMessage(listOf("kind", "$kind"))))
@@ -110,7 +121,7 @@ class ValueFactoryTest {
         assertSame(jc.y_2.a, (of(13) as qh.e0_2).a)
         assertTrue(of(14) is cf.g_2)
         assertTrue(of(26) is v1.b_2)
-        assertTrue(of(-1) is x.p1_2 && ValueFactory(29, "extra").invoke() is x.p1_2)
+        assertTrue(of(-1) is FallbackValue && ValueFactory(29, "extra").invoke() is FallbackValue)
         assertNotSame(of(26), of(26))
     }
 }

@@ -9,27 +9,44 @@
  */
 package app.camera.presence;
 
+import action.ActionRequest;
+
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
-import action.ActionRequest;
-import d9.vb_2;
+import app.codec.Supported3AModes;
 import app.codec.jc_2;
-import app.codec.mc_2;
-import factory.CameraFactory;
+import app.coroutines.InterruptibleThreadState;
 import app.inject.LambdaCase;
-import logging.LogRepository;
-import queries.LogParam;
-import queries.LogQueries;
-import queries.StateAction;
-import queries.StringParam;
 import app.location.ClientHolder;
 import app.location.Config;
-import settings.StateHolder;
 import app.location.TrackingState;
-import storage.StoreBase;
 
+import camera.pipe.CameraMetadata;
+import camera.pipe.PruningProcessingQueue;
+
+import camerax.CameraIdentifier;
+import camerax.CameraIdentifierFactory;
+import camerax.OperationCanceledException;
+import camerax.adapter.PipeCameraPresenceSource;
+import camerax.control.CameraControlState;
+import camerax.control.FlashControl;
+import camerax.control.ParameterUpdatePriority;
+import camerax.control.ParameterUpdateType;
+import camerax.control.SessionRequestControl;
+import camerax.control.Update3ACompletion;
+import camerax.session.AttachedUseCase;
+import camerax.session.CaptureConfig;
+import camerax.session.DeferrableSurface;
+import camerax.session.OutputConfig;
+import camerax.session.SessionConfig;
+import camerax.session.SessionConfigAdapter;
+import camerax.session.SessionConfigMerger;
+
+import factory.CameraFactory;
+
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -37,6 +54,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.LogRepository;
+
+import queries.LogParam;
+import queries.LogQueries;
+import queries.StateAction;
+import queries.StringParam;
+
+import settings.StateHolder;
+
+import storage.StoreBase;
 
 /**
  * Suspend body shared by several coroutine lambdas; {@code caseId} selects which one runs.
@@ -79,7 +112,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
 
     /**
      * Every branch first passes result to jc_2.b, then does its work. Most branches return
-     * wf.v_2.a, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that f hands back to
+     * Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that f hands back to
      * its caller.
      */
     @Override
@@ -90,22 +123,22 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
         switch (this.caseId) {
             // Delivers the request's action to the registry.
             case 0:
-                bg.a_2 coroutineSingletons = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 ((PresenceRegistry) this.input).onAction(((ActionRequest) this.payload).action);
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 1:
-                bg.a_2 coroutineSingletons2 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Delivers the same action to every camera in the set, in iteration order.
                 Iterator it = ((CameraSet) this.input).cameras.iterator();
-                lg.k_2.d(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     ((CameraHandle) it.next()).onAction(((ActionRequest) this.payload).action);
                 }
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 2:
-                bg.a_2 coroutineSingletons3 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Input and payload may each be null, and each step is skipped on its own.
                 // Stopping comes before completing, so whoever waits on the signal is released
@@ -118,24 +151,24 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 if (signal != null) {
                     signal.complete(null);
                 }
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 3:
-                bg.a_2 coroutineSingletons4 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Returns the repository lookup result as is; f returns it to the caller.
                 NameRepository nameRepository = (NameRepository) this.input;
                 String str = (String) this.payload;
                 return nameRepository.find(str);
             case 4:
-                bg.a_2 coroutineSingletons5 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Input here is the coroutine argument. It goes into pending first, followed by
                 // every element queue.C() yields until one is an ah.o_2, which is not added.
                 // Example: first A, then the queue yields B, C and an ah.o_2, so pending holds A,
                 // B, C.
                 Object first = this.input;
-                c0.a_2 pruningContext = (c0.a_2) this.payload;
-                xf.h_2 pending = (xf.h_2) pruningContext.f;
+                PruningProcessingQueue pruningContext = (PruningProcessingQueue) this.payload;
+                ArrayDeque pending = (ArrayDeque) pruningContext.f;
                 pending.addLast(first);
                 ah.i queue = (ah.i) pruningContext.e;
                 Object next = queue.C();
@@ -146,9 +179,9 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
                 ((kg.l_2) pruningContext.a).c(pending);
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 5:
-                bg.a_2 coroutineSingletons6 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // With a list, each key string is mapped through e9.p2.a and passed to
                 // tagCollection.d, leaving other entries in place. A null list instead calls b()
@@ -160,13 +193,13 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     while (migratedKeys.hasNext()) {
                         tagCollection.d(e9.p2.a((String) migratedKeys.next()));
                     }
-                    return wf.v_2.a;
+                    return Unit.INSTANCE;
                 }
                 tagCollection.b();
                 tagCollection.a.clear();
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 6:
-                bg.a_2 coroutineSingletons7 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Serializes the config to JSON with rh.b_2.d and upserts it as the single row
                 // with id 1, so each call replaces the previous config. notifyChange runs after
@@ -181,7 +214,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 storeBase.notifyChange(new LambdaCase(23));
                 return queryResult;
             case 7:
-                bg.a_2 coroutineSingletons8 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Appends a log row with a plain INSERT, so every message adds a new row. The
                 // timestamp is read when this body runs, not when the message was created.
@@ -189,12 +222,12 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 long time = ug.h_2.a.o().a();
                 String message = (String) this.payload;
                 storeBase2.getClass();
-                lg.k_2.e(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 t6.c_2 queryResult2 = ((u6.g_2) storeBase2.driver).b(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
                 storeBase2.notifyChange(new LambdaCase(25));
                 return queryResult2;
             case 8:
-                bg.a_2 coroutineSingletons9 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Same pattern as case 6, applied to TrackingState: one State row with id 1 is
                 // replaced, then a StateAction(2) change is sent.
@@ -208,26 +241,26 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 storeBase3.notifyChange(new StateAction(2));
                 return queryResult3;
             case 9:
-                bg.a_2 coroutineSingletons10 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 o2.e1_2 current = (o2.e1_2) this.input;
                 // True only when current is an o2.d_2 and its a does not exceed the payload's a.
                 // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
                 return Boolean.valueOf((!(current instanceof o2.d_2) || current.a > ((o2.e1_2) this.payload).a) ? false : true);
             case 10:
-                bg.a_2 coroutineSingletons11 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Input is the coroutine argument; the collection is handed straight to the
                 // payload callback.
                 s2.b_2 tagCollection2 = (s2.b_2) this.input;
                 ((kg.l_2) this.payload).c(tagCollection2);
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 11:
-                bg.a_2 coroutineSingletons12 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Collects the name field a of every key in the collection's map.
                 Iterable keys = ((s2.b_2) this.input).a().keySet();
-                ArrayList names = new ArrayList(xf.m_2.i(keys, 10));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 Iterator keyIterator = keys.iterator();
                 while (keyIterator.hasNext()) {
                     names.add(((s2.e) keyIterator.next()).a);
@@ -253,25 +286,25 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 }
                 return Boolean.FALSE;
             case 12:
-                // Reads the system camera ids, converts each through vb_2.a and keeps the
+                // Reads the system camera ids, converts each through CameraIdentifierFactory.a and keeps the
                 // successes in original order. The list is published to cameraFlowSource.c with a
                 // null error, then given to the callback's a. Any other exception, including one
                 // from getCameraIdList or from those two calls, reaches the outer catch.
                 s1.h_2 completionCallback = (s1.h_2) this.payload;
-                k3.e cameraFlowSource = (k3.e) this.input;
-                bg.a_2 coroutineSingletons13 = bg.a_2.COROUTINE_SUSPENDED;
+                PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
+                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 try {
                     String[] cameraIdList = ((CameraManager) cameraFlowSource.J).getCameraIdList();
-                    lg.k_2.d(cameraIdList, "getCameraIdList(...)");
+                    Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
                     ArrayList cameras = new ArrayList();
                     for (String systemId : cameraIdList) {
                         // Reset for each id so a failed conversion leaves null and is skipped
                         // below, while the remaining ids are still processed.
-                        h0.t_2 cameraId = null;
+                        CameraIdentifier cameraId = null;
                         try {
-                            lg.k_2.b(systemId);
-                            cameraId = vb_2.a(systemId, null, null);
+                            Intrinsics.checkNotNull(systemId);
+                            cameraId = CameraIdentifierFactory.a(systemId, null, null);
                         } catch (IllegalArgumentException e) {
                             Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: ".concat(systemId), e);
                         }
@@ -291,44 +324,44 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     cameraFlowSource.c(null, failure);
                     completionCallback.c(failure);
                 }
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 13:
-                bg.a_2 coroutineSingletons14 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 yg.b0_2 coroutineScope = (yg.b0_2) this.input;
                 throw null;
             case 14:
-                bg.a_2 coroutineSingletons15 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
-                // Merges p from every element into one n0.j2_2 builder, builds it and reads the
+                // Merges p from every element into one SessionConfigMerger builder, builds it and reads the
                 // upper bound of the g.a() range. The result is true only when that bound exceeds
                 // 30, for example 60 gives true and 30 gives false.
-                x.k1_2 zoomChecker = (x.k1_2) this.input;
+                CameraControlState zoomChecker = (CameraControlState) this.input;
                 List list2 = (List) this.payload;
                 zoomChecker.getClass();
-                n0.j2_2 rangeBuilder = new n0.j2_2();
+                SessionConfigMerger rangeBuilder = new SessionConfigMerger();
                 Iterator captureRanges = list2.iterator();
                 while (captureRanges.hasNext()) {
-                    rangeBuilder.a(((h0.q2_2) captureRanges.next()).p);
+                    rangeBuilder.a(((AttachedUseCase) captureRanges.next()).p);
                 }
                 return Boolean.valueOf(((Number) rangeBuilder.b().g.a().getUpper()).intValue() > 30);
             case 15:
-                bg.a_2 coroutineSingletons16 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
                 // constraintData.c when the settings are available (the builder's c() is true) and
                 // c is not -1.
                 if (!((Set) this.input).isEmpty()) {
-                    s.f0_2 controllerSet = new s.f0_2((Set) this.input, true);
-                    n0.k2_2 modeSettings = ((n0.j2_2) controllerSet.e.getValue()).c() ? (n0.k2_2) controllerSet.f.getValue() : null;
+                    SessionConfigAdapter controllerSet = new SessionConfigAdapter((Set) this.input, true);
+                    SessionConfig modeSettings = ((SessionConfigMerger) controllerSet.e.getValue()).c() ? (SessionConfig) controllerSet.f.getValue() : null;
                     int mode = 1;
                     if (modeSettings != null) {
-                        n0.u0_2 constraintData = modeSettings.g;
+                        CaptureConfig constraintData = modeSettings.g;
                         if (constraintData != null && constraintData.c != -1) {
                             mode = constraintData.c;
                         }
                     }
-                    x.r1_2 cameraController = (x.r1_2) this.payload;
+                    FlashControl cameraController = (FlashControl) this.payload;
                     // Compare-and-set under the controller's lock d; f() runs outside the lock and
                     // only on a real change. Example: i is 1 and mode is 3, so i becomes 3 and f()
                     // runs; if mode is 1, nothing happens.
@@ -340,21 +373,21 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         }
                     }
                     if (changed) {
-                        ((x.r1_2) this.payload).f();
+                        ((FlashControl) this.payload).f();
                     }
                 }
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 16:
-                bg.a_2 coroutineSingletons17 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
-                x.r1_2 cameraController2 = (x.r1_2) this.input;
+                FlashControl cameraController2 = (FlashControl) this.input;
                 // With no active session the controller's c receives an error. When the session id
                 // taken from the payload's A no longer equals g, the request is dropped silently.
                 long sessionId = ((lg.t_2) this.payload).A;
                 Integer autoMode = 1;
-                x.g2_2 cameraSession = cameraController2.e;
+                SessionRequestControl cameraSession = cameraController2.e;
                 if (cameraSession == null) {
-                    cameraController2.c(new h0.n_2("Camera is not active."));
+                    cameraController2.c(new OperationCanceledException("Camera is not active."));
                 } else {
                     boolean sameSession;
                     synchronized (cameraController2.d) {
@@ -386,53 +419,53 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } else if (captureMode == 1 || captureMode != 3) {
                             afMode = 4;
                         }
-                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, mc_2.d(cameraController2.a.b, aeMode));
-                        a0.t_2 afMetadata = cameraController2.a.b;
-                        lg.k_2.e(afMetadata, "<this>");
+                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.a.b, aeMode));
+                        CameraMetadata afMetadata = cameraController2.a.b;
+                        Intrinsics.checkNotNullParameter(afMetadata, "<this>");
                         // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
                         int supportedAfMode = 4;
                         // Example: requested 3 with supported {1, 4} gives 4; supported {1} gives
                         // 1; supported {} gives 0.
-                        if (mc_2.b(afMetadata).contains(afMode)) {
+                        if (Supported3AModes.b(afMetadata).contains(afMode)) {
                             supportedAfMode = afMode;
-                        } else if (!mc_2.b(afMetadata).contains(4)) {
-                            supportedAfMode = mc_2.b(afMetadata).contains(autoMode) ? 1 : 0;
+                        } else if (!Supported3AModes.b(afMetadata).contains(4)) {
+                            supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
                         }
                         wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
-                        a0.t_2 awbMetadata = cameraController2.a.b;
-                        lg.k_2.e(awbMetadata, "<this>");
-                        // AWB is 1 when the list from mc_2.c contains 1, otherwise 0.
-                        int awbMode = !mc_2.c(awbMetadata).contains(autoMode) && !mc_2.c(awbMetadata).contains(autoMode) ? 0 : 1;
+                        CameraMetadata awbMetadata = cameraController2.a.b;
+                        Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
+                        // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
+                        int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;
                         // All three modes are sent together in one call on the session's h.
                         Map modes = xf.w_2.f(new wf.g_2[] {aeEntry, afEntry, new wf.g_2(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
-                            yg.h0_2 resultFuture = cameraSession.h(modes, x.f2_2.DEFAULT, x.e2_2.b);
+                            yg.h0_2 resultFuture = cameraSession.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
                             // The controller's f list is read under the lock, then attached with
                             // the controller to the result through F. Any exception from h or F is
                             // reported through the controller's c instead of escaping.
                             synchronized (cameraController2.d) {
-                                pendingRequests = xf.k_2.G(cameraController2.f);
+                                pendingRequests = CollectionsKt.toList(cameraController2.f);
                             }
-                            ke.d_2 pendingSurfaces = new ke.d_2(6, pendingRequests, cameraController2);
+                            Update3ACompletion pendingSurfaces = new Update3ACompletion(6, pendingRequests, cameraController2);
                             ((yg.q1_2) resultFuture).F(pendingSurfaces);
                         } catch (Exception requestFailure) {
                             cameraController2.c(requestFailure);
                         }
                     }
                 }
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             case 17:
-                bg.a_2 coroutineSingletons18 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
-                s.f0_2 surfaceOwner = (s.f0_2) this.input;
+                SessionConfigAdapter surfaceOwner = (SessionConfigAdapter) this.input;
                 // Hands the payload's deferrable surface A to the owner's a.
-                n0.c1_2 deferrableSurface = ((n0.b1_2) this.payload).A;
-                lg.k_2.d(deferrableSurface, "getDeferrableSurface(...)");
+                DeferrableSurface deferrableSurface = ((OutputConfig) this.payload).A;
+                Intrinsics.checkNotNullExpressionValue(deferrableSurface, "getDeferrableSurface(...)");
                 surfaceOwner.a(deferrableSurface);
-                return wf.v_2.a;
+                return Unit.INSTANCE;
             default:
-                bg.a_2 coroutineSingletons19 = bg.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Input is the coroutine argument here. cameraFactory.create() runs blocking on
                 // the calling thread while threadState is registered against the context's job.
@@ -443,16 +476,16 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    yg.d2_2 threadState = new yg.d2_2();
+                    InterruptibleThreadState threadState = new InterruptibleThreadState();
                     threadState.F = yg.e0_2.r(yg.e0_2.o(context), true, threadState);
-                    AtomicIntegerFieldUpdater updater = yg.d2_2.G;
+                    AtomicIntegerFieldUpdater updater = InterruptibleThreadState.G;
                     while (true) {
                         // A state of 0 is swapped with compareAndSet and retried if the swap loses
                         // a race; states 2 and 3 go straight to the call.
                         int state = updater.get(threadState);
                         if (state != 0) {
                             if (state != 2 && state != 3) {
-                                yg.d2_2.n(state);
+                                InterruptibleThreadState.n(state);
                                 throw null;
                             }
                         } else if (!updater.compareAndSet(threadState, state, 0)) {
@@ -460,7 +493,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         }
                         try {
                             cameraFactory.create();
-                            return wf.v_2.a;
+                            return Unit.INSTANCE;
                         } finally {
                             // Runs whether create returns or throws, so threadState is always
                             // released.
@@ -492,7 +525,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 3:
                 return new PresenceSuspendTask((NameRepository) this.input, (String) this.payload, continuation, 3);
             case 4:
-                presenceSuspendTask = new PresenceSuspendTask((c0.a_2) this.payload, continuation, 4);
+                presenceSuspendTask = new PresenceSuspendTask((PruningProcessingQueue) this.payload, continuation, 4);
                 presenceSuspendTask.input = value;
                 break;
             case 5:
@@ -518,21 +551,21 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 presenceSuspendTask.input = value;
                 break;
             case 12:
-                return new PresenceSuspendTask((k3.e) this.input, (s1.h_2) this.payload, continuation, 12);
+                return new PresenceSuspendTask((PipeCameraPresenceSource) this.input, (s1.h_2) this.payload, continuation, 12);
             case 13:
                 presenceSuspendTask = new PresenceSuspendTask((w5.c_2) this.payload, continuation, 13);
                 presenceSuspendTask.input = value;
                 break;
             case 14:
-                return new PresenceSuspendTask((x.k1_2) this.input, (List) this.payload, continuation, 14);
+                return new PresenceSuspendTask((CameraControlState) this.input, (List) this.payload, continuation, 14);
             case 15:
                 // Continuation comes first here, matching the constructor used for cases 15 and
                 // 16.
-                return new PresenceSuspendTask(continuation, (Set) this.input, (x.r1_2) this.payload, 15);
+                return new PresenceSuspendTask(continuation, (Set) this.input, (FlashControl) this.payload, 15);
             case 16:
-                return new PresenceSuspendTask(continuation, (x.r1_2) this.input, (lg.t_2) this.payload, 16);
+                return new PresenceSuspendTask(continuation, (FlashControl) this.input, (lg.t_2) this.payload, 16);
             case 17:
-                return new PresenceSuspendTask((s.f0_2) this.input, (n0.b1_2) this.payload, continuation, 17);
+                return new PresenceSuspendTask((SessionConfigAdapter) this.input, (OutputConfig) this.payload, continuation, 17);
             default:
                 presenceSuspendTask = new PresenceSuspendTask((CameraFactory) this.payload, continuation, 18);
                 presenceSuspendTask.input = value;
@@ -543,61 +576,61 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
 
     /**
      * Each case builds a task through k and runs n at once with the unit value. Cases 3, 6, 7, 8,
-     * 9, 11 and 14 return n's result, and the others discard it and return wf.v_2.a.
+     * 9, 11 and 14 return n's result, and the others discard it and return Unit.INSTANCE.
      */
     @Override
     public final Object f(Object value, Object completion) {
         switch (this.caseId) {
             case 0:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 4:
-                ((PresenceSuspendTask) k((ag.c_2) completion, value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 7:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 8:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 9:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (o2.e1_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (o2.e1_2) value)).n(Unit.INSTANCE);
             case 10:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 11:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(Unit.INSTANCE);
             case 12:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 13:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 throw null;
             case 14:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 15:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 16:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 17:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(wf.v_2.a);
-                return wf.v_2.a;
+                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 

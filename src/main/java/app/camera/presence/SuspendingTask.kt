@@ -16,13 +16,40 @@ import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.util.Log
-import d9.ke_2
-import d9.xb_2
+
+import androidx.core.util.Consumer
+
+import app.codec.RequestBuilderHolder
 import app.codec.jc_2
-import org.json.JSONException
-import org.json.JSONObject
+import app.providers.LazyValueProvider
+import app.refs.ValueHolder
+
+import camera.graph.CameraGraphConfig
+import camera.graph.OutputStreamConfig
+import camera.graph.StreamConfig
+import camera.graph.StreamFormatNames
+import camera.pipe.CameraBackends
+import camera.pipe.CameraPipe
+import camera.pipe.FeatureCombinationResult
+import camera.pipe.PipeLog
+import camera.pipe.PipeThreads
+import camera.pipe.PruningProcessingQueue
+
+import camerax.adapter.FeatureCombinationQueryRunner
+import camerax.compat.TorchStateReset
+import camerax.control.CaptureRequestSubmitter
+import camerax.control.PendingCaptureRequest
+import camerax.control.StillCaptureRequestControl
+import camerax.control.TorchControl
+import camerax.session.FeatureCombinationQuery
+
+import d9.ke_2
+
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Several suspend lambda bodies sharing one class; [variant] selects the body,
@@ -58,7 +85,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * Only variant 9 uses this constructor. The queue goes into target and the item to process
      * into captured, so k can copy both into the next instance.
      */
-    constructor(queue: c0.a_2, item: Any?, continuation: ag.c_2?) : super(2, continuation) {
+    constructor(queue: PruningProcessingQueue, item: Any?, continuation: ag.c_2?) : super(2, continuation) {
         variant = 9
         target = queue
         captured = item
@@ -105,8 +132,8 @@ class SuspendingTask : cg.i, kg.p_2 {
         when (label) {
             0 -> {
                 jc_2.b(outcome)
-                val session = (captured as p6.i).C as a0.z_2
-                val sessionConfig: a0.j_2 = (target as x.f_2).a
+                val session = (captured as FeatureCombinationQueryRunner).C as CameraPipe
+                val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).a
                 // The label is set before the lock and the query, so a suspended query resumes in
                 // step 1. Step 1 only passes the result to jc_2.b and falls through to the result
                 // handling below.
@@ -116,7 +143,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 // throws when the handler read is null.
                 val queryHandler = synchronized(session.c) {
                     check(!session.d)
-                    (session.a.w.get() as f0.a_2).d
+                    (session.a.w.get() as CameraBackends).d
                 }
                 checkNotNull(queryHandler)
                 outcome = queryHandler.a(sessionConfig, this)
@@ -125,15 +152,15 @@ class SuspendingTask : cg.i, kg.p_2 {
             1 -> jc_2.b(outcome)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val query = target as x.f_2
-        val queryResult = outcome as a0.i0_2
+        val query = target as FeatureCombinationQuery
+        val queryResult = outcome as FeatureCombinationResult
         val resultCode = queryResult.a
-        // The per-stream description strings are built only when xb_2.e("CXCP") returns true.
+        // The per-stream description strings are built only when PipeLog.e("CXCP") returns true.
         // Otherwise the result is returned without mapping any streams.
-        if (xb_2.e("CXCP")) {
-            val streams = query.a.b.map { stream: a0.b0_2 ->
-                stream.a.map { output: a0.c1_2 ->
-                    "size=" + output.a + ", format=" + a0.p1_2.b(output.b) + ", dynamicRangeProfile" + output.e
+        if (PipeLog.e("CXCP")) {
+            val streams = query.a.b.map { stream: StreamConfig ->
+                stream.a.map { output: OutputStreamConfig ->
+                    "size=" + output.a + ", format=" + StreamFormatNames.b(output.b) + ", dynamicRangeProfile" + output.e
                 }
             }
             // Codes 1 and 2 have names in the log line. Every other code prints as UNKNOWN, but
@@ -145,18 +172,18 @@ class SuspendingTask : cg.i, kg.p_2 {
                     " for sessionParameters = " + query.a.g + " and streams = " + streams
             )
         }
-        // Unlike most bodies, which end with wf.v_2.a, this one returns a Boolean as the lambda's
+        // Unlike most bodies, which end with Unit, this one returns a Boolean as the lambda's
         // value.
         return queryResult.a == 1
     }
 
     /**
      * Entry point used when the lambda is called. p2 must be the caller's continuation and p1 the
-     * argument. A fresh instance from k runs its body at once through n with wf.v_2.a as the first
+     * argument. A fresh instance from k runs its body at once through n with Unit as the first
      * result.
      */
     override fun f(p1: Any?, p2: Any?): Any? =
-        (k(p2 as ag.c_2, p1) as SuspendingTask).n(wf.v_2.a)
+        (k(p2 as ag.c_2, p1) as SuspendingTask).n(Unit)
 
     /**
      * Builds a new instance for each invocation, so each run starts at label 0 and none shares
@@ -167,19 +194,19 @@ class SuspendingTask : cg.i, kg.p_2 {
      */
     override fun k(completion: ag.c_2, value: Any?): ag.c_2 = when (variant) {
         0 -> SuspendingTask(target as fc.z_2, completion, 0).also { it.captured = value }
-        1 -> SuspendingTask(target as y0_2, completion, 1).also { it.captured = value }
-        2 -> SuspendingTask(target as g1_2, completion, 2).also { it.captured = value }
-        3 -> SuspendingTask(target as t3_2, completion, 3).also { it.captured = value }
-        4 -> SuspendingTask(captured as bh.i, target as i4_2, completion, 4)
+        1 -> SuspendingTask(target as Camera2DeviceManager, completion, 1).also { it.captured = value }
+        2 -> SuspendingTask(target as CameraListMonitor, completion, 2).also { it.captured = value }
+        3 -> SuspendingTask(target as CameraDeviceCloser, completion, 3).also { it.captured = value }
+        4 -> SuspendingTask(captured as bh.i, target as PresenceStore, completion, 4)
         5 -> SuspendingTask(target as ch.e, completion, 5).also { it.captured = value }
         6 -> SuspendingTask(target as ch.g_2, completion, 6).also { it.captured = value }
         7 -> SuspendingTask(captured as bh.i, target as ch.u_2, completion, 7)
         8 -> SuspendingTask(target as bh.j_2, completion, 8).also { it.captured = value }
         // Variant 9 carries the item over from this instance's captured, not from value.
-        9 -> SuspendingTask(target as c0.a_2, captured, completion)
+        9 -> SuspendingTask(target as PruningProcessingQueue, captured, completion)
         10 -> SuspendingTask(captured as jc.o_2, target as jc.t0_2, completion, 10)
         11 -> SuspendingTask(captured as jc.a1_2, target as jc.g0_2, completion, 11)
-        12 -> SuspendingTask(captured as bh.i, target as g2.a_2, completion, 12)
+        12 -> SuspendingTask(captured as bh.i, target as Consumer<Any?>, completion, 12)
         13 -> SuspendingTask(target as ki.r_2, completion, 13).also { it.captured = value }
         14 -> SuspendingTask(target as ki.m0_2, completion, 14).also { it.captured = value }
         // Variants 15 and 22 keep only target. Their captured starts null and serves only as
@@ -187,22 +214,22 @@ class SuspendingTask : cg.i, kg.p_2 {
         15 -> SuspendingTask(target as String, completion, 15)
         16 -> SuspendingTask(captured as List<*>, target as ki.h2_2, completion, 16)
         17 -> SuspendingTask(target as mc.c_2, completion, 17).also { it.captured = value }
-        18 -> SuspendingTask(captured as oe.c_2, target as m.x2_2, completion, 18)
+        18 -> SuspendingTask(captured as oe.c_2, target as RequestBuilderHolder, completion, 18)
         19 -> SuspendingTask(target as List<*>, completion, 19).also { it.captured = value }
         20 -> SuspendingTask(captured as kg.p_2, target as o2.d_2, completion)
         21 -> SuspendingTask(target as o2.b0_2, completion, 21).also { it.captured = value }
         22 -> SuspendingTask(target as fc.z_2, completion, 22)
         23 -> SuspendingTask(captured as pb.b_2, target as kg.l_2, completion, 23)
         24 -> SuspendingTask(captured as pb.b_2, target as s2.e, completion, 24)
-        25 -> SuspendingTask(captured as List<*>, target as v.e, completion, 25)
+        25 -> SuspendingTask(captured as List<*>, target as TorchStateReset, completion, 25)
         26 -> SuspendingTask(captured as v5.a_2, target as Uri, completion, 26)
-        27 -> SuspendingTask(captured as x.q1_2, target as x.k0_2, completion, 27)
-        28 -> SuspendingTask(captured as p6.i, target as x.f_2, completion, 28)
-        else -> SuspendingTask(captured as List<*>, target as x.s1_2, completion, 29)
+        27 -> SuspendingTask(captured as PendingCaptureRequest, target as CaptureRequestSubmitter, completion, 27)
+        28 -> SuspendingTask(captured as FeatureCombinationQueryRunner, target as FeatureCombinationQuery, completion, 28)
+        else -> SuspendingTask(captured as List<*>, target as StillCaptureRequestControl, completion, 29)
     }
 
     /**
-     * Resumes or starts the body chosen by variant. result is wf.v_2.a on the first run and the
+     * Resumes or starts the body chosen by variant. result is Unit on the first run and the
      * suspended call's outcome on later runs. Each step passes result to jc_2.b before doing
      * anything else. A body returns the suspended marker to pause, or its final value when it
      * completes.
@@ -211,17 +238,17 @@ class SuspendingTask : cg.i, kg.p_2 {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             // Variant 0 registers a CameraManager availability callback that wraps the scope. It
-            // then suspends in d9.h0_2.a, together with an a_2 object built from the manager and
+            // then suspends in d9.h0_2.a, together with an AvailabilityCallbackRemover object built from the manager and
             // the callback, and completes only when that call returns.
             0 -> {
                 val provider = target as fc.z_2
-                val threads = provider.C as d0.m_2
+                val threads = provider.C as PipeThreads
                 when (label) {
                     0 -> {
                         jc_2.b(result)
                         val scope = captured as ah.y_2
-                        val callback = g0_2(scope)
-                        val manager = (provider.B as vf.a_2).get() as CameraManager
+                        val callback = AvailabilityChangeCallback(scope)
+                        val manager = (provider.B as LazyValueProvider).get() as CameraManager
                         // From API 28 the callback is registered with an Executor. Older releases
                         // only have the overload that takes a Handler, which threads.a() supplies.
                         if (Build.VERSION.SDK_INT >= 28) {
@@ -229,40 +256,40 @@ class SuspendingTask : cg.i, kg.p_2 {
                         } else {
                             manager.registerAvailabilityCallback(callback, threads.a())
                         }
-                        val unregister = a_2(1, manager, callback)
+                        val unregister = AvailabilityCallbackRemover(1, manager, callback)
                         label = 1
                         if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 1 follows the same path as variant 0, but the manager and the thread source
             // are fields of the monitor, and the callback is built with the monitor as well as the
             // scope.
             1 -> {
-                val monitor = target as y0_2
+                val monitor = target as Camera2DeviceManager
                 val threads = monitor.A
                 val manager = monitor.C
                 when (label) {
                     0 -> {
                         jc_2.b(result)
                         val scope = captured as ah.y_2
-                        val callback = w0_2(scope, monitor)
+                        val callback = CameraAvailabilityCallback(scope, monitor)
                         if (Build.VERSION.SDK_INT >= 28) {
                             manager.registerAvailabilityCallback(threads.g, callback)
                         } else {
                             manager.registerAvailabilityCallback(callback, threads.a())
                         }
-                        val unregister = a_2(2, monitor, callback)
+                        val unregister = AvailabilityCallbackRemover(2, monitor, callback)
                         label = 1
                         if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 2 always uses the Handler overload. It also sends a camera list to the scope
             // straight after registering, so the scope holds a value before any availability
@@ -272,69 +299,69 @@ class SuspendingTask : cg.i, kg.p_2 {
                     0 -> {
                         jc_2.b(result)
                         val scope = captured as ah.y_2
-                        val monitor = target as g1_2
-                        val callback = w0_2(monitor, scope)
+                        val monitor = target as CameraListMonitor
+                        val callback = CameraAvailabilityCallback(monitor, scope)
                         val manager = monitor.a.get() as CameraManager
                         manager.registerAvailabilityCallback(callback, monitor.b.a())
                         // Send the cached camera list if there is one, else query it now.
                         val cached = synchronized(monitor.f) { monitor.g }
                         if (cached != null) {
-                            g1_2.e(scope, cached)
+                            CameraListMonitor.e(scope, cached)
                         } else {
                             // No list is cached, so it is queried through monitor.d(). A null
                             // answer sends nothing, and registration still goes ahead.
                             val cameraIds = monitor.d()
                             if (cameraIds != null) {
-                                g1_2.e(scope, cameraIds)
+                                CameraListMonitor.e(scope, cameraIds)
                             }
                         }
-                        val unregister = a_2(3, manager, callback)
+                        val unregister = AvailabilityCallbackRemover(3, manager, callback)
                         label = 1
                         if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 3 passes the captured event to the handler method that matches its subtype.
             // The when is used as a value with no else branch, so these four types must cover
-            // every v1_2.
+            // every DeviceCloserRequest.
             3 -> {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val event = captured as v1_2
-                        val handler = target as t3_2
+                        val event = captured as DeviceCloserRequest
+                        val handler = target as CameraDeviceCloser
                         label = 1
                         val outcome = when (event) {
-                            is x3_2 -> handler.h(event, this)
-                            is u3_2 -> handler.e(event, this)
-                            is w3_2 -> handler.g(event, this)
-                            is v3_2 -> handler.f(event, this)
+                            is OpenCameraRequest -> handler.h(event, this)
+                            is CloseCameraRequest -> handler.e(event, this)
+                            is CloseGraphCamerasRequest -> handler.g(event, this)
+                            is CloseAllCamerasRequest -> handler.f(event, this)
                         }
                         if (outcome === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
-            // Variant 4 collects the captured flow into an x0_2 collector that wraps target, and
+            // Variant 4 collects the captured flow into an LocationEventHandler collector that wraps target, and
             // completes when the collection returns.
             4 -> {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
                         val flow = captured as bh.i
-                        val collector = x0_2(1, target as i4_2)
+                        val collector = LocationEventHandler<Any?>(1, target as PresenceStore)
                         label = 1
                         if (flow.a(collector, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 5: the scope is copied into a local before captured is cleared, so the
             // instance drops its own reference during the suspension while the call still receives
@@ -352,7 +379,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 6 clears captured in the same way before handing the collector to flow.h.
             6 -> {
@@ -368,7 +395,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 7 collects the flow into target itself rather than into a new wrapper.
             7 -> {
@@ -383,7 +410,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 8 emits the captured item to the collector held in target. The item is
             // copied out first, so captured can be released before the call.
@@ -400,7 +427,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 9 logs the item, then runs the processor stored in queue.c. The cast means
             // that processor must itself be a SuspendingTask, so another instance's body handles
@@ -411,14 +438,14 @@ class SuspendingTask : cg.i, kg.p_2 {
                     0 -> {
                         jc_2.b(result)
                         Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                        val processor = (target as c0.a_2).c as SuspendingTask
+                        val processor = (target as PruningProcessingQueue).c as SuspendingTask
                         label = 1
                         if (processor.f(item, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 10 has three steps. Step 0 fetches the subscribers. Step 1 checks them and
             // refreshes the settings. Step 2 decides from those settings whether to attach the
@@ -445,7 +472,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     // Listen only when at least one subscriber has data collection enabled.
                     if ((subscribers as Map<*, *>).values.none { (it as fb.i).a.a() }) {
                         Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                        return wf.v_2.a
+                        return Unit
                     }
                     // Step 2 resumes below this block, skipping the subscriber check, because
                     // label 2 is only reached after that check has passed.
@@ -475,7 +502,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     app.a()
                     app.j.add(listener)
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 11 asks the store to apply a jc.y0_2 update. An exception thrown
             // synchronously in step 0, or rethrown by jc_2.b in step 1, becomes the failure. A
@@ -513,37 +540,37 @@ class SuspendingTask : cg.i, kg.p_2 {
                 if (failure != null) {
                     Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
                     // Only when lifecycle.e(session) is true: it builds a new value from session.a
-                    // and stores a copy of the session in lifecycle.h. It then starts f2_2 through
+                    // and stores a copy of the session in lifecycle.h. It then starts LogSessionTask through
                     // the publisher's e without waiting for it, and finally suspends in jc.a1_2.a
                     // with source FALLBACK.
                     if (lifecycle.e(session)) {
                         val newSession = lifecycle.b.a(session.a)
                         lifecycle.h = jc.g0_2.a(session, newSession, null, null, 4)
                         val publisher = lifecycle.c as jc.p0_2
-                        yg.e0_2.u(yg.e0_2.c(publisher.e), null, null, f2_2(publisher, newSession, null), 3)
+                        yg.e0_2.u(yg.e0_2.c(publisher.e), null, null, LogSessionTask(publisher, newSession, null), 3)
                         val sessionId = newSession.a
                         val source = jc.w0_2.FALLBACK
                         label = 2
                         if (jc.a1_2.a(lifecycle, sessionId, source, this) === suspended) return suspended
                     }
                 }
-                wf.v_2.a
+                Unit
             }
-            // Variant 12 collects the captured flow into an x0_2 built with 3 and target, in the
+            // Variant 12 collects the captured flow into an LocationEventHandler built with 3 and target, in the
             // same way as variant 4 with a different first argument.
             12 -> {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
                         val flow = captured as bh.i
-                        val collector = x0_2(3, target as g2.a_2)
+                        val collector = LocationEventHandler<Any?>(3, target as Consumer<Any?>)
                         label = 1
                         if (flow.a(collector, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 13 acts on the captured state. Active starts location updates, while
             // Stationary and Off call ki.r_2.c with true and false. A SecurityException from any
@@ -599,7 +626,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 } catch (e: SecurityException) {
                     ki.c1_2.a("Location permission missing: $e")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 14 has the same shape as variant 13. Active delegates to ki.m0_2.c, and the
             // other states delegate to ki.m0_2.d.
@@ -630,38 +657,38 @@ class SuspendingTask : cg.i, kg.p_2 {
                 } catch (e: SecurityException) {
                     ki.c1_2.a("Location permission missing: $e")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 15 returns at once when ki.c1_2.a is null. Otherwise it makes two sequential
-            // yg.e0_2.E calls on fh.e.C, first with b0_2 wrapping the message and then with
+            // yg.e0_2.E calls on fh.e.C, first with PresenceSuspendTask wrapping the message and then with
             // ki.e1_2.
             15 -> {
-                val sink: h0.s2_2
+                val sink: ValueHolder
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        sink = ki.c1_2.a ?: return wf.v_2.a
+                        sink = ki.c1_2.a ?: return Unit
                         val message = target as String
                         // The sink is kept in captured across the first suspension, because step 1
                         // needs it for the second call. It is cleared before that second call.
                         captured = sink
                         label = 1
-                        if (yg.e0_2.E(fh.e.C, b0_2(sink, message, null, 7), this) === suspended) return suspended
+                        if (yg.e0_2.E(fh.e.C, PresenceSuspendTask(sink, message, null, 7), this) === suspended) return suspended
                     }
                     1 -> {
-                        sink = captured as h0.s2_2
+                        sink = captured as ValueHolder
                         jc_2.b(result)
                     }
                     2 -> {
                         jc_2.b(result)
-                        return wf.v_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 captured = null
                 label = 2
                 if (yg.e0_2.E(fh.e.C, ki.e1_2(sink, null, 2), this) === suspended) return suspended
-                wf.v_2.a
+                Unit
             }
             // Variant 16 turns each captured source into its flow and merges the flows with
             // bh.d_2, passing -2 and SUSPEND. It then collects the merged flow into a ki.b2 built
@@ -680,7 +707,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 17 reads four optional keys from app_quality. A missing key leaves its value
             // null. A JSONException is logged and keeps any values read before it. If the whole
@@ -722,7 +749,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 18 throws ah.t_2 unless the client's job exists and its b() is true. The
             // value of client.b is the body's own result, so a suspension or a direct value passes
@@ -736,7 +763,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         if (job == null || !job.b()) {
                             throw ah.t_2("Client already closed", 5)
                         }
-                        val request = target as m.x2_2
+                        val request = target as RequestBuilderHolder
                         label = 1
                         client.b(request, this)
                     }
@@ -762,7 +789,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 20 calls the stored block with holder.b. As in variant 18, the block's
             // return value, which may be the suspended marker, is returned unchanged.
@@ -796,7 +823,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 22 drains messages while the counter in worker.E stays above zero. Each pass
             // receives from the channel (label 1), applies the action (label 2), then decrements
@@ -809,7 +836,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         jc_2.b(result)
                         // A fresh run requires a positive count. check throws
                         // IllegalStateException otherwise.
-                        check(((worker.E as h0.s2_2).B as AtomicInteger).get() > 0)
+                        check(((worker.E as ValueHolder).B as AtomicInteger).get() > 0)
                     }
                     1 -> {
                         // The action was saved in captured before the receive suspended. It is
@@ -821,11 +848,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                         if (action.f(result, this) === suspended) return suspended
                         // The decrement is done here, and again in step 2, because a resumed pass
                         // skips the loop condition that performs it in an uninterrupted pass.
-                        if (((worker.E as h0.s2_2).B as AtomicInteger).decrementAndGet() == 0) return wf.v_2.a
+                        if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         jc_2.b(result)
-                        if (((worker.E as h0.s2_2).B as AtomicInteger).decrementAndGet() == 0) return wf.v_2.a
+                        if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -843,8 +870,8 @@ class SuspendingTask : cg.i, kg.p_2 {
                     captured = null
                     label = 2
                     if (action.f(message, this) === suspended) return suspended
-                } while (((worker.E as h0.s2_2).B as AtomicInteger).decrementAndGet() != 0)
-                wf.v_2.a
+                } while (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() != 0)
+                Unit
             }
             // Variant 23 runs an edit with a re-entry guard. A nested call while editing is true
             // throws before any work starts. The flag stays true while the edit is suspended, and
@@ -866,9 +893,9 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val edited = try {
                     if (step == 0) {
                         val store = storage.c
-                        // The transform wraps the target function in b0_2, and e9.q2_2.a applies
+                        // The transform wraps the target function in PresenceSuspendTask, and e9.q2_2.a applies
                         // it to the store. The updated s2.b_2 becomes the body's result.
-                        val transform = b0_2(target as kg.l_2, null, 10)
+                        val transform = PresenceSuspendTask(target as kg.l_2, null, 10)
                         label = 1
                         val updated = e9.q2_2.a(store, transform, this)
                         if (updated === suspended) return suspended
@@ -907,11 +934,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                 (preferences as s2.b_2?)?.c(target as s2.e) ?: -1L
             }
             // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
-            // captured list, calls x.z1_2.d(torch, 0, 6), then calls x.z1_2.d(torch, 2, 6),
+            // captured list, calls TorchControl.d(torch, 0, 6), then calls TorchControl.d(torch, 2, 6),
             // waiting through H after each call. Resuming with label 2 therefore skips the wait
             // and the first call and runs only the second.
             25 -> {
-                val torch = (target as v.e).c
+                val torch = (target as TorchStateReset).c
                 val step = label
                 if (step != 0 && step != 1 && step != 2 && step != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -924,22 +951,22 @@ class SuspendingTask : cg.i, kg.p_2 {
                     if (yg.e0_2.t(captured as List<*>, this) === suspended) return suspended
                 }
                 if (step <= 1) {
-                    if (xb_2.e("CXCP")) {
+                    if (PipeLog.e("CXCP")) {
                         Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                     }
-                    val turnOff = x.z1_2.d(torch, 0, 6)
+                    val turnOff = TorchControl.d(torch, 0, 6)
                     label = 2
                     if (turnOff.H(this) === suspended) return suspended
                 }
                 if (step <= 2) {
-                    val turnOn = x.z1_2.d(torch, 2, 6)
+                    val turnOn = TorchControl.d(torch, 2, 6)
                     label = 3
                     if (turnOn.H(this) === suspended) return suspended
                 }
-                if (xb_2.e("CXCP")) {
+                if (PipeLog.e("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 26 passes the target Uri to store.i and completes once that call returns.
             26 -> {
@@ -954,13 +981,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                wf.v_2.a
+                Unit
             }
             // Variant 27 waits for the request's job through H before calling target.f.c with the
             // request. The call therefore runs only after the wait has finished, on both the
             // direct path and the resumed path.
             27 -> {
-                val request = captured as x.q1_2
+                val request = captured as PendingCaptureRequest
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -971,8 +998,8 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (target as x.k0_2).f.c(request)
-                wf.v_2.a
+                (target as CaptureRequestSubmitter).f.c(request)
+                Unit
             }
             // Variant 28 delegates to isFeatureCombinationSupported, and its Boolean is the
             // lambda's value.
@@ -980,12 +1007,12 @@ class SuspendingTask : cg.i, kg.p_2 {
             else -> {
                 // Variant 29, and any variant number not matched above, waits for every deferred
                 // in the captured list through yg.e0_2.f. It logs before and after the wait and
-                // returns the awaited results instead of wf.v_2.a.
-                val control = target as x.s1_2
+                // returns the awaited results instead of Unit.
+                val control = target as StillCaptureRequestControl
                 val results = when (label) {
                     0 -> {
                         jc_2.b(result)
-                        if (xb_2.e("CXCP")) {
+                        if (PipeLog.e("CXCP")) {
                             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
                         }
                         val deferreds = captured as List<*>
@@ -1000,7 +1027,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (xb_2.e("CXCP")) {
+                if (PipeLog.e("CXCP")) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control done")
                 }
                 results

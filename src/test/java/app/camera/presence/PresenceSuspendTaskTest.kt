@@ -1,25 +1,50 @@
 package app.camera.presence
 
 import action.ActionRequest
+
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.util.Range
+
 import app.host.HostContext
 import app.location.ClientHolder
 import app.location.Config
 import app.location.LocationRequestConfig
 import app.location.NotificationConfig
 import app.location.TrackingState
+
+import camera.pipe.PruningProcessingQueue
+
+import camerax.CameraIdentifier
+import camerax.OperationCanceledException
+import camerax.adapter.CameraProperties
+import camerax.adapter.PipeCameraPresenceSource
+import camerax.control.CameraControlState
+import camerax.control.FlashControl
+import camerax.control.SessionRequestControl
+import camerax.session.AttachedUseCase
+import camerax.session.CaptureConfig
+import camerax.session.DeferrableSurface
+import camerax.session.OutputConfig
+import camerax.session.SessionConfig
+import camerax.session.SessionConfigAdapter
+
 import factory.CameraFactory
+
+import java.util.ArrayDeque
+
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
+
 import logging.LogRepository
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -30,8 +55,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+
 import queries.LogQueries
+
 import s2.b_2
+
 import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +96,7 @@ class PresenceSuspendTaskTest {
         channel.trySend("B")
         channel.trySend("C")
         val pruned = mutableListOf<Any?>()
-        val queue = c0.a_2({ pruned.addAll(it as xf.h_2); wf.v_2.a }, null, channel)
+        val queue = PruningProcessingQueue({ pruned.addAll(it as ArrayDeque<Any?>); Unit }, null, channel)
         run(PresenceSuspendTask(queue, null, 4), "A")
         assertEquals(listOf("A", "B", "C"), pruned)
 
@@ -79,7 +107,7 @@ class PresenceSuspendTaskTest {
         run(PresenceSuspendTask(null, null, 5), cleared)
         assertTrue(cleared.a().isEmpty())
         var passed: Any? = null
-        run(PresenceSuspendTask(kg.l_2 { passed = it; wf.v_2.a }, null, 10), cleared)
+        run(PresenceSuspendTask(kg.l_2 { passed = it; Unit }, null, 10), cleared)
         assertSame(cleared, passed)
 
         val names = prefs("x", "y")
@@ -129,34 +157,34 @@ class PresenceSuspendTaskTest {
         val context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         listOf("0", "", "1").forEach { shadowOf(manager).addCamera(it, ShadowCameraCharacteristics.newCameraCharacteristics()) }
-        val source = k3.e(manager)
+        val source = PipeCameraPresenceSource(manager)
         val callback = s1.h_2()
         run(PresenceSuspendTask(source, callback, null, 12))
-        val ids = listOf(h0.t_2("0"), h0.t_2("1"))
+        val ids = listOf(CameraIdentifier("0"), CameraIdentifier("1"))
         assertEquals(ids, callback.future.get())
         assertEquals(ids, source.flow.value)
-        val broken = k3.e("no manager")
+        val broken = PipeCameraPresenceSource("no manager")
         val failed = s1.h_2()
         run(PresenceSuspendTask(broken, failed, null, 12))
         assertTrue(failed.future.isCompletedExceptionally && broken.flow.value is ClassCastException)
 
-        fun useCase(template: Int, low: Int, high: Int, surface: n0.c1_2? = null, onError: kg.l_2? = null) =
-            h0.q2_2(n0.k2_2(n0.u0_2(template, Range(low, high)), listOfNotNull(surface), onError))
-        assertEquals(true, run(PresenceSuspendTask(x.k1_2(null, null, null, null), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
-        assertEquals(false, run(PresenceSuspendTask(x.k1_2(null, null, null, null), listOf(useCase(1, 15, 30)), null, 14)))
+        fun useCase(template: Int, low: Int, high: Int, surface: DeferrableSurface? = null, onError: kg.l_2? = null) =
+            AttachedUseCase(SessionConfig(CaptureConfig(template, Range(low, high)), listOfNotNull(surface), onError))
+        assertEquals(true, run(PresenceSuspendTask(CameraControlState(null, null, null, null), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
+        assertEquals(false, run(PresenceSuspendTask(CameraControlState(null, null, null, null), listOf(useCase(1, 15, 30)), null, 14)))
 
         val modes = mapOf<CameraCharacteristics.Key<*>, Any>(
             CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES to intArrayOf(0, 1, 2),
             CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES to intArrayOf(0, 1, 3),
             CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES to intArrayOf(1),
         )
-        val control = x.r1_2(x.i(null) { modes[it] }, null, null)
+        val control = FlashControl(CameraProperties(null) { modes[it] }, null, null)
         val waiting = CompletableDeferred<Any>()
         control.f += waiting
         run(PresenceSuspendTask(null, setOf(useCase(3, 0, 0)), control, 15))
-        assertTrue(waiting.isCancelled && waiting.getCompletionExceptionOrNull() is h0.n_2)
+        assertTrue(waiting.isCancelled && waiting.getCompletionExceptionOrNull() is OperationCanceledException)
         assertEquals(3, control.i)
-        control.e = x.g2_2()
+        control.e = SessionRequestControl()
         control.h = 0
         val pending = CompletableDeferred<Any>()
         control.f += pending
@@ -164,10 +192,10 @@ class PresenceSuspendTaskTest {
         assertEquals(mapOf(CaptureRequest.CONTROL_AE_MODE to 2, CaptureRequest.CONTROL_AF_MODE to 1, CaptureRequest.CONTROL_AWB_MODE to 1), control.e.parameters)
         assertTrue(pending.isCompleted && control.f.isEmpty())
 
-        val surface = n0.c1_2()
+        val surface = DeferrableSurface()
         val reported = mutableListOf<Any?>()
-        val owner = s.f0_2(setOf(useCase(1, 0, 0, surface) { reported += it; wf.v_2.a }, useCase(1, 0, 0)), true)
-        run(PresenceSuspendTask(owner, n0.b1_2(surface), null, 17))
+        val owner = SessionConfigAdapter(setOf(useCase(1, 0, 0, surface) { reported += it; Unit }, useCase(1, 0, 0)), true)
+        run(PresenceSuspendTask(owner, OutputConfig(surface), null, 17))
         assertEquals(1, reported.size)
 
         val factory = CameraFactory(manager)

@@ -11,6 +11,10 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
 import android.util.Size
+
+import androidx.core.util.Consumer
+
+import app.codec.RequestBuilderHolder
 import app.location.Config
 import app.location.LocationData
 import app.location.LocationRequestConfig
@@ -20,24 +24,47 @@ import app.location.Logger2
 import app.location.MotionState
 import app.location.NotificationConfig
 import app.location.Priority
+import app.providers.LazyValueProvider
 import app.sink.LogSink
+
+import camera.graph.CameraGraphConfig
+import camera.graph.OutputStreamConfig
+import camera.graph.StreamConfig
+import camera.pipe.CameraPipe
+import camera.pipe.PipeThreads
+import camera.pipe.PruningProcessingQueue
+
+import camerax.adapter.FeatureCombinationQueryRunner
+import camerax.compat.TorchStateReset
+import camerax.control.CaptureRequestSubmitter
+import camerax.control.FlashControl
+import camerax.control.PendingCaptureRequest
+import camerax.control.SessionRequestControl
+import camerax.control.StillCaptureRequestControl
+import camerax.control.TorchControl
+import camerax.session.FeatureCombinationQuery
+
 import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
+
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+
 import java.io.File
 import java.net.InetSocketAddress
+
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
@@ -46,6 +73,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
+
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +103,8 @@ class SuspendingTaskTest {
 
     @Test
     fun availabilityCallbacksTellTheScopeUntilItCloses() = runBlocking<Unit> {
-        val threads = d0.m_2(ag.h_2(Dispatchers.Unconfined))
-        val provider = fc.z_2(vf.a_2 { cameras }, threads, null, null)
+        val threads = PipeThreads(ag.h_2(Dispatchers.Unconfined))
+        val provider = fc.z_2(LazyValueProvider { cameras }, threads, null, null)
         val changes = callbackFlow<Any?> { run(SuspendingTask(provider, null, 0), this) }.produceIn(this)
         yield()
         shadowOf(cameras).addCamera("0", characteristics())
@@ -85,7 +113,7 @@ class SuspendingTaskTest {
         yield()
         assertTrue(callbacks().isEmpty())
 
-        val device = y0_2({ cameras }, threads, "7", null)
+        val device = Camera2DeviceManager({ cameras }, threads, "7", null)
         val states = callbackFlow<Any?> { run(SuspendingTask(device, null, 1), this) }.produceIn(this)
         yield()
         shadowOf(cameras).addCamera("1", characteristics())
@@ -93,7 +121,7 @@ class SuspendingTaskTest {
         assertEquals(true, withTimeout(5000) { states.receive() })
         states.cancel()
 
-        val lists = callbackFlow<Any?> { run(SuspendingTask(g1_2(vf.a_2 { cameras }, threads), null, 2), this) }.produceIn(this)
+        val lists = callbackFlow<Any?> { run(SuspendingTask(CameraListMonitor(LazyValueProvider { cameras }, threads), null, 2), this) }.produceIn(this)
         assertEquals(listOf("0", "1", "7"), withTimeout(5000) { lists.receive() })
         shadowOf(cameras).removeCamera("1")
         assertEquals(listOf("0", "7"), withTimeout(5000) { lists.receive() })
@@ -104,22 +132,22 @@ class SuspendingTaskTest {
 
     @Test
     fun flowPlumbingRoutesCollectsEmitsAndMerges() = runBlocking<Unit> {
-        val closer = t3_2()
-        run(SuspendingTask(closer, null, 3), x3_2("0"))
-        run(SuspendingTask(closer, null, 3), x3_2("1"))
-        run(SuspendingTask(closer, null, 3), x3_2("2"))
-        run(SuspendingTask(closer, null, 3), u3_2("0"))
-        run(SuspendingTask(closer, null, 3), w3_2(setOf("1")))
+        val closer = CameraDeviceCloser()
+        run(SuspendingTask(closer, null, 3), OpenCameraRequest("0"))
+        run(SuspendingTask(closer, null, 3), OpenCameraRequest("1"))
+        run(SuspendingTask(closer, null, 3), OpenCameraRequest("2"))
+        run(SuspendingTask(closer, null, 3), CloseCameraRequest("0"))
+        run(SuspendingTask(closer, null, 3), CloseGraphCamerasRequest(setOf("1")))
         assertEquals(setOf("2"), closer.openCameras)
-        run(SuspendingTask(closer, null, 3), v3_2())
+        run(SuspendingTask(closer, null, 3), CloseAllCamerasRequest())
         assertTrue(closer.openCameras.isEmpty())
 
-        val store = i4_2()
+        val store = PresenceStore()
         val update = object : PresenceUpdate {}
         run(SuspendingTask(bh.i(flowOf(object : PresenceUpdate {}, update)), store, null, 4))
         assertEquals(update, store.updates.value)
         val consumed = mutableListOf<Any?>()
-        run(SuspendingTask(bh.i(flowOf("a", "b")), g2.a_2 { consumed += it }, null, 12))
+        run(SuspendingTask(bh.i(flowOf("a", "b")), Consumer<Any?> { consumed += it }, null, 12))
         assertEquals(listOf("a", "b"), consumed)
         val sent = Channel<Any?>(Channel.UNLIMITED)
         run(SuspendingTask(ch.g_2(flowOf(3)), null, 6), ch.u_2(sent))
@@ -148,7 +176,7 @@ class SuspendingTaskTest {
     @Test
     fun queueAndFirebaseSessionsSettingsFallbackAndRemoteConfigs() = runBlocking<Unit> {
         val processed = Channel<Any?>(Channel.UNLIMITED)
-        val queue = c0.a_2({ Unit }, SuspendingTask(ch.u_2(processed), null, 8), ah.i(Channel()))
+        val queue = PruningProcessingQueue({ Unit }, SuspendingTask(ch.u_2(processed), null, 8), ah.i(Channel()))
         run(SuspendingTask(queue, "item", null))
         assertEquals("item", processed.receive())
 
@@ -238,7 +266,7 @@ class SuspendingTaskTest {
         server.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("ok".toByteArray()) } }
         server.start()
         val client = HttpClient(io.ktor.client.engine.java.Java)
-        val request = m.x2_2().apply { B = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/") } }
+        val request = RequestBuilderHolder().apply { B = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/") } }
         assertEquals("ok", (run(SuspendingTask(oe.c_2(client), request, null, 18)) as HttpResponse).bodyAsText())
         client.close()
         server.stop(0)
@@ -268,9 +296,9 @@ class SuspendingTaskTest {
 
     @Test
     fun cameraControlTorchSaveSubmitFeatureQueryAndDeferreds() = runBlocking<Unit> {
-        val control = x.r1_2(null, null, null)
-        control.e = x.g2_2()
-        run(SuspendingTask(listOf(Job().apply { complete() }), v.e(x.z1_2(null, control, null)), null, 25))
+        val control = FlashControl(null, null, null)
+        control.e = SessionRequestControl()
+        run(SuspendingTask(listOf(Job().apply { complete() }), TorchStateReset(TorchControl(null, control, null)), null, 25))
         assertEquals(2, control.e.parameters[CaptureRequest.FLASH_MODE])
 
         val saved = v5.a_2.Store()
@@ -280,8 +308,8 @@ class SuspendingTaskTest {
 
         val submitted = mutableListOf<Any?>()
         val ready = yg.q1_2()
-        val request = x.q1_2(ready)
-        val submitting = launch { run(SuspendingTask(request, x.k0_2 { submitted += it; Unit }, null, 27)) }
+        val request = PendingCaptureRequest(ready)
+        val submitting = launch { run(SuspendingTask(request, CaptureRequestSubmitter { submitted += it; Unit }, null, 27)) }
         yield()
         assertTrue(submitted.isEmpty())
         ready.complete(Unit)
@@ -292,14 +320,14 @@ class SuspendingTaskTest {
         shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
             StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.PRIVATE, Size(640, 480)).build())
         shadowOf(cameras).addCamera("9", characteristics)
-        val pipe = a0.z_2(app)
-        fun query(size: Size) = x.f_2(a0.j_2("9", 0, listOf<Any>()).apply { b = listOf(a0.b0_2(listOf(a0.c1_2(size, ImageFormat.PRIVATE, 1L)))) })
-        assertEquals(true, run(SuspendingTask(p6.i(pipe), query(Size(640, 480)), null, 28)))
-        assertEquals(false, run(SuspendingTask(p6.i(pipe), query(Size(1920, 1080)), null, 28)))
+        val pipe = CameraPipe(app)
+        fun query(size: Size) = FeatureCombinationQuery(CameraGraphConfig("9", 0, listOf<Any>()).apply { b = listOf(StreamConfig(listOf(OutputStreamConfig(size, ImageFormat.PRIVATE, 1L)))) })
+        assertEquals(true, run(SuspendingTask(FeatureCombinationQueryRunner(pipe), query(Size(640, 480)), null, 28)))
+        assertEquals(false, run(SuspendingTask(FeatureCombinationQueryRunner(pipe), query(Size(1920, 1080)), null, 28)))
         pipe.d = true
-        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(p6.i(pipe), query(Size(640, 480)), null, 28)) } }
+        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(FeatureCombinationQueryRunner(pipe), query(Size(640, 480)), null, 28)) } }
 
         val deferreds = listOf(CompletableDeferred<Any?>(1), CompletableDeferred<Any?>(2))
-        assertEquals(listOf(1, 2), run(SuspendingTask(deferreds, x.s1_2(), null, 29)))
+        assertEquals(listOf(1, 2), run(SuspendingTask(deferreds, StillCaptureRequestControl(), null, 29)))
     }
 }

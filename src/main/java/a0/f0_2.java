@@ -1,8 +1,0 @@
-/*
- * The camera graph's camera surface manager, as the camera pipe component provides it: the type
- * only; the controller and the surface tracker keep it.
- */
-package a0;
-
-public final class f0_2 {
-}

@@ -1,0 +1,27 @@
+/*
+ * The Camera2 device manager of one camera: opens the camera by its id through the camera manager,
+ * on the camera pipe's threads (also A) and under its job; C is the camera manager itself.
+ */
+package app.camera.presence;
+
+import app.providers.Provider;
+
+import camera.pipe.PipeThreads;
+
+public final class Camera2DeviceManager {
+    public final Provider cameraManager;
+    public final PipeThreads threads;
+    public final String cameraId;
+    public final yg.f1_2 cameraPipeJob;
+    public final PipeThreads A;
+    public final android.hardware.camera2.CameraManager C;
+
+    public Camera2DeviceManager(Provider cameraManager, PipeThreads threads, String cameraId, yg.f1_2 cameraPipeJob) {
+        this.cameraManager = cameraManager;
+        this.threads = threads;
+        this.cameraId = cameraId;
+        this.cameraPipeJob = cameraPipeJob;
+        this.A = threads;
+        this.C = (android.hardware.camera2.CameraManager) cameraManager.get();
+    }
+}

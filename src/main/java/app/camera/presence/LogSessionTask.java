@@ -1,0 +1,34 @@
+/*
+ * Logs a new session through the sessions publisher.
+ */
+package app.camera.presence;
+
+import kotlin.Unit;
+
+public final class LogSessionTask extends cg.i implements kg.p_2 {
+    private final jc.p0_2 publisher;
+    private final jc.SessionDetails session;
+
+    public LogSessionTask(jc.p0_2 publisher, jc.SessionDetails session, ag.c_2 continuation) {
+        super(2, continuation);
+        this.publisher = publisher;
+        this.session = session;
+    }
+
+    @Override
+    public ag.c_2 k(ag.c_2 completion, Object value) {
+        return new LogSessionTask(publisher, session, completion);
+    }
+
+    @Override
+    public Object n(Object result) {
+        app.codec.jc_2.b(result);
+        publisher.logged.add(session);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object f(Object value, Object completion) {
+        return ((LogSessionTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+    }
+}

@@ -1,8 +1,0 @@
-/*
- * The camera graph's camera pipe lifetime, as the camera pipe component provides it: the type
- * only; the camera graph keeps it.
- */
-package app.camera.presence;
-
-public final class c0_2 {
-}

@@ -1,7 +1,0 @@
-/*
- * The session mutex of a camera graph.
- */
-package app.coroutine;
-
-public final class x_2 {
-}

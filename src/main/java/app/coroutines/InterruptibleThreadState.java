@@ -1,0 +1,60 @@
+/*
+ * The state of a thread running a blocking call for a coroutine (as kotlinx.coroutines'
+ * runInterruptible keeps it): 0 working, 1 finished, 2 interrupting, 3 interrupted. Cancelling the
+ * job interrupts the thread while it works; m ends the call, dropping the cancel handler, or clears
+ * the interrupt the cancellation left.
+ */
+package app.coroutines;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.DisposableHandle;
+
+public final class InterruptibleThreadState implements kg.l_2 {
+    public static final AtomicIntegerFieldUpdater G = AtomicIntegerFieldUpdater.newUpdater(InterruptibleThreadState.class, "state");
+
+    private final Thread thread = Thread.currentThread();
+    private volatile int state;
+    public DisposableHandle F;
+
+    public static void n(int state) {
+        throw new IllegalStateException("Illegal state " + state);
+    }
+
+    @Override
+    public Object c(Object cause) {
+        while (true) {
+            int current = state;
+            if (current != 0) {
+                if (current != 1 && current != 2 && current != 3) {
+                    n(current);
+                }
+                return Unit.INSTANCE;
+            }
+            if (G.compareAndSet(this, 0, 2)) {
+                thread.interrupt();
+                state = 3;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public void m() {
+        while (true) {
+            int current = state;
+            if (current == 0) {
+                if (G.compareAndSet(this, 0, 1)) {
+                    F.dispose();
+                    return;
+                }
+            } else if (current == 3) {
+                Thread.interrupted();
+                return;
+            } else if (current != 2) {
+                n(current);
+            }
+        }
+    }
+}

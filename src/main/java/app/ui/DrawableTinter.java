@@ -1,0 +1,25 @@
+/*
+ * Tints a drawable: c colours it with the tint's colour for the given drawable state, or clears
+ * its colour filter when the tint has no tint list.
+ */
+package app.ui;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+
+import app.camera.MuxerOrTint;
+
+public final class DrawableTinter {
+    private DrawableTinter() {
+    }
+
+    public static void c(Drawable drawable, MuxerOrTint tint, int[] state) {
+        if (tint.c == null) {
+            drawable.clearColorFilter();
+            return;
+        }
+        int color = tint.c.getColorForState(state, tint.c.getDefaultColor());
+        drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+    }
+}

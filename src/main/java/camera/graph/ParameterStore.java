@@ -1,0 +1,7 @@
+/*
+ * The parameter store of a camera graph.
+ */
+package camera.graph;
+
+public final class ParameterStore {
+}

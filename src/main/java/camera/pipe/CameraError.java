@@ -1,0 +1,10 @@
+/*
+ * Text of a camera error value, used in the message for an unexpected one.
+ */
+package camera.pipe;
+
+public abstract class CameraError {
+    public static String a(int value) {
+        return "CameraError(value=" + value + ")";
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The metadata of one camera, as the camera metadata provider gives it: c reads one
+ * characteristic.
+ */
+package camera.pipe;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public interface CameraMetadata {
+    Object c(CameraCharacteristics.Key key);
+}

@@ -1,0 +1,21 @@
+/*
+ * A pruning processing queue (tag "PruningProcessingQueue"): items sent to its channel e are
+ * drained into the pending deque f, pruned by a, then handed one by one to the processor c.
+ */
+package camera.pipe;
+
+import java.util.ArrayDeque;
+
+public final class PruningProcessingQueue {
+    public final Object a;
+    public final Object c;
+    public final Object e;
+    public final Object f;
+
+    public PruningProcessingQueue(kg.l_2 prune, kg.p_2 processor, ah.i channel) {
+        this.a = prune;
+        this.c = processor;
+        this.e = channel;
+        this.f = new ArrayDeque();
+    }
+}

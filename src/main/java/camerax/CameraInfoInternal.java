@@ -1,0 +1,7 @@
+/*
+ * The CameraX camera info adapter: the type only; the camera keeps it.
+ */
+package camerax;
+
+public final class CameraInfoInternal {
+}

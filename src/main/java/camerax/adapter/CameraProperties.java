@@ -1,0 +1,16 @@
+/*
+ * The properties of a CameraX camera: its config and metadata (b).
+ */
+package camerax.adapter;
+
+import camera.pipe.CameraMetadata;
+
+public final class CameraProperties {
+    public final CameraConfig cameraConfig;
+    public final CameraMetadata b;
+
+    public CameraProperties(CameraConfig cameraConfig, CameraMetadata metadata) {
+        this.cameraConfig = cameraConfig;
+        this.b = metadata;
+    }
+}

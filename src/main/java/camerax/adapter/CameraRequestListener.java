@@ -1,0 +1,7 @@
+/*
+ * The request listener of a CameraX camera.
+ */
+package camerax.adapter;
+
+public final class CameraRequestListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * The still capture request control, whose requests wait on deferred results.
+ */
+package camerax.control;
+
+public final class StillCaptureRequestControl {
+}

@@ -1,0 +1,32 @@
+/*
+ * The torch control of a camera: d sets the flash mode of the repeating request (0 off, 2 torch)
+ * through its flash control's session, failing when no session is active; the mask names the
+ * defaulted arguments.
+ */
+package camerax.control;
+
+import camerax.OperationCanceledException;
+import camerax.adapter.CameraProperties;
+import camerax.adapter.UseCaseThreads;
+
+public final class TorchControl {
+    public final CameraProperties cameraProperties;
+    public final FlashControl flashControl;
+    public final UseCaseThreads threads;
+
+    public TorchControl(CameraProperties cameraProperties, FlashControl flashControl, UseCaseThreads threads) {
+        this.cameraProperties = cameraProperties;
+        this.flashControl = flashControl;
+        this.threads = threads;
+    }
+
+    public static yg.h0_2 d(TorchControl torch, int flashMode, int defaults) {
+        SessionRequestControl session = torch.flashControl.e;
+        if (session == null) {
+            yg.q1_2 failed = new yg.q1_2();
+            failed.completeExceptionally(new OperationCanceledException("Camera is not active."));
+            return failed;
+        }
+        return session.h(java.util.Map.of(android.hardware.camera2.CaptureRequest.FLASH_MODE, flashMode), ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * The quirks of one camera, over its metadata and stream configuration: a gives them, the quirks
+ * the device has (u.b_2).
+ */
+package camerax.quirk;
+
+import camera.pipe.CameraMetadata;
+
+import camerax.compat.StreamConfigurationMapCompat;
+
+public final class CameraQuirks {
+    public final CameraMetadata metadata;
+    public final StreamConfigurationMapCompat streamConfig;
+
+    public CameraQuirks(CameraMetadata metadata, StreamConfigurationMapCompat streamConfig) {
+        this.metadata = metadata;
+        this.streamConfig = streamConfig;
+    }
+
+    public Quirks a() {
+        return new Quirks(DeviceQuirks.quirks);
+    }
+}

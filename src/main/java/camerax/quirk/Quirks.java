@@ -1,0 +1,24 @@
+/*
+ * A list of quirks: a tells whether one of the given class is among them.
+ */
+package camerax.quirk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Quirks {
+    private final List quirks;
+
+    public Quirks(List quirks) {
+        this.quirks = new ArrayList(quirks);
+    }
+
+    public boolean a(Class type) {
+        for (Object quirk : quirks) {
+            if (type.isInstance(quirk)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

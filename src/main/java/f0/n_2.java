@@ -1,7 +1,0 @@
-/*
- * The frame capture queue of a camera graph.
- */
-package f0;
-
-public final class n_2 {
-}

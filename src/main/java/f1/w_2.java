@@ -1,7 +1,0 @@
-/*
- * A video quality selector: the type only.
- */
-package f1;
-
-public final class w_2 {
-}

@@ -1,7 +1,0 @@
-/*
- * The request compat of a camera.
- */
-package t;
-
-public final class b_2 {
-}

@@ -1,0 +1,7 @@
+/*
+ * A video quality selector: the type only.
+ */
+package video;
+
+public final class VideoQualitySelector {
+}

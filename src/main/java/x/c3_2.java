@@ -1,7 +1,0 @@
-/*
- * The camera control of a camera's evs.
- */
-package x;
-
-public final class c3_2 {
-}

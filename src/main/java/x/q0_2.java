@@ -1,7 +1,0 @@
-/*
- * The request listener of a CameraX camera.
- */
-package x;
-
-public final class q0_2 {
-}
