@@ -4,7 +4,7 @@
  */
 package gmscommon;
 
-import gmsfeature.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class FeatureList {
     public static final Feature[] features = {};

@@ -7,9 +7,9 @@ package cloudmessaging;
 import android.content.Context;
 import android.os.Looper;
 
-import clientconfig.ClientSettings;
-import gmsapi.ConnectionCallbacks;
-import gmsapi.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class ClientFactory {
     private final int kind;
@@ -18,7 +18,7 @@ public final class ClientFactory {
         this.kind = kind;
     }
 
-    public CloudMessagingClient buildClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public CloudMessagingClient buildClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         return new CloudMessagingClient(context, looper, kind, settings, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -7,23 +7,23 @@ package cloudmessaging;
 import android.app.Activity;
 import android.content.Context;
 
-import gmscommon.ApiSpec;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-import gmsapi.ApiBase;
 import gmsapi.ApiOptions;
 import gmsapi.ApiSettings;
 import gmsapi.ClientCallbacks;
 
-public final class CloudMessagingApi extends ApiBase {
-	public static final ApiSpec API;
+public final class CloudMessagingApi extends GoogleApi {
+	public static final Api API;
 
 	static {
         ApiOptions apiOptions = new ApiOptions();
         ClientFactory cloudMessagingClientClientFactory = new ClientFactory(0);
-        API = new ApiSpec("CloudMessaging.API", cloudMessagingClientClientFactory, apiOptions);
+        API = new Api("CloudMessaging.API", cloudMessagingClientClientFactory, apiOptions);
     }
 
-    public CloudMessagingApi(Context context, Activity activity, ApiSpec apiSpec, ClientCallbacks client, ApiSettings apiSettings) {
+    public CloudMessagingApi(Context context, Activity activity, Api apiSpec, ClientCallbacks client, ApiSettings apiSettings) {
         super(context, activity, apiSpec, client, apiSettings);
     }
 

@@ -11,18 +11,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import clientconfig.ClientSettings;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 import gmscommon.FeatureList;
 
-import gmsfeature.Feature;
-
-import gmsapi.ConnectionCallbacks;
-import gmsapi.ConnectionFailedListener;
-
-import gmsinternal.ServiceClient;
-
-public final class CloudMessagingClient extends ServiceClient {
+public final class CloudMessagingClient extends GmsClient {
 	@Override
 	public final int getMinApkVersion() {
 		return 261200000;
@@ -64,7 +61,7 @@ public final class CloudMessagingClient extends ServiceClient {
 		return true;
 	}
 
-	public CloudMessagingClient(Context context, Looper looper, int clientType, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListeners) {
+	public CloudMessagingClient(Context context, Looper looper, int clientType, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListeners) {
 		super(context, looper, clientType, clientSettings, connectionCallbacks, connectionFailedListeners);
 	}
 }

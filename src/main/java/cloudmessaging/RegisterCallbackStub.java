@@ -6,8 +6,6 @@
  */
 package cloudmessaging;
 
-import registry.BindingRegistry;
-
 import android.os.BadParcelableException;
 import android.os.Binder;
 import android.os.IBinder;
@@ -17,19 +15,19 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-
-import shared.StatusDelivery;
-
-import java.util.Objects;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import gmsapi.ConnectionInfo;
 
-import gmstasks.ResultCallback;
+import java.util.Objects;
+
+import registry.BindingRegistry;
 
 public final class RegisterCallbackStub extends Binder implements IInterface {
-    public final ResultCallback callback;
+    public final TaskCompletionSource callback;
 
-    public RegisterCallbackStub(CloudMessagingApi cloudMessagingApi, ResultCallback resultCallback) {
+    public RegisterCallbackStub(CloudMessagingApi cloudMessagingApi, TaskCompletionSource resultCallback) {
         super();
         this.callback = resultCallback;
         Objects.requireNonNull(cloudMessagingApi);
@@ -71,7 +69,7 @@ public final class RegisterCallbackStub extends Binder implements IInterface {
                     int capacity = String.valueOf(dL).length() + 45;
                     throw new BadParcelableException(BindingRegistry.format(dL, "Parcel data not fully consumed, unread size: ", new StringBuilder(capacity)));
                 }
-                StatusDelivery.deliver(status, string, this.callback);
+                TaskUtil.deliver(status, string, this.callback);
                 return true;
             }
             default: {

@@ -3,5 +3,5 @@
  */
 package encoding;
 
-public interface Emitter extends sb.e {
+public interface Emitter extends ObjectEncoderContext {
 }

@@ -3,7 +3,7 @@
  */
 package http;
 
-public final class RequestBuilder extends te.c_2 {
+public final class RequestBuilder extends BaseRequestBuilder {
     public Request build() {
         return new Request(toKtor().build());
     }

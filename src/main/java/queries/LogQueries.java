@@ -3,8 +3,10 @@
  */
 package queries;
 
+import storage.SqliteDriver;
+
 public final class LogQueries extends storage.StoreBase {
-    public LogQueries(u6.g_2 driver) {
+    public LogQueries(SqliteDriver driver) {
         super(driver);
     }
 }

@@ -10,9 +10,9 @@ import java.util.List;
 import kotlin.Unit;
 
 public class StoreBase {
-    public final u6.g_2 driver;
+    public final SqliteDriver driver;
 
-    public StoreBase(u6.g_2 driver) {
+    public StoreBase(SqliteDriver driver) {
         this.driver = driver;
     }
 

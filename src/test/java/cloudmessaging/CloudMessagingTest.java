@@ -1,5 +1,26 @@
 package cloudmessaging;
 
+import android.os.BadParcelableException;
+import android.os.Binder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import gmsapi.ConnectionInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,23 +30,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.BadParcelableException;
-import android.os.Binder;
-import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
-import org.robolectric.RuntimeEnvironment;
-import api.ApiException;
-import com.google.android.gms.common.api.Status;
-import gmsapi.ConnectionInfo;
-import gmstasks.ResultCallback;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
 @RunWith(RobolectricTestRunner.class)
 public class CloudMessagingTest {
     private static final String SERVICE = "com.google.android.gms.cloudmessaging.internal.ICloudMessagingService";
@@ -34,8 +38,8 @@ public class CloudMessagingTest {
      * Sends the service's answer to the callback binder as transaction 1 and returns its callback;
      * a failure comes back in the reply, as from a remote binder.
      */
-    private static ResultCallback<String> answer(Status status, String value, boolean extra) throws RemoteException {
-        ResultCallback<String> callback = new ResultCallback<>();
+    private static TaskCompletionSource<String> answer(Status status, String value, boolean extra) throws RemoteException {
+        TaskCompletionSource<String> callback = new TaskCompletionSource<>();
         RegisterCallbackStub stub = new RegisterCallbackStub(new CloudMessagingApi(null, null, CloudMessagingApi.API, null, null), callback);
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.IRegisterCallback");

@@ -7,10 +7,10 @@
 package app.api;
 
 import app.client.Backoff;
-
 import app.engine.HttpEngine;
-
 import app.host.HostContext;
+
+import storage.SqliteDriver;
 
 public final class ApiClient extends HostContext {
     public static final String DATABASE = "tracking.db";
@@ -20,7 +20,7 @@ public final class ApiClient extends HostContext {
     public final int cacheSize;
 
     public ApiClient(HttpEngine engine, Backoff backoff, int cacheSize) {
-        super(new u6.g_2(engine.context, DATABASE));
+        super(new SqliteDriver(engine.context, DATABASE));
         this.engine = engine;
         this.backoff = backoff;
         this.cacheSize = cacheSize;

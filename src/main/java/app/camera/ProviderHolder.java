@@ -46,17 +46,19 @@ import app.camera.presence.CameraPipeLifetime;
 import app.camera.presence.CaptureSessionFactory;
 import app.camera.presence.RequestProcessor;
 import app.camera.presence.ShutdownListener;
+import app.codec.Callback;
+import app.codec.Helpers;
+import app.codec.JsonEncoderBuilder;
+import app.codec.JsonEncodingContext;
+import app.codec.LogEvent;
+import app.codec.LogEventEncoders;
+import app.codec.LogEventExtension;
+import app.codec.ProtobufEncoderBuilder;
+import app.codec.ProtobufEncodingContext;
+import app.codec.ProvidesCheck;
 import app.codec.RequestBuilderHolder;
-import app.codec.ad_2;
-import app.codec.ch_2;
+import app.codec.UnregisteredTypeEncoder;
 import app.codec.jc_2;
-import app.codec.ki_2;
-import app.codec.nd_2;
-import app.codec.t1_2;
-import app.codec.u1_2;
-import app.codec.v1_2;
-import app.codec.w1_2;
-import app.codec.zh_2;
 import app.collections.ArrayCapacity;
 import app.collections.CollectionChecks;
 import app.collections.DuplicateMapKey;
@@ -64,6 +66,7 @@ import app.collections.FlatImmutableMap;
 import app.collections.ListBuilder;
 import app.coroutine.SessionMutex;
 import app.dispatch.VideoSpecBuilder;
+import app.location.client.LastLocationCall;
 import app.providers.MemoizedProvider;
 import app.providers.Provider;
 import app.ui.DrawableLoader;
@@ -157,10 +160,15 @@ import camerax.quirk.CameraQuirks;
 import camerax.quirk.DeviceQuirks;
 import camerax.quirk.Quirks;
 
+import collections.EntryValue;
+
 import com.google.common.base.Preconditions;
 
 import db.DatabaseTask;
 import db.DatabaseWorker;
+
+import encoding.EncodingException;
+import encoding.ObjectEncoder;
 
 import extractor.ExtractorInput;
 import extractor.ParsableBytes;
@@ -220,7 +228,7 @@ import yg.f1_2;
 /**
  * Holder whose behaviour depends on {@code kind}; each constructor sets the kind it serves.
  */
-public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, DatabaseWorker
+public final class ProviderHolder implements Provider, Callback, TimestampSeeker, DatabaseWorker
 {
     /**
      * Fixed at construction and never changed; every switch in the class branches on it, so the
@@ -272,18 +280,18 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
         RequestBuilderHolder session = (RequestBuilderHolder) target;
         ((SettingsModule)state).j = 1 == (format ^ 1);
         ((SettingsModule)state).h = false;
-        // Installs a fresh ch_2 around the updated state on the session before encoding starts, so
+        // Installs a fresh LogEventExtension around the updated state on the session before encoding starts, so
         // the encoders below see the flags just set.
-        session.B = new ch_2((SettingsModule)state);
+        session.B = new LogEventExtension((SettingsModule)state);
 
         try {
-            // Runs before the static ki_2.C is read, as the kind 3 constructor also does.
-            ki_2.b();
+            // Runs before the static LogEventEncoders.C is read, as the kind 3 constructor also does.
+            LogEventEncoders.b();
 
-            ki_2 ref = ki_2.C;
+            LogEventEncoders ref = LogEventEncoders.C;
             if (format == 0) {
-                nd_2 logRef = new nd_2(session);
-                ub.d_2 compressionOptions = new ub.d_2();
+                LogEvent logRef = new LogEvent(session);
+                JsonEncoderBuilder compressionOptions = new JsonEncoderBuilder();
                 // ref fills the options first; D is then forced to true afterwards, so the text
                 // writer always gets that flag set regardless of what ref chose.
                 ref.a(compressionOptions);
@@ -293,7 +301,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 try {
                     // The writer takes its settings from fields A to D of the options filled
                     // above.
-                    ub.e logWriter = new ub.e(
+                    JsonEncodingContext logWriter = new JsonEncodingContext(
                         writer, compressionOptions.A,
                         compressionOptions.B, compressionOptions.C, compressionOptions.D);
                     logWriter.h(logRef);
@@ -311,29 +319,29 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 return writer.toString().getBytes("utf-8");
             }
             else {
-                nd_2 logRef = new nd_2(session);
-                w1_2 builders = new w1_2(0);
+                LogEvent logRef = new LogEvent(session);
+                ProtobufEncoderBuilder builders = new ProtobufEncoderBuilder(0);
                 ref.a(builders);
 
                 // Both maps are copied through the HashMap copy constructor, so the encoder does
                 // not share the builder's maps.
                 HashMap objectEncoders = new HashMap<>((HashMap) builders.B);
                 HashMap valueEncoders = new HashMap<>((HashMap) builders.C);
-                t1_2 fallbackObjectEncoder = (t1_2) builders.D;
+                UnregisteredTypeEncoder fallbackObjectEncoder = (UnregisteredTypeEncoder) builders.D;
 
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
 
                 try {
-                    v1_2 encoder = new v1_2(output, objectEncoders, valueEncoders, fallbackObjectEncoder);
+                    ProtobufEncodingContext encoder = new ProtobufEncodingContext(output, objectEncoders, valueEncoders, fallbackObjectEncoder);
 
-                    // The encoder is looked up by the exact class nd_2; when none is registered,
-                    // sb.b_2 is thrown instead of writing anything.
-                    sb.d_2 dataEncoder = (sb.d_2) objectEncoders.get(nd_2.class);
+                    // The encoder is looked up by the exact class LogEvent; when none is registered,
+                    // EncodingException is thrown instead of writing anything.
+                    ObjectEncoder dataEncoder = (ObjectEncoder) objectEncoders.get(LogEvent.class);
                     if (dataEncoder != null) {
                         dataEncoder.a(logRef, encoder);
                     }
                     else {
-                        throw new sb.b_2("No encoder for " + nd_2.class);
+                        throw new EncodingException("No encoder for " + LogEvent.class);
                     }
                 }
                 catch (IOException ignored) {
@@ -554,7 +562,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 GraphProcessor graphProcessor = (GraphProcessor) config.c;
                 SurfaceTracker surfaceTracker = (SurfaceTracker) config.e;
                 Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.e).get();
@@ -610,7 +618,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 Provider cameraManager = graph.g;
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 f1_2 cameraPipeJob = (f1_2) graph.d.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
@@ -625,7 +633,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 ProviderHolder androidPProvider = (ProviderHolder) module.k;
                 ProviderHolder androidExtensionProvider = (ProviderHolder) module.l;
                 CameraGraphConfig cameraConfig = (CameraGraphConfig) config.b;
-                ad_2.a(cameraConfig);
+                ProvidesCheck.a(cameraConfig);
                 Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
                 Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
                 Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
@@ -653,7 +661,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
@@ -665,20 +673,20 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 RequestProcessor requestProcessor = (RequestProcessor) graph.n.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
@@ -691,7 +699,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             switch (index) {
             case 0: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 return new CameraGraph(
                     graphConfig,
                     (CameraMetadata) ((CameraGraphComponent)state).c.get(),
@@ -713,7 +721,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             }
             case 1: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                 String cameraId = graphConfig.a;
@@ -722,12 +730,12 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             }
             case 2: {
                 CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).w.get();
-                ad_2.a((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
+                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
                 CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
                 Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                 Object backend = cameraBackends.d;
-                ad_2.a(backend);
+                ProvidesCheck.a(backend);
                 return backend;
             }
             case 3: {
@@ -735,7 +743,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
                 CameraGraphId graphId = (CameraGraphId) graphModule.C;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
                 List listeners = (List) ((CameraGraphComponent)state).l.get();
                 CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).p.get();
@@ -744,7 +752,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             case 4: return new Listener3A();
             case 5: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
                 FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).k.get();
                 Intrinsics.checkNotNullParameter(listener3A, "listener3A");
@@ -778,7 +786,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 Object companion = StreamGraphImpl.I;
                 CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).f.get(), "threads");
                 StreamIdGenerator idGenerator = new StreamIdGenerator();
                 // The controller is passed as a provider (cameraController) rather than resolved
@@ -790,7 +798,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
                 CameraGraphId graphId = (CameraGraphId) graphModule.C;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
-                ad_2.a(graphConfig);
+                ProvidesCheck.a(graphConfig);
                 Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
                 CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
                 GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).e.get();
@@ -820,7 +828,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
                 synchronized (cameraBackend.f) {
                     cameraBackend.g.add(controller);
                 }
-                ad_2.a(controller);
+                ProvidesCheck.a(controller);
                 return controller;
             }
             case 9: {
@@ -911,9 +919,9 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             // CameraComponent graph in state.
             ComponentSetup cameraModule = module.a;
             CameraPipe cameraPipe = (CameraPipe) cameraModule.c;
-            ad_2.a(cameraPipe);
+            ProvidesCheck.a(cameraPipe);
             CameraDevices cameraDevices = (CameraDevices) cameraModule.e;
-            ad_2.a(cameraDevices);
+            ProvidesCheck.a(cameraDevices);
             UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
             UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
             CameraControlState controlState = (CameraControlState) graph.n.get();
@@ -962,7 +970,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
         }
         case 4: {
             CameraPipe cameraPipe = (CameraPipe) module.a.c;
-            ad_2.a(cameraPipe);
+            ProvidesCheck.a(cameraPipe);
             CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
             try {
@@ -1130,7 +1138,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             cameraConfig.getClass();
             Object cameraId = cameraConfig.a;
             // Returns the camera id from the config directly, without wrapping it.
-            ad_2.a(cameraId);
+            ProvidesCheck.a(cameraId);
             return cameraId;
         }
         case 29: {
@@ -1149,7 +1157,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             ComponentSetup cameraModule = module.a;
             CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
             UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.d;
-            ad_2.a(sessionSettings);
+            ProvidesCheck.a(sessionSettings);
             return new UseCaseGraphFactory(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
                     cameraMetadata, cameraXConfig, sessionSettings);
         }
@@ -1236,7 +1244,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
             // caller error.
             View flutterView = activity.findViewById(viewId);
             if (flutterView == null) {
-                throw new IllegalArgumentException(u1_2.g("FlutterView with ID ", "not found", viewId));
+                throw new IllegalArgumentException(Helpers.concatWithInt("FlutterView with ID ", "not found", viewId));
             }
             return flutterView.getContentSensitivity();
         }
@@ -1556,7 +1564,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
         Activity activity = (Activity) target;
         View flutterView = activity.findViewById(viewId);
         if (flutterView == null) {
-            throw new IllegalArgumentException(u1_2.g("FlutterView with ID ", "not found", viewId));
+            throw new IllegalArgumentException(Helpers.concatWithInt("FlutterView with ID ", "not found", viewId));
         }
 
         if (flutterView.getContentSensitivity() == contentSensitivity) return;
@@ -1681,7 +1689,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
      * Same flat pair layout as putPair, with capacity from ArrayCapacity.f and no check on the key or value
      * before storing.
      */
-    public void addEntry(String key, k8.d_2 value) {
+    public void addEntry(String key, EntryValue value) {
         int size = index + 1;
         if (size + size > ((Object[])target).length) {
             target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size + size));
@@ -1727,7 +1735,7 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
         // number.
         this.state = new SettingsModule(2);
         this.target = session;
-        ki_2.b();
+        LogEventEncoders.b();
         this.index = offerNumber;
     }
 
@@ -1806,9 +1814,9 @@ public final class ProviderHolder implements Provider, zh_2, TimestampSeeker, Da
     public ProviderHolder(g3.g_2 graph)
     {
         kind = 6;
-        // The b3.m_2 gets an e7.h_2 in c before being stored; index starts at 1.
+        // The b3.m_2 gets an LastLocationCall in c before being stored; index starts at 1.
         b3.m_2 b = new b3.m_2(10);
-        b.c = new e7.h_2(8);
+        b.c = new LastLocationCall(8);
         state = b;
         this.target = graph;
         index = 1;

@@ -45,7 +45,7 @@ public final class CameraPlugin implements FlutterPlugin {
     private static void setUp(BinaryMessenger messenger, PigeonRegistrar registrar) {
         CameraInfoHost cameraInfoHost = registrar == null ? null : new CameraInfoHost(registrar);
         VideoCaptureHost videoCaptureHost = registrar == null ? null : new VideoCaptureHost(registrar);
-        xd.j_2 recordingHost = registrar == null ? null : new xd.j_2(registrar);
+        RecordingHost recordingHost = registrar == null ? null : new RecordingHost(registrar);
         CameraInfoApi.setUp(messenger, cameraInfoHost);
         FocusMeteringActionBuilderApi.setUp(messenger, cameraInfoHost);
         LiveDataSetup.setUp(messenger, cameraInfoHost);
@@ -56,7 +56,7 @@ public final class CameraPlugin implements FlutterPlugin {
         CameraPendingRecordingApi.setUp(messenger, recordingHost);
         FallbackStrategyPigeon.setUp(messenger, recordingHost);
         RecorderApiSetup.setUp(messenger, recordingHost);
-        QualitySelectorHostApi.setUp(messenger, registrar == null ? null : new xd.d_2(registrar));
+        QualitySelectorHostApi.setUp(messenger, registrar == null ? null : new QualitySelectorHost(registrar));
         PigeonInstanceManagerSetup.setUp(messenger, registrar == null ? null : new PigeonInstanceManagerApi(registrar.instanceManager));
         ImageStore images = new ImageStore();
         for (int kind = 0; kind < CAMERA_API_CHANNELS.length; kind++) {

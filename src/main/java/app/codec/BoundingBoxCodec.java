@@ -5,29 +5,33 @@
  */
 package app.codec;
 
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import java.io.IOException;
 
-import v7.FieldEncodings;
+import registry.BindingRegistry;
 
-public final class BoundingBoxCodec implements sb.d_2 {
+public final class BoundingBoxCodec implements ObjectEncoder {
     public static final BoundingBoxCodec INSTANCE = new BoundingBoxCodec();
-    public static final sb.c_2 xMinCodec;
-    public static final sb.c_2 yMinCodec;
-    public static final sb.c_2 xMaxCodec;
-    public static final sb.c_2 yMaxCodec;
-    public static final sb.c_2 confidenceScoreCodec;
+    public static final FieldDescriptor xMinCodec;
+    public static final FieldDescriptor yMinCodec;
+    public static final FieldDescriptor xMaxCodec;
+    public static final FieldDescriptor yMaxCodec;
+    public static final FieldDescriptor confidenceScoreCodec;
 
     static {
-        xMinCodec = new sb.c_2("xMin",
-                FieldEncodings.fromRules(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT))));
-        yMinCodec = new sb.c_2("yMin",
-                FieldEncodings.fromRules(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT))));
-        xMaxCodec = new sb.c_2("xMax",
-                FieldEncodings.fromRules(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT))));
-        yMaxCodec = new sb.c_2("yMax",
-                FieldEncodings.fromRules(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT))));
-        confidenceScoreCodec = new sb.c_2("confidenceScore",
-                FieldEncodings.fromRules(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT))));
+        xMinCodec = new FieldDescriptor("xMin",
+                BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(1, NumberEncoding.DEFAULT))));
+        yMinCodec = new FieldDescriptor("yMin",
+                BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(2, NumberEncoding.DEFAULT))));
+        xMaxCodec = new FieldDescriptor("xMax",
+                BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(3, NumberEncoding.DEFAULT))));
+        yMaxCodec = new FieldDescriptor("yMax",
+                BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(4, NumberEncoding.DEFAULT))));
+        confidenceScoreCodec = new FieldDescriptor("confidenceScore",
+                BindingRegistry.register(CollectionsJVM.mapOf(ProtoTag.class, new ProtoTagImpl(5, NumberEncoding.DEFAULT))));
     }
 
     @Override
@@ -35,7 +39,7 @@ public final class BoundingBoxCodec implements sb.d_2 {
         // A value that is not FloatValues throws ClassCastException before any write. A null value
         // passes the cast and fails with NullPointerException on reading xMin.
         FloatValues box = (FloatValues) value;
-        sb.e encoderContext = (sb.e) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // An IOException from any b call skips the remaining fields.
         encoderContext.b(xMinCodec, box.first);
         encoderContext.b(yMinCodec, box.second);

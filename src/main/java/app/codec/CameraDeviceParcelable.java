@@ -8,6 +8,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcelio.ParcelWriter;
+
 public final class CameraDeviceParcelable extends app.safeparcel.AbstractParcelable {
     public static final Parcelable.Creator<CameraDeviceParcelable> CREATOR = new ParcelableCreator(18);
     public final FirebaseOptionsParcel metadata;
@@ -32,14 +34,14 @@ public final class CameraDeviceParcelable extends app.safeparcel.AbstractParcela
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = d9.me_2.m(parcel, 20293);
-        d9.me_2.f(parcel, 1, metadata, flags);
-        d9.me_2.g(parcel, 2, deviceId);
-        d9.me_2.g(parcel, 3, deviceName);
-        d9.me_2.j(parcel, 4, lenses, flags);
-        d9.me_2.j(parcel, 5, formats, flags);
-        d9.me_2.h(parcel, 6, permissions);
-        d9.me_2.j(parcel, 7, sensors, flags);
-        d9.me_2.n(parcel, headerStart);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 1, metadata, flags);
+        ParcelWriter.writeString(parcel, 2, deviceId);
+        ParcelWriter.writeString(parcel, 3, deviceName);
+        ParcelWriter.writeTypedArray(parcel, 4, lenses, flags);
+        ParcelWriter.writeTypedArray(parcel, 5, formats, flags);
+        ParcelWriter.writeStringArray(parcel, 6, permissions);
+        ParcelWriter.writeTypedArray(parcel, 7, sensors, flags);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

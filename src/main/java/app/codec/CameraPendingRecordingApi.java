@@ -5,8 +5,11 @@
  */
 package app.codec;
 
+import app.camerax.PendingRecordingHandler;
+import app.camerax.RecordingHost;
+
 public abstract class CameraPendingRecordingApi {
-  public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, xd.j_2 api) {
+  public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, RecordingHost api) {
     // The codec comes from the api when one is given; otherwise a new StandardCodec is created so the
     // channels can still be built.
     io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
@@ -16,7 +19,7 @@ public abstract class CameraPendingRecordingApi {
       withAudioEnabledChannel.o(null);
     }
     else {
-      withAudioEnabledChannel.o(new xd.f1_2(api, 0));
+      withAudioEnabledChannel.o(new PendingRecordingHandler(api, 0));
     }
 
     rc.e persistentRecordingChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null, 2);
@@ -24,7 +27,7 @@ public abstract class CameraPendingRecordingApi {
       persistentRecordingChannel.o(null);
     }
     else {
-      persistentRecordingChannel.o(new xd.f1_2(api, 1));
+      persistentRecordingChannel.o(new PendingRecordingHandler(api, 1));
     }
 
     rc.e startChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null, 2);
@@ -33,6 +36,6 @@ public abstract class CameraPendingRecordingApi {
       return;
     }
 
-    startChannel.o(new xd.f1_2(api, 2));
+    startChannel.o(new PendingRecordingHandler(api, 2));
   }
 }

@@ -6,7 +6,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import d9.me_2;
+import app.parcelio.ParcelWriter;
 
 public final class DeviceInfoParcel extends app.safeparcel.AbstractParcelable {
    public String accountId;
@@ -27,17 +27,17 @@ public final class DeviceInfoParcel extends app.safeparcel.AbstractParcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      int header = me_2.m(dest, 20293);
-      me_2.g(dest, 2, this.accountId);
-      me_2.g(dest, 3, this.displayName);
-      me_2.g(dest, 4, this.email);
-      me_2.g(dest, 5, this.photoUrl);
-      me_2.g(dest, 6, this.token);
-      // The two settings objects go through me_2.f with the caller's flags, unlike the strings,
-      // which are written with me_2.g.
-      me_2.f(dest, 7, this.primaryAddress, flags);
-      me_2.f(dest, 8, this.secondaryAddress, flags);
-      me_2.n(dest, header);
+      int header = ParcelWriter.beginObjectHeader(dest, 20293);
+      ParcelWriter.writeString(dest, 2, this.accountId);
+      ParcelWriter.writeString(dest, 3, this.displayName);
+      ParcelWriter.writeString(dest, 4, this.email);
+      ParcelWriter.writeString(dest, 5, this.photoUrl);
+      ParcelWriter.writeString(dest, 6, this.token);
+      // The two settings objects go through ParcelWriter.writeParcelable with the caller's flags, unlike the strings,
+      // which are written with ParcelWriter.writeString.
+      ParcelWriter.writeParcelable(dest, 7, this.primaryAddress, flags);
+      ParcelWriter.writeParcelable(dest, 8, this.secondaryAddress, flags);
+      ParcelWriter.finishObjectHeader(dest, header);
    }
 
 }

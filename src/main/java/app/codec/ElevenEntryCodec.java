@@ -5,9 +5,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class ElevenEntryCodec implements sb.d_2 {
+public final class ElevenEntryCodec implements ObjectEncoder {
     /**
      * Static initializers run in textual order, so INSTANCE is created before the tag properties
      * are built, and both happen on the first use of the class.
@@ -35,7 +38,7 @@ public final class ElevenEntryCodec implements sb.d_2 {
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -6,23 +6,28 @@
 package app.codec;
 
 import app.props.PropertyMaps;
+
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class ErrorCodeEncoder implements sb.d_2 {
+public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE;
-    public static final sb.c_2 ERROR_CODE;
+    public static final FieldDescriptor ERROR_CODE;
 
     static {
         INSTANCE = new ErrorCodeEncoder();
         HashMap errorCodeProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT));
-        ERROR_CODE = new sb.c_2("errorCode", PropertyMaps.copyOf(errorCodeProperties));
+        ERROR_CODE = new FieldDescriptor("errorCode", PropertyMaps.copyOf(errorCodeProperties));
     }
 
     @Override
     public final void a(Object value, Object context) throws IOException {
         ConfigHolder configHolder = (ConfigHolder) value;
-        sb.e encoderContext = (sb.e) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         encoderContext.b(ERROR_CODE, configHolder.config);
     }
 }

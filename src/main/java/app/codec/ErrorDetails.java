@@ -7,6 +7,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcelio.ParcelWriter;
+
 public final class ErrorDetails extends app.safeparcel.AbstractParcelable {
   public static final Parcelable.Creator<ErrorDetails> CREATOR = new ParcelableCreator(23);
 
@@ -20,10 +22,10 @@ public final class ErrorDetails extends app.safeparcel.AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int headerPosition = d9.me_2.m(dest, 20293);
-    d9.me_2.l(dest, 1, 4);
+    int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
+    ParcelWriter.writeFieldHeader(dest, 1, 4);
     dest.writeInt(code);
-    d9.me_2.g(dest, 2, message);
-    d9.me_2.n(dest, headerPosition);
+    ParcelWriter.writeString(dest, 2, message);
+    ParcelWriter.finishObjectHeader(dest, headerPosition);
   }
 }

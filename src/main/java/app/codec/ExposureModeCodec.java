@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class ExposureModeCodec implements sb.d_2 {
+public final class ExposureModeCodec implements ObjectEncoder {
     public static final ExposureModeCodec INSTANCE = new ExposureModeCodec();
 
     // Builds the field properties for tags 1 to 4; the results are not kept.
@@ -21,7 +24,7 @@ public final class ExposureModeCodec implements sb.d_2 {
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         // Reached for every non-null value, whatever its type, and nothing is written to the

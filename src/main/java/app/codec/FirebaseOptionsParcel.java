@@ -7,6 +7,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcelio.ParcelWriter;
+
 public final class FirebaseOptionsParcel extends app.safeparcel.AbstractParcelable {
     /**
      * Instances are read back from a Parcel by a ParcelableCreator constructed with 22; ErrorDetails
@@ -35,16 +37,16 @@ public final class FirebaseOptionsParcel extends app.safeparcel.AbstractParcelab
     public final void writeToParcel(Parcel out, int flags) {
         // The position returned by me_2.m is handed to me_2.n at the end, so every field write
         // must stay between these two calls.
-        int headerPosition = d9.me_2.m(out, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(out, 20293);
         // Field numbers 1 to 7 follow constructor order; changing a number or the order here
         // changes the parcel layout.
-        d9.me_2.g(out, 1, this.projectId);
-        d9.me_2.g(out, 2, this.applicationId);
-        d9.me_2.g(out, 3, this.apiKey);
-        d9.me_2.g(out, 4, this.databaseUrl);
-        d9.me_2.g(out, 5, this.gcmSenderId);
-        d9.me_2.g(out, 6, this.storageBucket);
-        d9.me_2.g(out, 7, this.measurementId);
-        d9.me_2.n(out, headerPosition);
+        ParcelWriter.writeString(out, 1, this.projectId);
+        ParcelWriter.writeString(out, 2, this.applicationId);
+        ParcelWriter.writeString(out, 3, this.apiKey);
+        ParcelWriter.writeString(out, 4, this.databaseUrl);
+        ParcelWriter.writeString(out, 5, this.gcmSenderId);
+        ParcelWriter.writeString(out, 6, this.storageBucket);
+        ParcelWriter.writeString(out, 7, this.measurementId);
+        ParcelWriter.finishObjectHeader(out, headerPosition);
     }
 }

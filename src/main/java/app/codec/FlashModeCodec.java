@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class FlashModeCodec implements sb.d_2 {
+public final class FlashModeCodec implements ObjectEncoder {
     public static final FlashModeCodec INSTANCE = new FlashModeCodec();
 
     // Builds the field properties for tags 1 to 4; the results are not kept.
@@ -21,9 +24,9 @@ public final class FlashModeCodec implements sb.d_2 {
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            // The cast runs before the throw, so a non-null context that is not an sb.e yields
+            // The cast runs before the throw, so a non-null context that is not an ObjectEncoderContext yields
             // ClassCastException instead.
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -7,7 +7,10 @@ package app.codec;
 
 import app.util.FieldMaps;
 
-public final class FourFieldEncoder implements sb.d_2 {
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+public final class FourFieldEncoder implements ObjectEncoder {
     public static final FourFieldEncoder INSTANCE;
 
     static {
@@ -22,7 +25,7 @@ public final class FourFieldEncoder implements sb.d_2 {
     public final void a(Object value, Object context) {
         if(value == null) {
             // Only null reaches this point; any other value is rejected below.
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -5,6 +5,9 @@
 package app.codec;
 
 import android.util.Log;
+
+import http.BaseRequestBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -17,7 +20,7 @@ public abstract class HttpHeadersKt {
     return kotlin.text.StringsKt.toLongOrNull(header);
   }
 
-    public static final http.MediaType getContentType(te.c_2 request) {
+    public static final http.MediaType getContentType(BaseRequestBuilder request) {
         String header = request.c.x("Content-Type");
         if (header == null) {
             return null;

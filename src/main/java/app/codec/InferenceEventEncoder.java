@@ -8,29 +8,34 @@
 package app.codec;
 
 import app.props.PropertyMaps;
+
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class InferenceEventEncoder implements sb.d_2 {
+public final class InferenceEventEncoder implements ObjectEncoder {
     public static final InferenceEventEncoder INSTANCE;
-    public static final sb.c_2 LOG_EVENT_KEY;
-    public static final sb.c_2 EVENT_COUNT;
-    public static final sb.c_2 INFERENCE_DURATION_STATS;
+    public static final FieldDescriptor LOG_EVENT_KEY;
+    public static final FieldDescriptor EVENT_COUNT;
+    public static final FieldDescriptor INFERENCE_DURATION_STATS;
 
     static {
         INSTANCE = new InferenceEventEncoder();
         HashMap logEventKeyProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT));
-        LOG_EVENT_KEY = new sb.c_2("logEventKey", PropertyMaps.copyOf(logEventKeyProperties));
+        LOG_EVENT_KEY = new FieldDescriptor("logEventKey", PropertyMaps.copyOf(logEventKeyProperties));
         HashMap eventCountProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(2, NumberEncoding.DEFAULT));
-        EVENT_COUNT = new sb.c_2("eventCount", PropertyMaps.copyOf(eventCountProperties));
+        EVENT_COUNT = new FieldDescriptor("eventCount", PropertyMaps.copyOf(eventCountProperties));
         HashMap durationStatsProperties = Helpers.mapOf(ProtoTag.class, new ProtobufTag(3, NumberEncoding.DEFAULT));
-        INFERENCE_DURATION_STATS = new sb.c_2("inferenceDurationStats", PropertyMaps.copyOf(durationStatsProperties));
+        INFERENCE_DURATION_STATS = new FieldDescriptor("inferenceDurationStats", PropertyMaps.copyOf(durationStatsProperties));
     }
 
     @Override
     public final void a(Object value, Object context) throws IOException {
         InferenceEvent event = (InferenceEvent) value;
-        sb.e encoderContext = (sb.e) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         encoderContext.b(LOG_EVENT_KEY, event.logEventKey);
         encoderContext.b(EVENT_COUNT, event.eventCount);
         encoderContext.b(INFERENCE_DURATION_STATS, event.inferenceDurationStats);

@@ -6,7 +6,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import d9.me_2;
+import app.parcelio.ParcelWriter;
 
 public final class KeyValueParcel extends app.safeparcel.AbstractParcelable {
    public String key;
@@ -17,10 +17,10 @@ public final class KeyValueParcel extends app.safeparcel.AbstractParcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      int header = me_2.m(dest, 20293);
-      me_2.g(dest, 2, this.key);
-      me_2.g(dest, 3, this.value);
-      me_2.n(dest, header);
+      int header = ParcelWriter.beginObjectHeader(dest, 20293);
+      ParcelWriter.writeString(dest, 2, this.key);
+      ParcelWriter.writeString(dest, 3, this.value);
+      ParcelWriter.finishObjectHeader(dest, header);
    }
 
 }

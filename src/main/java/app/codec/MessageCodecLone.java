@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering one numbered field; {@link #a} always throws.
  */
-public final class MessageCodecLone implements sb.d_2 {
+public final class MessageCodecLone implements ObjectEncoder {
 
 	public static final MessageCodecLone INSTANCE =
 			new MessageCodecLone();
@@ -21,7 +24,7 @@ public final class MessageCodecLone implements sb.d_2 {
 	@Override
 	public final void a(Object message, Object sink) {
 		if (message == null) {
-			sb.e context = (sb.e) sink;
+			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering two numbered fields; {@link #a} always throws.
  */
-public final class MessageCodecPair implements sb.d_2 {
+public final class MessageCodecPair implements ObjectEncoder {
 
 	public static final MessageCodecPair INSTANCE = new MessageCodecPair();
 
@@ -23,7 +26,7 @@ public final class MessageCodecPair implements sb.d_2 {
 	@Override
 	public final void a(Object pair, Object ok) {
 		if (pair == null) {
-			sb.e context = (sb.e) ok;
+			ObjectEncoderContext context = (ObjectEncoderContext) ok;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering four numbered fields; {@link #a} always throws.
  */
-public final class MessageCodecQuadruple implements sb.d_2 {
+public final class MessageCodecQuadruple implements ObjectEncoder {
 
 	public static final MessageCodecQuadruple INSTANCE =
 			new MessageCodecQuadruple();
@@ -32,7 +35,7 @@ public final class MessageCodecQuadruple implements sb.d_2 {
 	@Override
 	public final void a(Object message, Object sink) {
 		if (message == null) {
-			sb.e context = (sb.e) sink;
+			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering four numbered fields; {@link #a} always throws.
  */
-public final class MessageCodecQuartet implements sb.d_2 {
+public final class MessageCodecQuartet implements ObjectEncoder {
 
 	public static final MessageCodecQuartet INSTANCE =
 			new MessageCodecQuartet();
@@ -31,7 +34,7 @@ public final class MessageCodecQuartet implements sb.d_2 {
 	@Override
 	public final void a(Object message, Object sink) {
 		if (message == null) {
-			sb.e context = (sb.e) sink;
+			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;
 		}
 		throw new ClassCastException();

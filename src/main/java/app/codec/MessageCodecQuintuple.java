@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering five numbered fields; {@link #a} always throws.
  */
-public final class MessageCodecQuintuple implements sb.d_2 {
+public final class MessageCodecQuintuple implements ObjectEncoder {
 
 	public static final MessageCodecQuintuple INSTANCE = new MessageCodecQuintuple();
 
@@ -34,7 +37,7 @@ public final class MessageCodecQuintuple implements sb.d_2 {
 	@Override
 	public final void a(Object quintuple, Object ok) {
 		if (quintuple == null) {
-			sb.e context = (sb.e) ok;
+			ObjectEncoderContext context = (ObjectEncoderContext) ok;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering one numbered field; {@link #a} always throws.
  */
-public final class MessageCodecSingle implements sb.d_2 {
+public final class MessageCodecSingle implements ObjectEncoder {
 	public static final MessageCodecSingle INSTANCE = new MessageCodecSingle();
 
 	static {
@@ -21,7 +24,7 @@ public final class MessageCodecSingle implements sb.d_2 {
 	@Override
 	public final void a(Object msg, Object out) {
 		if (msg == null) {
-			sb.e context = (sb.e) out;
+			ObjectEncoderContext context = (ObjectEncoderContext) out;
 			throw null;
 		}
         throw new ClassCastException();

@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering three numbered fields; {@link #a} always throws.
  */
-public final class MessageCodecTrio implements sb.d_2 {
+public final class MessageCodecTrio implements ObjectEncoder {
 
 	public static final MessageCodecTrio INSTANCE = new MessageCodecTrio();
 
@@ -27,7 +30,7 @@ public final class MessageCodecTrio implements sb.d_2 {
 	@Override
 	public final void a(Object triple, Object ok) {
 		if (triple == null) {
-			sb.e context = (sb.e) ok;
+			ObjectEncoderContext context = (ObjectEncoderContext) ok;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -4,10 +4,13 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 /**
  * Encoder registering three numbered fields; {@link #a} always throws.
  */
-public final class MessageCodecTriple implements sb.d_2 {
+public final class MessageCodecTriple implements ObjectEncoder {
 
 	public static final MessageCodecTriple INSTANCE = new MessageCodecTriple();
 
@@ -35,7 +38,7 @@ public final class MessageCodecTriple implements sb.d_2 {
 	@Override
 	public final void a(Object input, Object sink) {
 		if (input == null) {
-			sb.e context = (sb.e) sink;
+			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;
 		}
 		throw new ClassCastException();

@@ -4,20 +4,23 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class OneTypeRegistrar2 implements sb.d_2 {
+public final class OneTypeRegistrar2 implements ObjectEncoder {
     public static final OneTypeRegistrar2 instance = new OneTypeRegistrar2();
 
     static {
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // Throw null raises NullPointerException after the context cast succeeds.
             throw null;
         }

@@ -7,6 +7,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcelio.ParcelWriter;
+
 public final class ParcelableResult extends app.safeparcel.AbstractParcelable {
     public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableCreator(9);
     public int errorCode;
@@ -14,11 +16,11 @@ public final class ParcelableResult extends app.safeparcel.AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = d9.me_2.m(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         int code = this.errorCode;
-        d9.me_2.l(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(code);
-        d9.me_2.h(parcel, 3, this.labels);
-        d9.me_2.n(parcel, headerPosition);
+        ParcelWriter.writeStringArray(parcel, 3, this.labels);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -5,9 +5,12 @@
  */
 package app.codec;
 
+import app.camerax.RecorderHandler;
+import app.camerax.RecordingHost;
+
 /** Registers the message channels of the Recorder API. */
 public abstract class RecorderApiSetup {
-  public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, xd.j_2 api) {
+  public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, RecordingHost api) {
     // The codec comes from the API object when one is given, otherwise from a StandardCodec built with 5,
     // so the channels can still be created without an API.
     io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
@@ -17,7 +20,7 @@ public abstract class RecorderApiSetup {
       // Handler indexes 0 to 4 follow the channel order below, with one distinct index per
       // channel.
       if (api != null) {
-          channel.o(new xd.k1_2(api, 0));
+          channel.o(new RecorderHandler(api, 0));
 
       } else {
         channel.o(null);
@@ -27,7 +30,7 @@ public abstract class RecorderApiSetup {
       rc.e channel =
       new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio", codec, null, 2);
       if (api != null) {
-          channel.o(new xd.k1_2(api, 1));
+          channel.o(new RecorderHandler(api, 1));
 
       } else {
         channel.o(null);
@@ -37,7 +40,7 @@ public abstract class RecorderApiSetup {
       rc.e channel =
       new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate", codec, null, 2);
       if (api != null) {
-          channel.o(new xd.k1_2(api, 2));
+          channel.o(new RecorderHandler(api, 2));
 
       } else {
         channel.o(null);
@@ -47,7 +50,7 @@ public abstract class RecorderApiSetup {
       rc.e channel =
       new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector", codec, null, 2);
       if (api != null) {
-          channel.o(new xd.k1_2(api, 3));
+          channel.o(new RecorderHandler(api, 3));
 
       } else {
         channel.o(null);
@@ -57,7 +60,7 @@ public abstract class RecorderApiSetup {
       rc.e channel =
       new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording", codec, null, 2);
       if (api != null) {
-          channel.o(new xd.k1_2(api, 4));
+          channel.o(new RecorderHandler(api, 4));
 
       } else {
         channel.o(null);

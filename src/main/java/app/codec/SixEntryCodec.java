@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class SixEntryCodec implements sb.d_2 {
+public final class SixEntryCodec implements ObjectEncoder {
     public static final SixEntryCodec INSTANCE = new SixEntryCodec();
 
     // Builds the field properties for tags 1 to 6; the results are not kept.
@@ -24,7 +27,7 @@ public final class SixEntryCodec implements sb.d_2 {
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         // Every non-null value lands here, so no input is ever encoded.

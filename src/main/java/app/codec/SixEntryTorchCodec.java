@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class SixEntryTorchCodec implements sb.d_2 {
+public final class SixEntryTorchCodec implements ObjectEncoder {
     /**
      * Shared stateless instance, created when the class is first initialized.
      */
@@ -28,7 +31,7 @@ public final class SixEntryTorchCodec implements sb.d_2 {
         if (value == null) {
             // A context of the wrong type fails this cast with ClassCastException before the null
             // throw.
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

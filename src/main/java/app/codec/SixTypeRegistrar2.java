@@ -5,26 +5,29 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class SixTypeRegistrar2 implements sb.d_2 {
+public final class SixTypeRegistrar2 implements ObjectEncoder {
     public static final SixTypeRegistrar2 instance = new SixTypeRegistrar2();
 
     static {
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(2, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(3, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(4, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(5, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(6, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(4, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(5, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(6, TypeScope.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
-            // The cast runs first, so a context that is not sb.e raises ClassCastException before
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+            // The cast runs first, so a context that is not ObjectEncoderContext raises ClassCastException before
             // throw null raises NullPointerException.
             throw null;
         }

@@ -4,23 +4,26 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class ThreeTypeRegistrarB implements sb.d_2 {
+public final class ThreeTypeRegistrarB implements ObjectEncoder {
     public static final ThreeTypeRegistrarB instance = new ThreeTypeRegistrarB();
 
     static {
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(1, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(2, TypeScope.DEFAULT)));
-        BindingRegistry.register(u1_2.s(s1_2.class, new p1_2(3, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
-            // Throw null raises NullPointerException; a context that is not sb.e has already
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+            // Throw null raises NullPointerException; a context that is not ObjectEncoderContext has already
             // failed at the cast.
             throw null;
         }

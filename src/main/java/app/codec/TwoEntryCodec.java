@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TwoEntryCodec implements sb.d_2 {
+public final class TwoEntryCodec implements ObjectEncoder {
     public static final TwoEntryCodec INSTANCE = new TwoEntryCodec();
 
     // Builds the field properties for tags 1 and 2; the results are not kept.
@@ -19,9 +22,9 @@ public final class TwoEntryCodec implements sb.d_2 {
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            // A non-null context that is not an sb.e fails this cast first, with
+            // A non-null context that is not an ObjectEncoderContext fails this cast first, with
             // ClassCastException.
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -5,9 +5,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TypeRegistrarFifteen implements sb.d_2 {
+public final class TypeRegistrarFifteen implements ObjectEncoder {
     public static final TypeRegistrarFifteen instance = new TypeRegistrarFifteen();
 
     static {
@@ -36,8 +39,8 @@ public final class TypeRegistrarFifteen implements sb.d_2 {
     public final void a(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
-            // throw null surfaces as a NullPointerException, unless casting context to sb.e has
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+            // throw null surfaces as a NullPointerException, unless casting context to ObjectEncoderContext has
             // already failed with a ClassCastException.
             throw null;
         }

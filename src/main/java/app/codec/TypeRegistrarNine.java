@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TypeRegistrarNine implements sb.d_2 {
+public final class TypeRegistrarNine implements ObjectEncoder {
     public static final TypeRegistrarNine instance = new TypeRegistrarNine();
 
     static {
@@ -29,7 +32,7 @@ public final class TypeRegistrarNine implements sb.d_2 {
     public final void a(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         // Every non-null value ends here with a ClassCastException.

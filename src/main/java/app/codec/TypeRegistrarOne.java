@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TypeRegistrarOne implements sb.d_2 {
+public final class TypeRegistrarOne implements ObjectEncoder {
     public static final TypeRegistrarOne instance = new TypeRegistrarOne();
 
     static {
@@ -17,7 +20,7 @@ public final class TypeRegistrarOne implements sb.d_2 {
     public final void a(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

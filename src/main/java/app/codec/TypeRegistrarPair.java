@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TypeRegistrarPair implements sb.d_2 {
+public final class TypeRegistrarPair implements ObjectEncoder {
     public static final TypeRegistrarPair instance = new TypeRegistrarPair();
 
     static {
@@ -22,7 +25,7 @@ public final class TypeRegistrarPair implements sb.d_2 {
     public final void a(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TypeRegistrarSeven implements sb.d_2 {
+public final class TypeRegistrarSeven implements ObjectEncoder {
     public static final TypeRegistrarSeven INSTANCE = new TypeRegistrarSeven();
 
     static {
@@ -25,8 +28,8 @@ public final class TypeRegistrarSeven implements sb.d_2 {
     public final void a(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
-            // throw null raises a NullPointerException, unless casting context to sb.e has already
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+            // throw null raises a NullPointerException, unless casting context to ObjectEncoderContext has already
             // failed with a ClassCastException.
             throw null;
         }

@@ -4,9 +4,12 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class TypeRegistrarThree implements sb.d_2 {
+public final class TypeRegistrarThree implements ObjectEncoder {
     public static final TypeRegistrarThree instance = new TypeRegistrarThree();
 
     static {
@@ -21,7 +24,7 @@ public final class TypeRegistrarThree implements sb.d_2 {
     public final void a(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
-            sb.e encoderContext = (sb.e) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // Throwing null raises a NullPointerException, while a non-null value gets a
             // ClassCastException instead.
             throw null;

@@ -7,18 +7,23 @@ package app.codec;
 
 import app.request.RequestTask;
 
+import http.BaseRequestBuilder;
+import http.BodyTypes;
+import http.client.AppHttpClient;
+
+import io.ktor.client.request.forms.FormDataContent;
 import io.ktor.http.URLParserKt;
 
 import kotlin.coroutines.Continuation;
 
 public abstract class UrlFetcher {
-    public static Object fetch(ke.c_2 client, String urlString, ye.w_2 parameters, Continuation continuation) {
-        te.c_2 builder = new te.c_2();
+    public static Object fetch(AppHttpClient client, String urlString, ye.w_2 parameters, Continuation continuation) {
+        BaseRequestBuilder builder = new BaseRequestBuilder();
         ye.r_2 method = ye.r_2.c;
         builder.b = method;
-        builder.d = new qe.g_2(parameters);
+        builder.d = new FormDataContent(parameters);
         builder.a(null);
-        cf.a_2 bodyType = te.d_2.a;
+        cf.a_2 bodyType = BodyTypes.a;
         URLParserKt.takeFrom(builder.a, urlString);
         return new RequestTask(7, builder, client).execute(continuation);
     }

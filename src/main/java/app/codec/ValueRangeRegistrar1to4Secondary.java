@@ -4,15 +4,18 @@
  */
 package app.codec;
 
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
 import registry.BindingRegistry;
 
-public final class ValueRangeRegistrar1to4Secondary implements sb.d_2 {
+public final class ValueRangeRegistrar1to4Secondary implements ObjectEncoder {
    public static final ValueRangeRegistrar1to4Secondary INSTANCE = new ValueRangeRegistrar1to4Secondary();
 
    @Override
    public final void a(Object value, Object encoderContext) {
       if (value == null) {
-         sb.e context = (sb.e) encoderContext;
+         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;
       }
       throw new ClassCastException();

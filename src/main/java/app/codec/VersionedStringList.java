@@ -8,6 +8,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcelio.ParcelWriter;
+
 public final class VersionedStringList extends app.safeparcel.AbstractParcelable {
   public static final Parcelable.Creator<VersionedStringList> CREATOR = new ParcelableCreator(13);
   public final int version;
@@ -21,10 +23,10 @@ public final class VersionedStringList extends app.safeparcel.AbstractParcelable
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int headerPosition = d9.me_2.m(parcel, 20293);
-    d9.me_2.l(parcel, 1, 4);
+    int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+    ParcelWriter.writeFieldHeader(parcel, 1, 4);
     parcel.writeInt(this.version);
-    d9.me_2.h(parcel, 2, this.values);
-    d9.me_2.n(parcel, headerPosition);
+    ParcelWriter.writeStringArray(parcel, 2, this.values);
+    ParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 }

@@ -8,12 +8,15 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import telemetry.TelemetryLoggingClient;
+import telemetry.TelemetryLoggingOptions;
+
 public final class VisionClientHolder {
     public final AtomicLong lastRequestTime = new AtomicLong(-1);
-    public final p8.d_2 recognizer;
+    public final TelemetryLoggingClient recognizer;
 
     public VisionClientHolder(Context context) {
-        n8.t_2 options = new n8.t_2("mlkit:vision");
-        this.recognizer = new p8.d_2(context, null, p8.d_2.l, options, l8.h_2.c);
+        TelemetryLoggingOptions options = new TelemetryLoggingOptions("mlkit:vision");
+        this.recognizer = new TelemetryLoggingClient(context, null, TelemetryLoggingClient.l, options, l8.h_2.c);
     }
 }

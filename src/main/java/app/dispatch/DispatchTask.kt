@@ -62,7 +62,6 @@ import app.observable.SessionSink
 import app.pipe.CameraHandle
 import app.player.PlayerEvent
 import app.player.PlayerImpl
-import player.PlayerState as PlayerLock
 import app.player.PlayerUpdate
 import app.player.TimelineImpl
 import app.presence.PresenterState
@@ -77,15 +76,18 @@ import app.states.EmptyState
 import app.states.IdleState
 import app.status.StatusHolder
 import app.status.StatusReporter
-import gmstasks.ResultCallback
 import app.text.StringSanitizer
 import app.workers.CallbackHolder
+
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
+
+import player.PlayerState as PlayerLock
 
 /** Type-tagged task dispatching behavior across multiple unrelated call sites. */
 class DispatchTask(
@@ -216,7 +218,7 @@ class DispatchTask(
       8 -> {
         val resultTask = first as ResultTask
         @Suppress("UNCHECKED_CAST")
-        val resultCallback = second as ResultCallback<Any?>
+        val resultCallback = second as TaskCompletionSource<Any?>
 
         // Only compute is inside the try, so an exception thrown by onSuccess itself does not
         // reach onFailure.

@@ -3,13 +3,13 @@
  */
 package app.executors;
 
-import java.util.concurrent.Executor;
+import app.location.client.MainThreadExecutor;
 
-import p9.m_2;
+import java.util.concurrent.Executor;
 
 public final class MainExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
-        m_2.a.execute(command);
+        MainThreadExecutor.a.execute(command);
     }
 }

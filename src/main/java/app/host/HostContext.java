@@ -3,10 +3,12 @@
  */
 package app.host;
 
-public class HostContext {
-    public final u6.g_2 driver;
+import storage.SqliteDriver;
 
-    public HostContext(u6.g_2 driver) {
+public class HostContext {
+    public final SqliteDriver driver;
+
+    public HostContext(SqliteDriver driver) {
         this.driver = driver;
     }
 }

@@ -45,7 +45,13 @@ import app.scheduling.Scheduler;
 import app.sink.LogSink;
 import app.text.TextMatch;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 import dh.w_2;
+
+import http.BaseRequestBuilder;
+import http.client.AppHttpClient;
 
 import java.util.List;
 
@@ -225,7 +231,7 @@ public final class ModuleDefinition implements p_2 {
                 bi.a_2 it = (bi.a_2) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LocationPublisher((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class)), (ke.c_2) scope.a(Reflection.getOrCreateKotlinClass(ke.c_2.class)));
+                return new LocationPublisher((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class)), (AppHttpClient) scope.a(Reflection.getOrCreateKotlinClass(AppHttpClient.class)));
             }
 
             case 14: {
@@ -362,8 +368,8 @@ public final class ModuleDefinition implements p_2 {
                 engineConfig.a = new EngineConfigLambda(4);
                 engineConfig.b = new EngineConfigLambda(5);
                 block.c(engineConfig);
-                oe.c_2 engine = new oe.c_2(engineConfig);
-                return new ke.c_2(engine, clientConfig);
+                http.client.HttpEngine engine = new http.client.HttpEngine(engineConfig);
+                return new AppHttpClient(engine, clientConfig);
             }
 
             case 25: {
@@ -390,7 +396,7 @@ public final class ModuleDefinition implements p_2 {
                 Context context = (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class));
                 Config config2 = (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class));
                 // Play services report 0 when they are available on the device
-                boolean isAvailable = k8.e.e.c(context, k8.f_2.a) == 0;
+                boolean isAvailable = GoogleApiAvailability.e.c(context, GoogleApiAvailabilityLight.a) == 0;
                 // Fused is chosen only when platform providers are not preferred and the check
                 // returned 0; preferPlatformProviders false with result 0 logs "Using
                 // FusedLocationSource", and any nonzero result logs "Using AndroidLocationSource".
@@ -413,7 +419,7 @@ public final class ModuleDefinition implements p_2 {
         // Reached for any kind outside 0 to 28; the arguments are cast, and Unit.INSTANCE is returned
         // whatever they hold.
         qe.s0_2 route = (qe.s0_2) p1;
-        te.c_2 interaction = (te.c_2) p2;
+        BaseRequestBuilder interaction = (BaseRequestBuilder) p2;
         Intrinsics.checkNotNullParameter(route, "<this>");
         Intrinsics.checkNotNullParameter(interaction, "it");
         return Unit.INSTANCE;

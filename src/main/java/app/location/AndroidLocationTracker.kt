@@ -11,8 +11,8 @@ import android.location.LocationManager
 import app.camera.presence.SuspendingTask
 import app.scheduling.Scheduler
 
-class AndroidLocationTracker(scope: LocationContext, context: Context, config: Config, settings: Scheduler) : ki.r_2(
-    ki.r_2.Settings(config.location.priority, config.location.minDistanceMeters, config.location.intervalSeconds),
+class AndroidLocationTracker(scope: LocationContext, context: Context, config: Config, settings: Scheduler) : PlatformLocationSource(
+    PlatformLocationSource.Settings(config.location.priority, config.location.minDistanceMeters, config.location.intervalSeconds),
     context.getSystemService(Context.LOCATION_SERVICE) as LocationManager,
 ) {
     init {

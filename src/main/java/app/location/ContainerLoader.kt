@@ -10,20 +10,27 @@
 package app.location
 
 import android.content.Context
+
 import app.api.ApiClient
 import app.inject.ModuleDefinition
 import app.scheduling.Clock
 import app.scheduling.Scheduler
 import app.sink.LogSink
+
+import http.client.AppHttpClient
+
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+
 import queries.LogQueries
-import kotlin.coroutines.Continuation
 
 class ContainerLoader(arity: Int, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any {
@@ -55,7 +62,7 @@ private fun trackingModule() = module {
     single<ActivityProvider> { make(21, it) }
     single<List<*>> { make(22, it) }
     single<ApiClient> { make(23, it) }
-    single<ke.c_2> { make(24, it) }
+    single<AppHttpClient> { make(24, it) }
     single<SettingsStore> { make(25, it) }
     single<SensorSupport> { make(26, it) }
     single<LocationSource> { make(27, it) }

@@ -7,6 +7,8 @@ package app.location
 
 import android.app.PendingIntent
 import android.content.Context
+import app.location.client.FusedLocationClient
+import app.location.client.NoApiOptions
 import app.scheduling.Clock
 import app.scheduling.Scheduler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +21,7 @@ class GeofenceEventTracker(
     @JvmField val settings: Scheduler,
     clock: Clock,
 ) {
-    val client = c9.a_2(context.applicationContext, null, c9.a_2.l, l8.b_2.a, l8.h_2.c)
+    val client = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, l8.h_2.c)
     var pendingIntent: PendingIntent? = null
     val syncFlow = MutableSharedFlow<GeofenceSignal>(extraBufferCapacity = 8)
     val updates: SharedFlow<GeofenceSignal> get() = syncFlow

@@ -5,6 +5,8 @@
 package app.location
 
 import app.location.Logger2 as Logger
+import app.location.client.ClientCallBuilder
+import app.location.client.RemoveGeofencesCall
 
 /**
  * Reacts to a tracking flag: when it is set, hands over to
@@ -20,8 +22,8 @@ class GeofenceRemoveJob(private val manager: GeofenceEventTracker) {
             val pendingIntent = manager.pendingIntent
             // With no stored intent, no request is sent, but the field is still cleared below.
             if (pendingIntent != null) {
-                val request = hd.d0_2.b().apply {
-                    d = c9.b_2(pendingIntent, 1)
+                val request = ClientCallBuilder.b().apply {
+                    d = RemoveGeofencesCall(pendingIntent, 1)
                     c = 2425
                 }.a()
                 manager.client.d(1, request)

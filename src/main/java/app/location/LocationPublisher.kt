@@ -7,21 +7,27 @@
 package app.location
 
 import app.request.RequestTask
+
+import http.BaseRequestBuilder
+import http.client.AppHttpClient
+
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
+
+import java.io.IOException
+
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
-import java.io.IOException
 
-class LocationPublisher(@JvmField val config: Config, @JvmField val client: ke.c_2) {
+class LocationPublisher(@JvmField val config: Config, @JvmField val client: AppHttpClient) {
     suspend fun send(fix: LocationData) {
         val body = JsonObject(Json.encodeToJsonElement(fix).jsonObject + ("deviceId" to JsonPrimitive(config.deviceId)))
-        val request = te.c_2()
+        val request = BaseRequestBuilder()
         request.a.takeFrom(config.serverUrl)
         request.b = ye.r_2.c
         request.d = TextContent(body.toString(), ContentType.Application.Json)

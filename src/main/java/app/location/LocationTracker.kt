@@ -16,14 +16,17 @@ import android.os.WorkSource
 import app.location.Logger2 as Logger
 import app.location.MotionState as LocationMode
 import app.location.Priority as LocationPriority
+import app.location.client.ClientCallBuilder
+import app.location.client.CurrentLocationRequest
+import app.location.client.FusedLocationClient
+import app.location.client.LastLocationCall
+import app.location.client.MainThreadExecutor
+import app.location.client.NoApiOptions
+import app.location.client.PriorityCheck
+import app.location.client.RequestCanceller
 import bh.v0
-import c9.a_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
-import e7.h_2
-import hd.d0_2
-import i9.f_2
-import i9.u_2
 import java.util.Objects
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
@@ -31,7 +34,6 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import n8.f0_2
-import p9.m_2
 
 class LocationTracker(
     scope: ServiceScope,
@@ -41,7 +43,7 @@ class LocationTracker(
 ) : LocationSource {
 
     private val requestConfig: LocationRequestConfig = Objects.requireNonNull(config.location)
-    private val fusedClient: a_2 = a_2(context.applicationContext, null, a_2.l, l8.b_2.a, l8.h_2.c)
+    private val fusedClient: FusedLocationClient = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, l8.h_2.c)
     /**
      * Eight extra buffer slots let collectors lag by up to eight values before emit suspends; with
      * no collectors, values are not kept.
@@ -55,7 +57,7 @@ class LocationTracker(
     /**
      * A new one-shot request cancels this token first, so only one runs at a time.
      */
-    private var pendingToken: p9.b_2? = null
+    private var pendingToken: RequestCanceller? = null
 
     init {
         // Runs on each change of the LOCATION setting, with Off as the default value.
@@ -87,17 +89,17 @@ class LocationTracker(
     private suspend fun requestCurrentLocation(): Location? {
         // Cancels any earlier pending request before starting this one.
         pendingToken?.a()
-        val token = p9.b_2()
+        val token = RequestCanceller()
         pendingToken = token
         // One-shot high-accuracy request bounded by the configured timeout.
-        u_2.a(100)
+        PriorityCheck.a(100)
         val durationMillis = LOCATION_REQUEST_TIMEOUT.inWholeMilliseconds
         f0_2.a("durationMillis must be greater than 0", durationMillis > 0L)
-        val locationRequest = f_2(10000L, 0, 100, durationMillis, false, 0, WorkSource(null), null)
+        val locationRequest = CurrentLocationRequest(10000L, 0, 100, durationMillis, false, 0, WorkSource(null), null)
         return try {
             suspendCancellableCoroutine<Location?> { continuation ->
                 val task = fusedClient.e(locationRequest, token.a)
-                task.c(m_2.a) { location -> continuation.resume(location) }
+                task.c(MainThreadExecutor.a) { location -> continuation.resume(location) }
                 task.l { error -> continuation.resumeWithException(error) }
                 // A newer request cancels this one's token; it then ends without a fresh fix.
                 task.addOnCanceledListener { continuation.resume(null) }
@@ -118,11 +120,11 @@ class LocationTracker(
     private suspend fun fetchLastLocation(): Location? {
         return suspendCancellableCoroutine<Location?> { continuation ->
             // Read call for the last known location.
-            val call = d0_2.b()
-            call.d = h_2.C
+            val call = ClientCallBuilder.b()
+            call.d = LastLocationCall.C
             call.c = 2414
             val task = fusedClient.d(0, call.a())
-            task.c(m_2.a) { location -> continuation.resume(location) }
+            task.c(MainThreadExecutor.a) { location -> continuation.resume(location) }
             task.l { error -> continuation.resumeWithException(error) }
         }
     }
@@ -182,7 +184,7 @@ class LocationTracker(
     }
 
     /**
-     * The tracker's steps as the motion-state body (ki.m0_2) calls them: c starts updates, d stops
+     * The tracker's steps as the motion-state body (LocationTracker) calls them: c starts updates, d stops
      * them (emitting a last fix first when asked), the continuation passed explicitly.
      */
     companion object {

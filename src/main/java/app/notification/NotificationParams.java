@@ -10,6 +10,11 @@
  */
 package app.notification;
 
+import adapters.SinkAdapter;
+
+import analytics.EventReceiver;
+import analytics.ReceiverSource;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -24,9 +29,10 @@ import android.util.Log;
 
 import androidx.lifecycle.f0_2;
 
-import adapters.SinkAdapter;
-
-import analytics.ReceiverSource;
+import app.camera.PipelineHolder;
+import app.dispatch2.SwitchCallback;
+import app.logging.AppLogger;
+import app.status.StatusHolder;
 
 import audio.AudioInput;
 
@@ -35,11 +41,9 @@ import binder.WrappedException;
 
 import breadcrumbs.BreadcrumbSink;
 import breadcrumbs.BreadcrumbWriter;
-import app.status.StatusHolder;
 
 import camera.CameraResource;
 import camera.InitState;
-import app.camera.PipelineHolder;
 import camera.SettingTracker;
 
 import channels.EventOutlet;
@@ -52,18 +56,11 @@ import collections.CollectionUtils;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.logging.AppLogger;
 import common.Threads;
 
 import concurrent.FutureAdapter;
 
 import counting.Counter;
-
-import db.EventReceiver;
-
-import di.BindingFactory;
-
-import app.dispatch2.SwitchCallback;
 
 import encoder.SessionCompleter;
 
@@ -73,11 +70,27 @@ import extractor.PeekableInput;
 import futures.CompletedFuture;
 import futures.CompletionCallback;
 
+import inject.BindingFactory;
 import inject.InstanceSource;
+
+import java.io.EOFException;
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.MissingFormatArgumentException;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import location.LocationCall;
 
 import metadata.TagMetadata;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import positioning.LocationReceiver;
 
@@ -108,21 +121,6 @@ import threading.LatchRunnable;
 import tracking.CallbackRegistration;
 
 import work.PendingTask;
-
-import java.io.EOFException;
-import java.io.File;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.MissingFormatArgumentException;
-import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One class stands in for eight callback interfaces, so which methods behave sensibly depends on

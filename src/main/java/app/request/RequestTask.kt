@@ -4,9 +4,12 @@
  */
 package app.request
 
+import http.BaseRequestBuilder
+import http.client.AppHttpClient
+
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 
-class RequestTask(kind: Int, private val builder: te.c_2, private val client: ke.c_2) {
+class RequestTask(kind: Int, private val builder: BaseRequestBuilder, private val client: AppHttpClient) {
     suspend fun execute(): HttpResponse = HttpStatement(builder.toKtor(), client.client).execute()
 }

@@ -4,10 +4,10 @@
  */
 package app.tasks;
 
+import app.location.client.Task;
+
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
-
-import p9.Task;
 
 public final class PendingTask {
     private final Task<Object> task = new Task<>();

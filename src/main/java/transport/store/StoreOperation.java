@@ -25,32 +25,59 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import grouping.EventGroupSpec;
+import app.camera.Disposable;
+import app.camera.ResultEvent;
+import app.codec.TagLogger;
+import app.codec2.TextureHolder;
+import app.dispatch.EncoderState;
+import app.events.EventPriorityLevel;
+import app.events.PayloadEncoding;
+import app.logging.AppLogger;
+import app.objects.IntentHelper;
+import app.source.EventPriority;
 
 import batch.BatchConfig;
 import batch.BatchItem;
 import batch.BatchListener;
 
-import persistence.EventStoreCallback;
-import persistence.PersistedEvent;
-import persistence.SQLiteEventStore;
-import persistence.StoreLimits;
+import callbacks.ReleaseAction;
+import callbacks.RequestCallback;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.zf;
-
-import app.logging.AppLogger;
-import util.TaskResults;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
 
 import config.ConfigListener;
 
-import app.codec.TagLogger;
+import dispatch.DispatchInfo;
 
-import app.dispatch.EncoderState;
 import encoder.SessionCallback;
 
-import app.camera.Disposable;
-import app.camera.ResultEvent;
+import errors.LocationCallbackHolder;
+import errors.LocationFailureReason;
+
+import eventinfo.EventDetails;
+
+import events.EventTransformer;
+
+import factory.EncoderFactory;
+
+import futures.CancelableListener;
+import futures.Completer;
+
+import grouping.EventGroupSpec;
+
+import handlers.ResultHandler;
 
 import io.flutter.view.TextureRegistry;
 
@@ -65,42 +92,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import api.ApiException;
-import api.ResolvableApiException;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import video.EncoderConfig;
-import video.EncoderConfigException;
-import video.EncoderInput;
-import video.SurfaceInput;
-import video.VideoEncoderSession;
-
-import app.objects.IntentHelper;
-import com.google.android.gms.location.LocationCallback;
-
-import futures.CancelableListener;
-import futures.Completer;
-
-import app.codec2.TextureHolder;
-
-import runtime.EncodedPayload;
-import runtime.EventRecord;
-import runtime.TransportContext;
-
-import com.google.common.collect.ImmutableList;
-
-import surface.SurfaceProducerHolder;
-import surface.SurfaceReleaser;
-
-import app.source.EventPriority;
-import events.EventTransformer;
-
-import dispatch.DispatchInfo;
-import eventinfo.EventDetails;
 import mapping.PriorityMapping;
-import app.events.EventPriorityLevel;
-import app.events.PayloadEncoding;
+
+import metrics.ChannelHandler;
 import metrics.EventsByBackend;
 import metrics.GlobalMetrics;
 import metrics.LogEventDropped;
@@ -108,32 +104,44 @@ import metrics.LogEventDroppedReason;
 import metrics.LogSourceMetrics;
 import metrics.MetricsHolder;
 import metrics.MetricsSnapshot;
-import metrics.ChannelHandler;
-import results.ResultSubscriber;
-import handlers.ResultHandler;
-import settings.SettingsResult;
-import errors.LocationCallbackHolder;
-import errors.LocationFailureReason;
-import requests.LocationRequestHolder;
+
 import options.ActivityOptionsHelper;
+
+import persistence.EventStoreCallback;
+import persistence.PersistedEvent;
+import persistence.SQLiteEventStore;
+import persistence.StoreLimits;
+
 import preview.PreviewSession;
-import callbacks.ReleaseAction;
-import callbacks.RequestCallback;
-import factory.EncoderFactory;
+
+import requests.LocationRequestHolder;
+
+import results.ResultSubscriber;
+
+import runtime.EncodedPayload;
+import runtime.EventRecord;
+import runtime.TransportContext;
+
 import session.VideoEncoderController;
+
+import settings.SettingsResult;
+
+import surface.SurfaceProducerHolder;
+import surface.SurfaceReleaser;
+
 import sync.EventStoreOperation;
-import tasks.CancelListener;
-import gmstasks.ResultCallback;
-import tasks.Task;
-import tasks.TaskCompleteListener;
-import tasks.TaskFailureListener;
-import tasks.TaskSuccessListener;
+
+import video.EncoderConfig;
+import video.EncoderConfigException;
+import video.EncoderInput;
+import video.SurfaceInput;
+import video.VideoEncoderSession;
 
 /**
  * Every slot is final and set once by a constructor. Calling a method on an instance whose slots
  * were filled for a different role fails with ClassCastException at the first cast.
  */
-public final class StoreOperation implements EventStoreOperation,BatchListener, EventStoreCallback,TaskSuccessListener, CancelableListener,TaskFailureListener, TaskCompleteListener, Disposable, ConfigListener {
+public final class StoreOperation implements EventStoreOperation,BatchListener, EventStoreCallback,Continuation, CancelableListener,OnFailureListener, OnCompleteListener, Disposable, ConfigListener {
   /**
    * Untyped slots whose meaning depends on the method called; each method's casts at its top
    * define what it expects here.
@@ -640,20 +648,20 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
 
   @Override
   public final Object then(Task task) {
-    ResultCallback resultCallback = (ResultCallback) this.primary;
+    TaskCompletionSource resultCallback = (TaskCompletionSource) this.primary;
     AtomicBoolean atomicBoolean = (AtomicBoolean) this.secondary;
-    CancelListener cancelListener = (CancelListener) this.tertiary;
+    CancellationTokenSource cancelListener = (CancellationTokenSource) this.tertiary;
     if (task.isSuccessful()) {
         resultCallback.setResult(task.getResult());
-        return TaskResults.forResult(null);
+        return Tasks.forResult(null);
     }
     if (task.getException() != null) {
         resultCallback.setException(task.getException());
-        return TaskResults.forResult(null);
+        return Tasks.forResult(null);
     }
     if (atomicBoolean.getAndSet(true)) {
         cancelListener.cancel();
     }
-    return TaskResults.forResult(null);
+    return Tasks.forResult(null);
   }
 }

@@ -15,12 +15,18 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.codec.LogEvent;
+import app.codec.LogEventEncoders;
 import app.codec.RequestBuilderHolder;
 import app.dispatch.VideoSpecBuilder;
 
 import camera.DeviceOrientationListener;
 
+import collections.EntryValue;
+
 import db.DatabaseTask;
+
+import encoding.EncodingException;
 
 import extractor.ExtractorInput;
 import extractor.ParsableBytes;
@@ -126,13 +132,13 @@ public class ProviderHolderTest {
         assertEquals("{\"extension\":{\"type\":2,\"json\":true,\"h\":false}}",
             new String(holder.getLoggingBytes(0), StandardCharsets.UTF_8));
         assertArrayEquals(new byte[] {0x0A, 6, 0x08, 2, 0x10, 0, 0x18, 0}, holder.getLoggingBytes(1));
-        app.codec.ki_2 encoders = app.codec.ki_2.C;
-        app.codec.ki_2.C = new app.codec.ki_2(new HashMap());
+        LogEventEncoders encoders = LogEventEncoders.C;
+        LogEventEncoders.C = new LogEventEncoders(new HashMap());
         try {
-            sb.b_2 error = assertThrows(sb.b_2.class, () -> holder.getLoggingBytes(1));
-            assertEquals("No encoder for class app.codec.nd_2", error.getMessage());
+            EncodingException error = assertThrows(EncodingException.class, () -> holder.getLoggingBytes(1));
+            assertEquals("No encoder for class app.codec.LogEvent", error.getMessage());
         } finally {
-            app.codec.ki_2.C = encoders;
+            LogEventEncoders.C = encoders;
         }
     }
 
@@ -282,7 +288,7 @@ public class ProviderHolderTest {
         assertEquals("Multiple entries with same key: a=1 and a=4", conflict.getMessage());
 
         ProviderHolder entries = new ProviderHolder(0, (byte) 0);
-        k8.d_2 value = new k8.d_2();
+        EntryValue value = new EntryValue();
         for (int i = 0; i < 5; i++) {
             entries.addEntry("k" + i, value);
         }

@@ -162,7 +162,7 @@ class CameraChannelsTest {
 
     @Test
     fun pendingRecordingStartsAndTellsItsListener() {
-        CameraPendingRecordingApi.setUp(messenger, xd.j_2(registrar))
+        CameraPendingRecordingApi.setUp(messenger, RecordingHost(registrar))
         val events = mutableListOf<VideoRecordEvent>()
         val pending = Recorder.Builder().build().prepareRecording(context, FileOutputOptions.Builder(File("a.mp4")).build())
         instances.addDartCreatedInstance(pending, 1)
@@ -175,21 +175,21 @@ class CameraChannelsTest {
 
     @Test
     fun fallbackStrategyTakesTheQualityByIndex() {
-        FallbackStrategyPigeon.setUp(messenger, xd.j_2(registrar))
+        FallbackStrategyPigeon.setUp(messenger, RecordingHost(registrar))
         send("FallbackStrategy.higherQualityThan", 4, 2)
         assertSame(Quality.FHD, instances.getInstance<FallbackStrategy>(4).fallbackQuality)
     }
 
     @Test
     fun recorderKeepsItsBitRate() {
-        RecorderApiSetup.setUp(messenger, xd.j_2(registrar))
+        RecorderApiSetup.setUp(messenger, RecordingHost(registrar))
         send("Recorder.pigeon_defaultConstructor", 6, null, 2000000, null)
         assertEquals(listOf(2000000L), send("Recorder.getTargetVideoEncodingBitRate", 6))
     }
 
     @Test
     fun qualitySelectorGivesTheResolutionOfAQuality() {
-        QualitySelectorHostApi.setUp(messenger, xd.d_2(registrar))
+        QualitySelectorHostApi.setUp(messenger, QualitySelectorHost(registrar))
         instances.addDartCreatedInstance(Camera2CameraInfoImpl("0", backCamera()), 1)
         assertEquals(listOf(listOf(1280L, 720L)), send("QualitySelector.getResolution", 1, 1))
     }

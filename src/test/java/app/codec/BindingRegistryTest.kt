@@ -1,8 +1,8 @@
 package app.codec
 
 import app.instrumentation.ComponentRegistrarG2
-import app.instrumentation.ProtoTagValue
 import app.instrumentation.IntegerEncoding
+import app.instrumentation.ProtoTagValue
 import entries.EntrySink
 import entries.KeyField
 import entries.Presence
@@ -37,9 +37,9 @@ class BindingRegistryTest {
         val named = added.take(2).map { rule(it, TypeMarker::class.java) }
         assertEquals(listOf(1, 2), named.map { it.index })
         assertTrue(named.all { it.scope == TypeScope.DEFAULT })
-        val shrunk = added.subList(2, 7).map { rule(it, s1_2::class.java) }
+        val shrunk = added.subList(2, 7).map { rule(it, TypeMarker::class.java) }
         assertEquals(listOf(1, 2, 3, 4, 5), shrunk.map { it.index })
-        assertTrue(shrunk.all { it is p1_2 && it.scope == TypeScope.DEFAULT })
+        assertTrue(shrunk.all { it is TypeRule && it.scope == TypeScope.DEFAULT })
 
         val tags = added.drop(7).map { it[ProtoTag::class.java] }
         val expected = listOf(1, 2, 1, 2, 1, 2, 3, 4, 5, 6).map { ProtobufTag(it, NumberEncoding.DEFAULT) }

@@ -1,19 +1,25 @@
 package app.codec
 
+import encoding.ObjectEncoder
+import encoding.ObjectEncoderContext
+
+import java.io.ByteArrayOutputStream
+
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
-import java.io.ByteArrayOutputStream
+
 import settings.ConfigBuilder
+
 import transport.store.FloatSnapshot
 
 class FieldEncodersTest {
     private class Code(val number: Int) : Config
 
-    private val noEncoder = sb.d_2 { value, _ -> throw IllegalStateException("No encoder for " + value.javaClass) }
+    private val noEncoder = ObjectEncoder { value, _ -> throw IllegalStateException("No encoder for " + value.javaClass) }
 
-    private fun encode(encoder: sb.d_2, value: Any, encoders: Map<Class<*>, sb.d_2> = emptyMap()): ByteArray {
+    private fun encode(encoder: ObjectEncoder, value: Any, encoders: Map<Class<*>, ObjectEncoder> = emptyMap()): ByteArray {
         val out = ByteArrayOutputStream()
-        encoder.a(value, v1_2(out, HashMap(encoders), HashMap<Any, Any>(), noEncoder))
+        encoder.a(value, ProtobufEncodingContext(out, HashMap(encoders), HashMap<Any, Any>(), noEncoder))
         return out.toByteArray()
     }
 
@@ -33,7 +39,7 @@ class FieldEncodersTest {
             encode(BoundingBoxCodec.INSTANCE, FloatValues(snapshot)))
 
         val holder = ConfigHolder(ConfigBuilder().apply { config = Code(7) })
-        val codeEncoder = sb.d_2 { value, context -> (context as sb.e).b(ErrorCodeEncoder.ERROR_CODE, (value as Code).number) }
+        val codeEncoder = ObjectEncoder { value, context -> (context as ObjectEncoderContext).b(ErrorCodeEncoder.ERROR_CODE, (value as Code).number) }
         assertArrayEquals(bytes(0x0A, 2, 0x08, 7), encode(ErrorCodeEncoder.INSTANCE, holder, mapOf(Code::class.java to codeEncoder)))
     }
 }

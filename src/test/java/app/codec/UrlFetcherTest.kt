@@ -1,17 +1,24 @@
 package app.codec
 
 import com.sun.net.httpserver.HttpServer
+
+import http.client.AppHttpClient
+
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.java.Java
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+
+import java.net.InetSocketAddress
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.runBlocking
+
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.InetSocketAddress
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Under Robolectric: ktor's client looks for android.os.Build, which the test class path holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +38,7 @@ class UrlFetcherTest {
             val url = "http://127.0.0.1:${server.address.port}/echo"
             val form = ye.x_2(mapOf("a" to listOf("1"), "b" to listOf("x y")), true)
             val response = runBlocking {
-                val response = suspendCoroutineUninterceptedOrReturn<Any?> { UrlFetcher.fetch(ke.c_2(client), url, form, it) } as HttpResponse
+                val response = suspendCoroutineUninterceptedOrReturn<Any?> { UrlFetcher.fetch(AppHttpClient(client), url, form, it) } as HttpResponse
                 response.bodyAsText().let { response to it }
             }
             assertEquals("POST application/x-www-form-urlencoded; charset=UTF-8 a=1&b=x+y", response.second)

@@ -1,12 +1,7 @@
 package app.dispatch;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
+
 import app.cache.StatusCache;
 import app.camera.CallbackPair;
 import app.camera.Disposable;
@@ -21,14 +16,23 @@ import app.observable.SessionSink;
 import app.pubsub.Publisher;
 import app.status.StatusHolder;
 import app.status.StatusReporter;
-import gmstasks.ResultCallback;
 import app.workers.CallbackHolder;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForwardingTasksTest {
@@ -54,10 +58,10 @@ public class ForwardingTasksTest {
         assertEquals("recording", reporter.status);
         assertFalse(reporter.sticky);
 
-        ResultCallback<Object> ok = new ResultCallback<>();
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
         new DispatchTask(8, new ResultTask(() -> 42), ok).run();
         assertEquals(42, ok.get());
-        ResultCallback<Object> failed = new ResultCallback<>();
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         new DispatchTask(8, new ResultTask(() -> { throw new IllegalStateException("no"); }), failed).run();
         assertTrue(failed.isCompletedExceptionally());
     }

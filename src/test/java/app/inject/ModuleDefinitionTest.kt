@@ -2,6 +2,7 @@ package app.inject
 
 import android.content.Context
 import android.content.pm.PackageInfo
+
 import app.api.ApiClient
 import app.context.AppContextHolder
 import app.location.ActivityProvider
@@ -30,6 +31,14 @@ import app.location.SensorSupport
 import app.location.ServiceBootstrap
 import app.location.SettingsStore
 import app.text.TextMatch
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+
+import http.BaseRequestBuilder
+import http.client.AppHttpClient
+
+import kotlin.reflect.KClass
+
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asContextElement
@@ -37,17 +46,17 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.runBlocking
+
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
 class ModuleDefinitionTest {
@@ -94,7 +103,7 @@ class ModuleDefinitionTest {
         val resolver = get(LocationResolver::class) as LocationResolver
         assertSame(get(LocationPublisher::class), resolver.publisher)
         assertSame(get(LocationContext::class), resolver.scope)
-        assertTrue((get(ke.c_2::class) as ke.c_2).client.engine.toString().isNotEmpty())
+        assertTrue((get(AppHttpClient::class) as AppHttpClient).client.engine.toString().isNotEmpty())
         assertSame(context, (get(SettingsStore::class) as SettingsStore).context)
         assertSame(context, (get(SensorSupport::class) as SensorSupport).context)
         (get(LocationContext::class) as LocationContext).cancel()
@@ -112,7 +121,7 @@ class ModuleDefinitionTest {
         assertEquals(listOf(ActivityProvider::class) to AndroidLocationTracker::class, built(config(false, 1, false, false)))
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.google.android.gms"
-            longVersionCode = k8.f_2.a.toLong()
+            longVersionCode = GoogleApiAvailabilityLight.a.toLong()
         })
         assertEquals(listOf(ActivityTransitionTracker::class, GeofenceEventTracker::class, ActivityProvider::class) to LocationTracker::class,
             built(config(true, 0, false, false)))
@@ -140,6 +149,6 @@ class ModuleDefinitionTest {
         assertNull(f(6, null, name))
         val value = object : dh.w_2 {}
         assertSame(value, f(7, value, null))
-        assertSame(kotlin.Unit, f(29, qe.s0_2(), te.c_2()))
+        assertSame(kotlin.Unit, f(29, qe.s0_2(), BaseRequestBuilder()))
     }
 }

@@ -8,11 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import storage.SqliteDriver
 import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class LocationFilterTest {
-    private val store = StoreBase(u6.g_2(RuntimeEnvironment.getApplication(), null))
+    private val store = StoreBase(SqliteDriver(RuntimeEnvironment.getApplication(), null))
     private val config = Config("u", "d", LocationRequestConfig(minTimeSeconds = 5, minDistanceMeters = 100f, minBearingDegrees = 30.0), false, true, false, NotificationConfig())
 
     private fun fix(time: Long, latitude: Double, bearing: Double? = null) =

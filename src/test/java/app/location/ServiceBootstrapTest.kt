@@ -13,6 +13,9 @@ import app.host.HostContext
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -35,10 +38,8 @@ import org.pelsavan.client.HeartbeatReceiver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import storage.SqliteDriver
 import storage.StoreBase
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceBootstrapTest {
@@ -53,7 +54,7 @@ class ServiceBootstrapTest {
     @Test
     fun initStoresTheConfigInSqliteRestoreLoadsItAndTheLogLands() = runBlocking {
         assertNull(ServiceBootstrap.restore())
-        val store = StoreBase(u6.g_2(context, ApiClient.DATABASE))
+        val store = StoreBase(SqliteDriver(context, ApiClient.DATABASE))
         val config = Config("u", "d", LocationRequestConfig(enabled = false), false, true, false, NotificationConfig())
         LocationStateHolder(store).saveState(TrackingState(enabled = true))
         val root = ServiceBootstrap.init(config)
@@ -97,7 +98,7 @@ class ServiceBootstrapTest {
         // The stored last fix lies where the first fed fix does, so the filter drops that one. The
         // config turns tracking on.
         val stored = LocationData(50.0, 10.0, time = 1_000)
-        LocationStateHolder(StoreBase(u6.g_2(context, ApiClient.DATABASE))).saveState(TrackingState(lastLocation = stored))
+        LocationStateHolder(StoreBase(SqliteDriver(context, ApiClient.DATABASE))).saveState(TrackingState(lastLocation = stored))
         val url = "http://127.0.0.1:${server.address.port}/fixes"
         ServiceBootstrap.init(Config(url, "device-7", LocationRequestConfig(intervalSeconds = 0, geofencingEnabled = true, geofenceLimit = 1), false, true, true, NotificationConfig()))
         val manager = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)

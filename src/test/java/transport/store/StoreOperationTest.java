@@ -1,13 +1,5 @@
 package transport.store;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
@@ -21,10 +13,41 @@ import android.media.MediaFormat;
 import android.util.Size;
 import android.view.Surface;
 
+import app.camera.ResultEvent;
+import app.codec2.TextureHolder;
+import app.dispatch.EncoderState;
+import app.events.EventPriorityLevel;
+import app.events.PayloadEncoding;
+import app.source.EventPriority;
+
+import backends.EventClient;
+
+import batch.BatchConfig;
+import batch.BatchItem;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.collect.ImmutableList;
+
+import dispatch.DispatchInfo;
+
+import errors.LocationFailureReason;
+
+import eventinfo.EventDetails;
+
+import factory.EncoderFactory;
+
+import futures.Completer;
+
+import grouping.EventGroupSpec;
+
+import io.flutter.view.TextureRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +55,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import metrics.EventsByBackend;
+import metrics.LogEventDroppedReason;
+import metrics.MetricsSnapshot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,45 +68,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
-import api.ApiException;
-import api.ResolvableApiException;
-import app.camera.ResultEvent;
-import app.codec2.TextureHolder;
-import app.dispatch.EncoderState;
-import app.events.EventPriorityLevel;
-import app.events.PayloadEncoding;
-import app.source.EventPriority;
-import backends.EventClient;
-import batch.BatchConfig;
-import batch.BatchItem;
-import dispatch.DispatchInfo;
-import errors.LocationFailureReason;
-import eventinfo.EventDetails;
-import factory.EncoderFactory;
-import futures.Completer;
-import gmstasks.ResultCallback;
-import grouping.EventGroupSpec;
-import io.flutter.view.TextureRegistry;
-import metrics.EventsByBackend;
-import metrics.LogEventDroppedReason;
-import metrics.MetricsSnapshot;
 import persistence.PersistedEvent;
 import persistence.SQLiteEventStore;
 import persistence.StoreLimits;
 import persistence.WallClock;
+
 import preview.PreviewSession;
+
 import requests.LocationRequestHolder;
+
 import results.ResultSubscriber;
+
 import runtime.EncodedPayload;
 import runtime.EventRecord;
 import runtime.TransportContext;
+
 import session.VideoEncoderController;
+
 import settings.SettingsResult;
+
 import surface.SurfaceProducerHolder;
-import tasks.Task;
+
 import video.EncoderConfig;
 import video.EncoderConfigException;
+
 import work.ClockProvider;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreOperationTest {
@@ -272,15 +293,15 @@ public class StoreOperationTest {
 
     @Test
     public void thenForwardsAResultAnExceptionOrASecondCancel() {
-        ResultCallback<Object> result = new ResultCallback<>();
+        TaskCompletionSource<Object> result = new TaskCompletionSource<>();
         AtomicBoolean canceled = new AtomicBoolean();
         int[] cancels = {0};
-        StoreOperation forward = new StoreOperation(result, canceled, (tasks.CancelListener) () -> cancels[0]++, 0);
+        StoreOperation forward = new StoreOperation(result, canceled, (CancellationTokenSource) () -> cancels[0]++, 0);
         assertTrue(((Task) forward.then(new Task<>(true, "fix", null))).isSuccessful());
         assertEquals("fix", result.getNow(null));
 
-        ResultCallback<Object> failed = new ResultCallback<>();
-        new StoreOperation(failed, canceled, (tasks.CancelListener) () -> cancels[0]++, 0).then(new Task<>(false, null, new IllegalStateException()));
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        new StoreOperation(failed, canceled, (CancellationTokenSource) () -> cancels[0]++, 0).then(new Task<>(false, null, new IllegalStateException()));
         assertTrue(failed.isCompletedExceptionally());
         forward.then(new Task<>(false, null, null));
         assertEquals(0, cancels[0]);

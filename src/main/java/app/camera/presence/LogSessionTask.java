@@ -5,11 +5,14 @@ package app.camera.presence;
 
 import kotlin.Unit;
 
-public final class LogSessionTask extends cg.i implements kg.p_2 {
-    private final jc.p0_2 publisher;
-    private final jc.SessionDetails session;
+import sessions.SessionDetails;
+import sessions.SessionPublisher;
 
-    public LogSessionTask(jc.p0_2 publisher, jc.SessionDetails session, ag.c_2 continuation) {
+public final class LogSessionTask extends cg.i implements kg.p_2 {
+    private final SessionPublisher publisher;
+    private final SessionDetails session;
+
+    public LogSessionTask(SessionPublisher publisher, SessionDetails session, ag.c_2 continuation) {
         super(2, continuation);
         this.publisher = publisher;
         this.session = session;

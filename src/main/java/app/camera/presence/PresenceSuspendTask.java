@@ -44,7 +44,16 @@ import camerax.session.SessionConfig;
 import camerax.session.SessionConfigAdapter;
 import camerax.session.SessionConfigMerger;
 
+import datastore.StoreData;
+import datastore.StoreState;
+import datastore.preferences.MigrateAllKeys;
+import datastore.preferences.MutablePreferences;
+import datastore.preferences.PreferenceKey;
+import datastore.preferences.PreferenceKeys;
+
 import factory.CameraFactory;
+
+import futures.FutureCompleter;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -69,6 +78,8 @@ import queries.StringParam;
 
 import settings.StateHolder;
 
+import storage.QueryResult;
+import storage.SqliteDriver;
 import storage.StoreBase;
 
 /**
@@ -183,15 +194,15 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
-                // With a list, each key string is mapped through e9.p2.a and passed to
+                // With a list, each key string is mapped through PreferenceKeys.a and passed to
                 // tagCollection.d, leaving other entries in place. A null list instead calls b()
                 // and empties the backing map a.
                 List list = (List) this.payload;
-                s2.b_2 tagCollection = (s2.b_2) this.input;
+                MutablePreferences tagCollection = (MutablePreferences) this.input;
                 if (list != null) {
                     Iterator migratedKeys = list.iterator();
                     while (migratedKeys.hasNext()) {
-                        tagCollection.d(e9.p2.a((String) migratedKeys.next()));
+                        tagCollection.d(PreferenceKeys.a((String) migratedKeys.next()));
                     }
                     return Unit.INSTANCE;
                 }
@@ -210,7 +221,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 jsonFormat.getClass();
                 String json = jsonFormat.b((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
                 storeBase.getClass();
-                t6.c_2 queryResult = ((u6.g_2) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
+                QueryResult queryResult = ((SqliteDriver) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
                 storeBase.notifyChange(new LambdaCase(23));
                 return queryResult;
             case 7:
@@ -223,7 +234,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 String message = (String) this.payload;
                 storeBase2.getClass();
                 Intrinsics.checkNotNullParameter(message, "message");
-                t6.c_2 queryResult2 = ((u6.g_2) storeBase2.driver).b(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
+                QueryResult queryResult2 = ((SqliteDriver) storeBase2.driver).b(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
                 storeBase2.notifyChange(new LambdaCase(25));
                 return queryResult2;
             case 8:
@@ -237,38 +248,38 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 jsonFormat2.getClass();
                 String json2 = jsonFormat2.b((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
                 storeBase3.getClass();
-                t6.c_2 queryResult3 = ((u6.g_2) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
+                QueryResult queryResult3 = ((SqliteDriver) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
                 storeBase3.notifyChange(new StateAction(2));
                 return queryResult3;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
-                o2.e1_2 current = (o2.e1_2) this.input;
-                // True only when current is an o2.d_2 and its a does not exceed the payload's a.
+                StoreState current = (StoreState) this.input;
+                // True only when current is an StoreData and its a does not exceed the payload's a.
                 // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
-                return Boolean.valueOf((!(current instanceof o2.d_2) || current.a > ((o2.e1_2) this.payload).a) ? false : true);
+                return Boolean.valueOf((!(current instanceof StoreData) || current.a > ((StoreState) this.payload).a) ? false : true);
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Input is the coroutine argument; the collection is handed straight to the
                 // payload callback.
-                s2.b_2 tagCollection2 = (s2.b_2) this.input;
+                MutablePreferences tagCollection2 = (MutablePreferences) this.input;
                 ((kg.l_2) this.payload).c(tagCollection2);
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // Collects the name field a of every key in the collection's map.
-                Iterable keys = ((s2.b_2) this.input).a().keySet();
+                Iterable keys = ((MutablePreferences) this.input).a().keySet();
                 ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 Iterator keyIterator = keys.iterator();
                 while (keyIterator.hasNext()) {
-                    names.add(((s2.e) keyIterator.next()).a);
+                    names.add(((PreferenceKey) keyIterator.next()).a);
                 }
                 Set set = (Set) this.payload;
-                // Identity check: passing the r2.m_2.a set always gives true, whatever the
+                // Identity check: passing the MigrateAllKeys.a set always gives true, whatever the
                 // collection holds.
-                if (set == r2.m_2.a) {
+                if (set == MigrateAllKeys.a) {
                     return Boolean.TRUE;
                 }
                 // An empty requested set gives false before any name is checked.
@@ -290,7 +301,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 // successes in original order. The list is published to cameraFlowSource.c with a
                 // null error, then given to the callback's a. Any other exception, including one
                 // from getCameraIdList or from those two calls, reaches the outer catch.
-                s1.h_2 completionCallback = (s1.h_2) this.payload;
+                FutureCompleter completionCallback = (FutureCompleter) this.payload;
                 PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
@@ -539,7 +550,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 8:
                 return new PresenceSuspendTask((StateHolder) this.input, (TrackingState) this.payload, continuation, 8);
             case 9:
-                presenceSuspendTask = new PresenceSuspendTask((o2.e1_2) this.payload, continuation, 9);
+                presenceSuspendTask = new PresenceSuspendTask((StoreState) this.payload, continuation, 9);
                 presenceSuspendTask.input = value;
                 break;
             case 10:
@@ -551,7 +562,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 presenceSuspendTask.input = value;
                 break;
             case 12:
-                return new PresenceSuspendTask((PipeCameraPresenceSource) this.input, (s1.h_2) this.payload, continuation, 12);
+                return new PresenceSuspendTask((PipeCameraPresenceSource) this.input, (FutureCompleter) this.payload, continuation, 12);
             case 13:
                 presenceSuspendTask = new PresenceSuspendTask((w5.c_2) this.payload, continuation, 13);
                 presenceSuspendTask.input = value;
@@ -596,7 +607,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 ((PresenceSuspendTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
@@ -605,12 +616,12 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 8:
                 return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 9:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (o2.e1_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (StoreState) value)).n(Unit.INSTANCE);
             case 10:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (s2.b_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
             case 12:
                 ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;

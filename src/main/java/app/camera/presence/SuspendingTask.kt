@@ -21,6 +21,15 @@ import androidx.core.util.Consumer
 
 import app.codec.RequestBuilderHolder
 import app.codec.jc_2
+import app.coroutine.SharedObjects
+import app.location.LocationSource
+import app.location.LocationTracker
+import app.location.LocationUpdateForwarder
+import app.location.MergedLocationStream
+import app.location.MotionState
+import app.location.PlatformLocationListener
+import app.location.PlatformLocationSource
+import app.media.SavedImageRecorder
 import app.providers.LazyValueProvider
 import app.refs.ValueHolder
 
@@ -43,13 +52,36 @@ import camerax.control.StillCaptureRequestControl
 import camerax.control.TorchControl
 import camerax.session.FeatureCombinationQuery
 
-import d9.ke_2
+import datastore.MemoryDataStore
+import datastore.MigrationRunner
+import datastore.MigrationTarget
+import datastore.StoreData
+import datastore.UpdateMessage
+import datastore.preferences.JavaDataStorage
+import datastore.preferences.MutablePreferences
+import datastore.preferences.PreferenceKey
+import datastore.preferences.PreferencesEditor
+
+import http.client.HttpEngine
 
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONException
 import org.json.JSONObject
+
+import sessions.AppBackgroundState
+import sessions.BackgroundStateListener
+import sessions.FirebaseSessions
+import sessions.ForegroundSessionUpdate
+import sessions.RegisteredSubscriber
+import sessions.SessionData
+import sessions.SessionNotifyReason
+import sessions.SessionPublisher
+import sessions.SessionsDependencies
+import sessions.SharedSessionRepository
+import sessions.settings.FetchedSettings
+import sessions.settings.RemoteSettings
 
 /**
  * Several suspend lambda bodies sharing one class; [variant] selects the body,
@@ -114,7 +146,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * Variant 20: block is cast to cg.i before it is stored, so a block that is not also a cg.i
      * fails here with ClassCastException rather than later in n.
      */
-    constructor(block: kg.p_2, holder: o2.d_2, continuation: ag.c_2?) : super(2, continuation) {
+    constructor(block: kg.p_2, holder: StoreData, continuation: ag.c_2?) : super(2, continuation) {
         variant = 20
         captured = block as cg.i
         target = holder
@@ -193,7 +225,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * instance's captured and target instead, and value is dropped.
      */
     override fun k(completion: ag.c_2, value: Any?): ag.c_2 = when (variant) {
-        0 -> SuspendingTask(target as fc.z_2, completion, 0).also { it.captured = value }
+        0 -> SuspendingTask(target as SharedObjects, completion, 0).also { it.captured = value }
         1 -> SuspendingTask(target as Camera2DeviceManager, completion, 1).also { it.captured = value }
         2 -> SuspendingTask(target as CameraListMonitor, completion, 2).also { it.captured = value }
         3 -> SuspendingTask(target as CameraDeviceCloser, completion, 3).also { it.captured = value }
@@ -204,25 +236,25 @@ class SuspendingTask : cg.i, kg.p_2 {
         8 -> SuspendingTask(target as bh.j_2, completion, 8).also { it.captured = value }
         // Variant 9 carries the item over from this instance's captured, not from value.
         9 -> SuspendingTask(target as PruningProcessingQueue, captured, completion)
-        10 -> SuspendingTask(captured as jc.o_2, target as jc.t0_2, completion, 10)
-        11 -> SuspendingTask(captured as jc.a1_2, target as jc.g0_2, completion, 11)
+        10 -> SuspendingTask(captured as FirebaseSessions, target as AppBackgroundState, completion, 10)
+        11 -> SuspendingTask(captured as SharedSessionRepository, target as SessionData, completion, 11)
         12 -> SuspendingTask(captured as bh.i, target as Consumer<Any?>, completion, 12)
-        13 -> SuspendingTask(target as ki.r_2, completion, 13).also { it.captured = value }
-        14 -> SuspendingTask(target as ki.m0_2, completion, 14).also { it.captured = value }
+        13 -> SuspendingTask(target as PlatformLocationSource, completion, 13).also { it.captured = value }
+        14 -> SuspendingTask(target as LocationTracker, completion, 14).also { it.captured = value }
         // Variants 15 and 22 keep only target. Their captured starts null and serves only as
         // scratch storage across suspensions.
         15 -> SuspendingTask(target as String, completion, 15)
-        16 -> SuspendingTask(captured as List<*>, target as ki.h2_2, completion, 16)
-        17 -> SuspendingTask(target as mc.c_2, completion, 17).also { it.captured = value }
-        18 -> SuspendingTask(captured as oe.c_2, target as RequestBuilderHolder, completion, 18)
+        16 -> SuspendingTask(captured as List<*>, target as MergedLocationStream, completion, 16)
+        17 -> SuspendingTask(target as RemoteSettings, completion, 17).also { it.captured = value }
+        18 -> SuspendingTask(captured as HttpEngine, target as RequestBuilderHolder, completion, 18)
         19 -> SuspendingTask(target as List<*>, completion, 19).also { it.captured = value }
-        20 -> SuspendingTask(captured as kg.p_2, target as o2.d_2, completion)
-        21 -> SuspendingTask(target as o2.b0_2, completion, 21).also { it.captured = value }
-        22 -> SuspendingTask(target as fc.z_2, completion, 22)
-        23 -> SuspendingTask(captured as pb.b_2, target as kg.l_2, completion, 23)
-        24 -> SuspendingTask(captured as pb.b_2, target as s2.e, completion, 24)
+        20 -> SuspendingTask(captured as kg.p_2, target as StoreData, completion)
+        21 -> SuspendingTask(target as MemoryDataStore, completion, 21).also { it.captured = value }
+        22 -> SuspendingTask(target as SharedObjects, completion, 22)
+        23 -> SuspendingTask(captured as JavaDataStorage, target as kg.l_2, completion, 23)
+        24 -> SuspendingTask(captured as JavaDataStorage, target as PreferenceKey, completion, 24)
         25 -> SuspendingTask(captured as List<*>, target as TorchStateReset, completion, 25)
-        26 -> SuspendingTask(captured as v5.a_2, target as Uri, completion, 26)
+        26 -> SuspendingTask(captured as SavedImageRecorder, target as Uri, completion, 26)
         27 -> SuspendingTask(captured as PendingCaptureRequest, target as CaptureRequestSubmitter, completion, 27)
         28 -> SuspendingTask(captured as FeatureCombinationQueryRunner, target as FeatureCombinationQuery, completion, 28)
         else -> SuspendingTask(captured as List<*>, target as StillCaptureRequestControl, completion, 29)
@@ -241,7 +273,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // then suspends in d9.h0_2.a, together with an AvailabilityCallbackRemover object built from the manager and
             // the callback, and completes only when that call returns.
             0 -> {
-                val provider = target as fc.z_2
+                val provider = target as SharedObjects
                 val threads = provider.C as PipeThreads
                 when (label) {
                     0 -> {
@@ -451,7 +483,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // refreshes the settings. Step 2 decides from those settings whether to attach the
             // lifecycle listener.
             10 -> {
-                val registry = captured as jc.o_2
+                val registry = captured as FirebaseSessions
                 val settings = registry.b
                 // The entry value is kept in step because label is reassigned below, while the
                 // branches must follow the step the body entered with.
@@ -464,13 +496,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                     val subscribers: Any?
                     if (step == 0) {
                         label = 1
-                        subscribers = kc.c_2.a.b(this)
+                        subscribers = SessionsDependencies.a.b(this)
                         if (subscribers === suspended) return suspended
                     } else {
                         subscribers = result
                     }
                     // Listen only when at least one subscriber has data collection enabled.
-                    if ((subscribers as Map<*, *>).values.none { (it as fb.i).a.a() }) {
+                    if ((subscribers as Map<*, *>).values.none { (it as RegisteredSubscriber).a.a() }) {
                         Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
                         return Unit
                     }
@@ -496,7 +528,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
                     val app = registry.a
-                    val listener = jc.n_2(target as jc.t0_2)
+                    val listener = BackgroundStateListener(target as AppBackgroundState)
                     // app.a() runs before the listener is added to app.j, so the listener is added
                     // only after that call returns without throwing.
                     app.a()
@@ -504,18 +536,18 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 11 asks the store to apply a jc.y0_2 update. An exception thrown
+            // Variant 11 asks the store to apply a ForegroundSessionUpdate update. An exception thrown
             // synchronously in step 0, or rethrown by jc_2.b in step 1, becomes the failure. A
             // suspension is not a failure, because returning the marker leaves the try normally.
             11 -> {
-                val session = target as jc.g0_2
-                val lifecycle = captured as jc.a1_2
+                val session = target as SessionData
+                val lifecycle = captured as SharedSessionRepository
                 val failure: Exception? = when (label) {
                     0 -> {
                         jc_2.b(result)
                         try {
                             val store = lifecycle.e_2
-                            val update = jc.y0_2(lifecycle, null, 1)
+                            val update = ForegroundSessionUpdate(lifecycle, null, 1)
                             label = 1
                             if (store.b(update, this) === suspended) return suspended
                             null
@@ -541,17 +573,17 @@ class SuspendingTask : cg.i, kg.p_2 {
                     Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
                     // Only when lifecycle.e(session) is true: it builds a new value from session.a
                     // and stores a copy of the session in lifecycle.h. It then starts LogSessionTask through
-                    // the publisher's e without waiting for it, and finally suspends in jc.a1_2.a
+                    // the publisher's e without waiting for it, and finally suspends in SharedSessionRepository.a
                     // with source FALLBACK.
                     if (lifecycle.e(session)) {
                         val newSession = lifecycle.b.a(session.a)
-                        lifecycle.h = jc.g0_2.a(session, newSession, null, null, 4)
-                        val publisher = lifecycle.c as jc.p0_2
+                        lifecycle.h = SessionData.a(session, newSession, null, null, 4)
+                        val publisher = lifecycle.c as SessionPublisher
                         yg.e0_2.u(yg.e0_2.c(publisher.e), null, null, LogSessionTask(publisher, newSession, null), 3)
                         val sessionId = newSession.a
-                        val source = jc.w0_2.FALLBACK
+                        val source = SessionNotifyReason.FALLBACK
                         label = 2
-                        if (jc.a1_2.a(lifecycle, sessionId, source, this) === suspended) return suspended
+                        if (SharedSessionRepository.a(lifecycle, sessionId, source, this) === suspended) return suspended
                     }
                 }
                 Unit
@@ -573,21 +605,21 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 13 acts on the captured state. Active starts location updates, while
-            // Stationary and Off call ki.r_2.c with true and false. A SecurityException from any
+            // Stationary and Off call PlatformLocationSource.c with true and false. A SecurityException from any
             // step is logged through ki.c1_2.a, and the body then completes normally.
             13 -> {
-                val source = target as ki.r_2
-                val state = captured as ki.a1_2?
+                val source = target as PlatformLocationSource
+                val state = captured as MotionState?
                 try {
                     when (label) {
                         0 -> {
                             jc_2.b(result)
                             when (state!!) {
-                                ki.a1_2.Active -> {
+                                MotionState.Active -> {
                                     // source.e holds the registered listener, so a repeated Active
                                     // state does not register a second one.
                                     if (source.e == null) {
-                                        val listener = ki.j_2(source)
+                                        val listener = PlatformLocationListener(source)
                                         val locationManager = source.c
                                         val config = source.a
                                         // config.c is multiplied by 1000 to give the minimum time
@@ -605,15 +637,15 @@ class SuspendingTask : cg.i, kg.p_2 {
                                         ki.c1_2.a("Location updates started")
                                     }
                                 }
-                                ki.a1_2.Stationary -> {
+                                MotionState.Stationary -> {
                                     captured = null
                                     label = 1
-                                    if (ki.r_2.c(source, true, this) === suspended) return suspended
+                                    if (PlatformLocationSource.c(source, true, this) === suspended) return suspended
                                 }
-                                ki.a1_2.Off -> {
+                                MotionState.Off -> {
                                     captured = null
                                     label = 2
-                                    if (ki.r_2.c(source, false, this) === suspended) return suspended
+                                    if (PlatformLocationSource.c(source, false, this) === suspended) return suspended
                                 }
                             }
                         }
@@ -628,26 +660,26 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 14 has the same shape as variant 13. Active delegates to ki.m0_2.c, and the
-            // other states delegate to ki.m0_2.d.
+            // Variant 14 has the same shape as variant 13. Active delegates to LocationTracker.c, and the
+            // other states delegate to LocationTracker.d.
             14 -> {
-                val source = target as ki.m0_2
-                val state = captured as ki.a1_2?
+                val source = target as LocationTracker
+                val state = captured as MotionState?
                 try {
                     when (label) {
                         0 -> {
                             jc_2.b(result)
                             when (state!!) {
-                                ki.a1_2.Active -> ki.m0_2.c(source)
-                                ki.a1_2.Stationary -> {
+                                MotionState.Active -> LocationTracker.c(source)
+                                MotionState.Stationary -> {
                                     captured = null
                                     label = 1
-                                    if (ki.m0_2.d(source, true, this) === suspended) return suspended
+                                    if (LocationTracker.d(source, true, this) === suspended) return suspended
                                 }
-                                ki.a1_2.Off -> {
+                                MotionState.Off -> {
                                     captured = null
                                     label = 2
-                                    if (ki.m0_2.d(source, false, this) === suspended) return suspended
+                                    if (LocationTracker.d(source, false, this) === suspended) return suspended
                                 }
                             }
                         }
@@ -691,16 +723,16 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 16 turns each captured source into its flow and merges the flows with
-            // bh.d_2, passing -2 and SUSPEND. It then collects the merged flow into a ki.b2 built
+            // bh.d_2, passing -2 and SUSPEND. It then collects the merged flow into a LocationUpdateForwarder built
             // on target.
             16 -> {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val sources = captured as List<ki.q1_2>
+                        val sources = captured as List<LocationSource>
                         val flows = sources.map { it.a() }
                         val merged: ch.e = bh.d_2(flows, ag.i.A, -2, ah.a_2.SUSPEND)
-                        val collector = ki.b2(target as ki.h2_2, 0)
+                        val collector = LocationUpdateForwarder(target as MergedLocationStream, 0)
                         label = 1
                         if (merged.a(collector, this) === suspended) return suspended
                     }
@@ -713,7 +745,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // null. A JSONException is logged and keeps any values read before it. If the whole
             // object lacks app_quality, all four values stay null.
             17 -> {
-                val cache = target as mc.c_2
+                val cache = target as RemoteSettings
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -737,12 +769,12 @@ class SuspendingTask : cg.i, kg.p_2 {
                             }
                         }
                         val store = cache.e_2
-                        // A missing cache_duration falls back to mc.c_2.g. For example,
+                        // A missing cache_duration falls back to RemoteSettings.g. For example,
                         // {"app_quality":{"sessions_enabled":false}} stores false, null, null,
-                        // mc.c_2.g.
-                        val duration = cacheDuration ?: mc.c_2.g
+                        // RemoteSettings.g.
+                        val duration = cacheDuration ?: RemoteSettings.g
                         val fetchedAt = cache.a.a().c
-                        val fetched = mc.g_2(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
+                        val fetched = FetchedSettings(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
                         label = 1
                         if (store.c(fetched, this) === suspended) return suspended
                     }
@@ -755,7 +787,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // value of client.b is the body's own result, so a suspension or a direct value passes
             // straight to the caller.
             18 -> {
-                val client = captured as oe.c_2
+                val client = captured as HttpEngine
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -776,15 +808,15 @@ class SuspendingTask : cg.i, kg.p_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 19 hands the migrations list in target and the captured scope to ke_2.a.
+            // Variant 19 hands the migrations list in target and the captured scope to MigrationRunner.a.
             19 -> {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val scope = captured as o2.j_2
+                        val scope = captured as MigrationTarget
                         val migrations = target as List<*>
                         label = 1
-                        if (ke_2.a(migrations, scope, this) === suspended) return suspended
+                        if (MigrationRunner.a(migrations, scope, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -798,7 +830,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     0 -> {
                         jc_2.b(result)
                         val block = captured as kg.p_2
-                        val value = (target as o2.d_2).b
+                        val value = (target as StoreData).b
                         label = 1
                         block.f(value, this)
                     }
@@ -809,16 +841,16 @@ class SuspendingTask : cg.i, kg.p_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 21 passes the captured message to o2.b0_2.d together with the actor held in
+            // Variant 21 passes the captured message to MemoryDataStore.d together with the actor held in
             // target.
             21 -> {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val message = captured as o2.n0_2
-                        val actor = target as o2.b0_2
+                        val message = captured as UpdateMessage
+                        val actor = target as MemoryDataStore
                         label = 1
-                        if (o2.b0_2.d(actor, message, this) === suspended) return suspended
+                        if (MemoryDataStore.d(actor, message, this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -830,7 +862,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // the counter. For example, a count of 3 at entry handles three messages and ends when
             // the count reaches 0.
             22 -> {
-                val worker = target as fc.z_2
+                val worker = target as SharedObjects
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -877,7 +909,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // throws before any work starts. The flag stays true while the edit is suspended, and
             // is cleared only when the edit returns or throws.
             23 -> {
-                val storage = captured as pb.b_2
+                val storage = captured as JavaDataStorage
                 val editing = storage.b
                 val step = label
                 if (step != 0 && step != 1) {
@@ -893,16 +925,16 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val edited = try {
                     if (step == 0) {
                         val store = storage.c
-                        // The transform wraps the target function in PresenceSuspendTask, and e9.q2_2.a applies
-                        // it to the store. The updated s2.b_2 becomes the body's result.
+                        // The transform wraps the target function in PresenceSuspendTask, and PreferencesEditor.a applies
+                        // it to the store. The updated MutablePreferences becomes the body's result.
                         val transform = PresenceSuspendTask(target as kg.l_2, null, 10)
                         label = 1
-                        val updated = e9.q2_2.a(store, transform, this)
+                        val updated = PreferencesEditor.a(store, transform, this)
                         if (updated === suspended) return suspended
-                        updated as s2.b_2
+                        updated as MutablePreferences
                     } else {
                         jc_2.b(result)
-                        result as s2.b_2
+                        result as MutablePreferences
                     }
                 } catch (e: Throwable) {
                     // The flag is cleared before rethrowing, so a failed edit does not leave later
@@ -919,7 +951,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val preferences = when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val flow = (captured as pb.b_2).c.a()
+                        val flow = (captured as JavaDataStorage).c.a()
                         label = 1
                         val first = bh.o0.l(flow, this)
                         if (first === suspended) return suspended
@@ -931,7 +963,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (preferences as s2.b_2?)?.c(target as s2.e) ?: -1L
+                (preferences as MutablePreferences?)?.c(target as PreferenceKey) ?: -1L
             }
             // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
             // captured list, calls TorchControl.d(torch, 0, 6), then calls TorchControl.d(torch, 2, 6),
@@ -973,7 +1005,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val store = (captured as v5.a_2).a
+                        val store = (captured as SavedImageRecorder).a
                         val uri = target as Uri
                         label = 1
                         if (store.i(uri, this) === suspended) return suspended

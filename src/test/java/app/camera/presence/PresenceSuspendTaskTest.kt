@@ -32,7 +32,14 @@ import camerax.session.OutputConfig
 import camerax.session.SessionConfig
 import camerax.session.SessionConfigAdapter
 
+import datastore.StoreData
+import datastore.preferences.MigrateAllKeys
+import datastore.preferences.MutablePreferences
+import datastore.preferences.PreferenceKeys
+
 import factory.CameraFactory
+
+import futures.FutureCompleter
 
 import java.util.ArrayDeque
 
@@ -58,8 +65,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 
 import queries.LogQueries
 
-import s2.b_2
-
+import storage.QueryResult
+import storage.SqliteDriver
 import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +79,7 @@ class PresenceSuspendTaskTest {
         suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(value, it) }
     }
 
-    private fun prefs(vararg names: String) = b_2(names.associate { e9.p2.a(it) to (1 as Any) }, false)
+    private fun prefs(vararg names: String) = MutablePreferences(names.associate { PreferenceKeys.a(it) to (1 as Any) }, false)
 
     @Test
     fun actionsReachTheRegistryEveryCameraTheSessionAndTheRepository() {
@@ -102,7 +109,7 @@ class PresenceSuspendTaskTest {
 
         val removed = prefs("x", "y")
         run(PresenceSuspendTask(listOf("x"), null, 5), removed)
-        assertEquals(setOf(e9.p2.a("y")), removed.a().keys)
+        assertEquals(setOf(PreferenceKeys.a("y")), removed.a().keys)
         val cleared = prefs("x")
         run(PresenceSuspendTask(null, null, 5), cleared)
         assertTrue(cleared.a().isEmpty())
@@ -114,22 +121,22 @@ class PresenceSuspendTaskTest {
         assertEquals(true, run(PresenceSuspendTask(setOf("x", "z"), null, 11), names))
         assertEquals(false, run(PresenceSuspendTask(setOf("x"), null, 11), names))
         assertEquals(false, run(PresenceSuspendTask(emptySet<String>(), null, 11), names))
-        assertEquals(true, run(PresenceSuspendTask(r2.m_2.a, null, 11), prefs()))
+        assertEquals(true, run(PresenceSuspendTask(MigrateAllKeys.a, null, 11), prefs()))
 
-        assertEquals(true, run(PresenceSuspendTask(o2.d_2("v", 5), null, 9), o2.d_2("v", 3)))
-        assertEquals(false, run(PresenceSuspendTask(o2.d_2("v", 5), null, 9), o2.d_2("v", 6)))
+        assertEquals(true, run(PresenceSuspendTask(StoreData("v", 5), null, 9), StoreData("v", 3)))
+        assertEquals(false, run(PresenceSuspendTask(StoreData("v", 5), null, 9), StoreData("v", 6)))
     }
 
     @Test
     fun configLogAndStateRowsAreWrittenAndAnnounced() {
         val context = RuntimeEnvironment.getApplication()
-        val driver = u6.g_2(context, "presence.db")
+        val driver = SqliteDriver(context, "presence.db")
         val changed = mutableListOf<String>()
         listOf("Config", "LogEntry", "State").forEach { table -> driver.addListener(table) { changed += table } }
         val client = ClientHolder(HostContext(driver))
         run(PresenceSuspendTask(client, Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()), null, 6))
         val config = Config("https://example.test", "device-1", LocationRequestConfig(), true, false, true, NotificationConfig())
-        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as t6.c_2).a)
+        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as QueryResult).a)
         run(PresenceSuspendTask(LogRepository(LogQueries(driver)), "hello", null, 7))
         run(PresenceSuspendTask(settings.StateHolder(StoreBase(driver)), TrackingState(enabled = true), null, 8))
         assertEquals(listOf("Config", "Config", "LogEntry", "State"), changed)
@@ -158,13 +165,13 @@ class PresenceSuspendTaskTest {
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         listOf("0", "", "1").forEach { shadowOf(manager).addCamera(it, ShadowCameraCharacteristics.newCameraCharacteristics()) }
         val source = PipeCameraPresenceSource(manager)
-        val callback = s1.h_2()
+        val callback = FutureCompleter()
         run(PresenceSuspendTask(source, callback, null, 12))
         val ids = listOf(CameraIdentifier("0"), CameraIdentifier("1"))
         assertEquals(ids, callback.future.get())
         assertEquals(ids, source.flow.value)
         val broken = PipeCameraPresenceSource("no manager")
-        val failed = s1.h_2()
+        val failed = FutureCompleter()
         run(PresenceSuspendTask(broken, failed, null, 12))
         assertTrue(failed.future.isCompletedExceptionally && broken.flow.value is ClassCastException)
 

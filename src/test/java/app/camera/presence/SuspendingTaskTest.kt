@@ -15,15 +15,19 @@ import android.util.Size
 import androidx.core.util.Consumer
 
 import app.codec.RequestBuilderHolder
+import app.coroutine.SharedObjects
 import app.location.Config
 import app.location.LocationData
 import app.location.LocationRequestConfig
 import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.Logger2
+import app.location.MergedLocationStream
 import app.location.MotionState
 import app.location.NotificationConfig
+import app.location.PlatformLocationSource
 import app.location.Priority
+import app.media.SavedImageRecorder
 import app.providers.LazyValueProvider
 import app.sink.LogSink
 
@@ -46,6 +50,15 @@ import camerax.session.FeatureCombinationQuery
 
 import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
+
+import datastore.MemoryDataStore
+import datastore.MigrationTarget
+import datastore.StoreData
+import datastore.preferences.JavaDataStorage
+import datastore.preferences.MutablePreferences
+import datastore.preferences.PreferenceKeys
+
+import http.client.HttpEngine
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -89,6 +102,21 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
+import sessions.AppBackgroundState
+import sessions.FirebaseSessions
+import sessions.RegisteredSubscriber
+import sessions.SessionData
+import sessions.SessionGenerator
+import sessions.SessionPublisher
+import sessions.SessionStore
+import sessions.SessionsDependencies
+import sessions.SharedSessionRepository
+import sessions.settings.FetchedSettings
+import sessions.settings.RemoteSettings
+import sessions.settings.SessionsSettings
+
+import storage.SqliteDriver
+
 @RunWith(RobolectricTestRunner::class)
 class SuspendingTaskTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -104,7 +132,7 @@ class SuspendingTaskTest {
     @Test
     fun availabilityCallbacksTellTheScopeUntilItCloses() = runBlocking<Unit> {
         val threads = PipeThreads(ag.h_2(Dispatchers.Unconfined))
-        val provider = fc.z_2(LazyValueProvider { cameras }, threads, null, null)
+        val provider = SharedObjects(LazyValueProvider { cameras }, threads, null, null)
         val changes = callbackFlow<Any?> { run(SuspendingTask(provider, null, 0), this) }.produceIn(this)
         yield()
         shadowOf(cameras).addCamera("0", characteristics())
@@ -161,7 +189,7 @@ class SuspendingTaskTest {
             override val states = MutableSharedFlow<LocationData>(extraBufferCapacity = 1)
             override suspend fun fetchLocation(): LocationData? = null
         } }
-        val publisher = ki.h2_2()
+        val publisher = MergedLocationStream()
         val seen = mutableListOf<Any?>()
         val collecting = launch(Dispatchers.Unconfined) { publisher.updates.collect { seen += it.time } }
         val merging = launch(Dispatchers.Unconfined) { run(SuspendingTask(sources, publisher, null, 16)) }
@@ -180,37 +208,37 @@ class SuspendingTaskTest {
         run(SuspendingTask(queue, "item", null))
         assertEquals("item", processed.receive())
 
-        val cache = mc.c_2(mc.c_2.Clock(), mc.c_2.SettingsStore())
+        val cache = RemoteSettings(RemoteSettings.Clock(), RemoteSettings.SettingsStore())
         val firebase = FirebaseApp()
         val notified = mutableListOf<String>()
-        fun sessions(local: Boolean?) = jc.o_2(firebase, mc.SessionsSettings(mc.SessionsSettings.LocalSettings(local), cache))
-        run(SuspendingTask(sessions(null), jc.t0_2(), null, 10))
+        fun sessions(local: Boolean?) = FirebaseSessions(firebase, SessionsSettings(SessionsSettings.LocalSettings(local), cache))
+        run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
         assertTrue(firebase.j.isEmpty())
-        kc.c_2.a.register("crash", fb.i(object : fb.i.Subscriber {
+        SessionsDependencies.a.register("crash", RegisteredSubscriber(object : RegisteredSubscriber.Subscriber {
             override fun a() = true
             override fun b(sessionId: String) { notified += sessionId }
         }))
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":false,"sampling_rate":0.5}}"""))
-        run(SuspendingTask(sessions(null), jc.t0_2(), null, 10))
+        run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
         assertTrue(firebase.j.isEmpty())
-        run(SuspendingTask(sessions(true), jc.t0_2(), null, 10))
+        run(SuspendingTask(sessions(true), AppBackgroundState(), null, 10))
         assertEquals(1, firebase.j.size)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":true,"session_timeout_seconds":1800,"cache_duration":60}}"""))
-        assertEquals(mc.g_2(true, null, 1800, 60, cache.e_2.value!!.fetchedAt), cache.e_2.value)
+        assertEquals(FetchedSettings(true, null, 1800, 60, cache.e_2.value!!.fetchedAt), cache.e_2.value)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sampling_rate":0.25}}"""))
         assertEquals(0.25, cache.e_2.value!!.samplingRate)
-        assertEquals(mc.c_2.g, cache.e_2.value!!.cacheDuration)
+        assertEquals(RemoteSettings.g, cache.e_2.value!!.cacheDuration)
 
-        val generator = jc.SessionGenerator()
-        val old = jc.g0_2(generator.a(null), 0L, null)
-        val publisher = jc.p0_2(ag.h_2(Dispatchers.Unconfined))
-        val broken = jc.a1_2(jc.SessionStore(File("/missing/dir/session"), old), generator, publisher, old)
+        val generator = SessionGenerator()
+        val old = SessionData(generator.a(null), 0L, null)
+        val publisher = SessionPublisher(ag.h_2(Dispatchers.Unconfined))
+        val broken = SharedSessionRepository(SessionStore(File("/missing/dir/session"), old), generator, publisher, old)
         run(SuspendingTask(broken, old, null, 11))
         assertEquals(1, broken.h.a.index)
         assertEquals(listOf(broken.h.a), publisher.logged)
         assertEquals(listOf(broken.h.a.a), notified)
         val file = File.createTempFile("session", null)
-        val working = jc.a1_2(jc.SessionStore(file, old), generator, publisher, old)
+        val working = SharedSessionRepository(SessionStore(file, old), generator, publisher, old)
         run(SuspendingTask(working, old, null, 11))
         assertEquals(working.e_2.data.a.a, file.readText())
         assertNull(working.e_2.data.backgroundTime)
@@ -227,7 +255,7 @@ class SuspendingTaskTest {
     fun motionStatesDriveLocationUpdatesAndTheLogRowAndHttpCallRun() = runBlocking<Unit> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val platform = ki.r_2(ki.r_2.Settings(Priority.HIGH, 5f, 30), manager)
+        val platform = PlatformLocationSource(PlatformLocationSource.Settings(Priority.HIGH, 5f, 30), manager)
         val seen = mutableListOf<Double?>()
         launch(Dispatchers.Unconfined) { platform.states.collect { seen += it.latitude } }
         run(SuspendingTask(platform, null, 13), MotionState.Active)
@@ -256,7 +284,7 @@ class SuspendingTaskTest {
         assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty())
         coroutineContext[Job]!!.children.forEach { it.cancel() }
 
-        val driver = u6.g_2(app, "log.db")
+        val driver = SqliteDriver(app, "log.db")
         Logger2.logSink = LogSink(queries.LogQueries(driver))
         Logger2.log("hello")
         withTimeout(5000) { while (driver.readString("SELECT message FROM LogEntry WHERE message = ?", "hello") == null) delay(10) }
@@ -267,21 +295,21 @@ class SuspendingTaskTest {
         server.start()
         val client = HttpClient(io.ktor.client.engine.java.Java)
         val request = RequestBuilderHolder().apply { B = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/") } }
-        assertEquals("ok", (run(SuspendingTask(oe.c_2(client), request, null, 18)) as HttpResponse).bodyAsText())
+        assertEquals("ok", (run(SuspendingTask(HttpEngine(client), request, null, 18)) as HttpResponse).bodyAsText())
         client.close()
         server.stop(0)
-        assertThrows(ah.t_2::class.java) { runBlocking { run(SuspendingTask(oe.c_2(client), request, null, 18)) } }
+        assertThrows(ah.t_2::class.java) { runBlocking { run(SuspendingTask(HttpEngine(client), request, null, 18)) } }
     }
 
     @Test
     fun dataStoreMigratesEditsOnceAtATimeAndReadsLongKeys() = runBlocking<Unit> {
-        val key = { name: String -> e9.p2.a(name) }
-        val store = o2.b0_2(this, s2.b_2(mapOf(key("a") to 1L, key("b") to 2L), true))
-        run(SuspendingTask(listOf(PresenceSuspendTask(listOf("a"), null, 5)), null, 19), o2.j_2(store))
-        val storage = pb.b_2(store)
-        val edited = run(SuspendingTask(storage, kg.l_2 { (it as s2.b_2).a[key("c")] = 3L; Unit }, null, 23)) as s2.b_2
+        val key = { name: String -> PreferenceKeys.a(name) }
+        val store = MemoryDataStore(this, MutablePreferences(mapOf(key("a") to 1L, key("b") to 2L), true))
+        run(SuspendingTask(listOf(PresenceSuspendTask(listOf("a"), null, 5)), null, 19), MigrationTarget(store))
+        val storage = JavaDataStorage(store)
+        val edited = run(SuspendingTask(storage, kg.l_2 { (it as MutablePreferences).a[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
         assertEquals(setOf(key("b"), key("c")), edited.a().keys)
-        assertEquals(2, (store.state.value as o2.d_2).a)
+        assertEquals(2, (store.state.value as StoreData).a)
         assertEquals(3L, run(SuspendingTask(storage, key("c"), null, 24)))
         assertEquals(-1L, run(SuspendingTask(storage, key("a"), null, 24)))
 
@@ -301,9 +329,9 @@ class SuspendingTaskTest {
         run(SuspendingTask(listOf(Job().apply { complete() }), TorchStateReset(TorchControl(null, control, null)), null, 25))
         assertEquals(2, control.e.parameters[CaptureRequest.FLASH_MODE])
 
-        val saved = v5.a_2.Store()
+        val saved = SavedImageRecorder.Store()
         val uri = Uri.parse("content://media/1")
-        run(SuspendingTask(v5.a_2(saved), uri, null, 26))
+        run(SuspendingTask(SavedImageRecorder(saved), uri, null, 26))
         assertEquals(listOf(uri), saved.saved.value)
 
         val submitted = mutableListOf<Any?>()

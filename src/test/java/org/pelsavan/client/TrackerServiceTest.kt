@@ -1,6 +1,7 @@
 package org.pelsavan.client
 
 import android.app.Notification
+
 import app.api.ApiClient
 import app.host.HostContext
 import app.location.Config
@@ -10,18 +11,22 @@ import app.location.Logger2
 import app.location.NotificationConfig
 import app.location.SaveTask
 import app.location.ServiceBootstrap
+
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
+
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+import storage.SqliteDriver
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerServiceTest {
@@ -31,7 +36,7 @@ class TrackerServiceTest {
         Logger2.logSink = null
     }
 
-    private val driver = u6.g_2(RuntimeEnvironment.getApplication(), ApiClient.DATABASE)
+    private val driver = SqliteDriver(RuntimeEnvironment.getApplication(), ApiClient.DATABASE)
 
     private fun store(config: Config) = runBlocking { SaveTask(ConfigRepository(HostContext(driver)), config, null, 6)(this) }
 

@@ -15,13 +15,23 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+
 import app.api.ApiClient
 import app.location.ConfigSerializer
 import app.location.ServiceBootstrap
+
 import com.sun.net.httpserver.HttpServer
+
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URI
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,16 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import java.io.File
-import java.net.InetSocketAddress
-import java.net.URI
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
+
+import storage.SqliteDriver
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingLauncher {
     private val context = RuntimeEnvironment.getApplication()
-    private val driver = u6.g_2(context, ApiClient.DATABASE)
+    private val driver = SqliteDriver(context, ApiClient.DATABASE)
 
     @Test
     fun start() {

@@ -1,0 +1,65 @@
+/*
+ * The JSON encoding context: writes each field it receives as a member of the current JSON object,
+ * numbers, booleans and strings as they are, byte arrays as Base64 text, and any other value as an
+ * object written by the encoder registered for its class, or by the fallback. h writes the root
+ * value as an object, j flushes. Null values are written as null unless left out.
+ */
+package app.codec;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Map;
+
+public final class JsonEncodingContext implements ObjectEncoderContext {
+    public final JsonWriter b;
+    private final Map objectEncoders;
+    private final ObjectEncoder fallback;
+    private final boolean ignoreNullValues;
+
+    public JsonEncodingContext(Writer writer, Map objectEncoders, Map valueEncoders, ObjectEncoder fallback, boolean ignoreNullValues) {
+        this.b = new JsonWriter(writer);
+        this.objectEncoders = objectEncoders;
+        this.fallback = fallback;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+
+    public void h(Object value) throws IOException {
+        ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
+        b.beginObject();
+        (encoder != null ? encoder : fallback).a(value, this);
+        b.endObject();
+    }
+
+    public void j() throws IOException {
+        b.flush();
+    }
+
+    @Override
+    public void b(FieldDescriptor field, Object value) throws IOException {
+        if (value == null) {
+            if (!ignoreNullValues) {
+                b.name(field.name).nullValue();
+            }
+            return;
+        }
+        b.name(field.name);
+        if (value instanceof Number) {
+            b.value((Number) value);
+        } else if (value instanceof Boolean) {
+            b.value(((Boolean) value).booleanValue());
+        } else if (value instanceof String) {
+            b.value((String) value);
+        } else if (value instanceof byte[]) {
+            b.value(Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+        } else {
+            h(value);
+        }
+    }
+}

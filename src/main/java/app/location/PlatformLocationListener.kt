@@ -1,0 +1,13 @@
+/*
+ * The platform location listener of ki.r_2: each fix goes out on the source's states.
+ */
+package app.location
+
+import android.location.Location
+import android.location.LocationListener
+
+class PlatformLocationListener(private val source: PlatformLocationSource) : LocationListener {
+    override fun onLocationChanged(location: Location) {
+        source.states.tryEmit(source.toData(location))
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The executor that location client results are delivered on: the main thread.
+ */
+package app.location.client;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainThreadExecutor {
+    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+}

@@ -1,0 +1,54 @@
+/*
+ * A data store kept in memory: its state is the data with its version. Updates go as messages to
+ * one worker (fc.z_2: scope, the action run on each message, channel, count of messages left), which
+ * handles them one at a time: d applies an update's transform to the current data, a new value
+ * raising the version, and answers the message. a is the flow of the data.
+ */
+package datastore
+
+import app.camera.presence.SuspendingTask
+import app.coroutine.SharedObjects
+import app.refs.ValueHolder
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
+    val state = MutableStateFlow<StoreState>(StoreData(initial, 0))
+
+    private val worker = SharedObjects(yg.b0_2.of(scope), SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), ValueHolder(AtomicInteger()))
+
+    fun a(): Flow<Any?> = state.map { (it as StoreData).b }
+
+    suspend fun updateData(transform: kg.p_2): Any? {
+        val ack = CompletableDeferred<Any?>()
+        (worker.D as ah.i).send(UpdateMessage(transform, ack))
+        if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
+            yg.e0_2.u(worker.B as yg.b0_2, null, null, SuspendingTask(worker, null, 22), 3)
+        }
+        return ack.await()
+    }
+
+    companion object {
+        @JvmStatic
+        fun d(store: MemoryDataStore, message: UpdateMessage, continuation: ag.c_2): Any? = (suspend {
+            try {
+                val current = store.state.value as StoreData
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).f(null, ag.c_2.of(it)) }
+                if (updated != current.b) {
+                    store.state.value = StoreData(updated, current.a + 1)
+                }
+                message.ack.complete(updated)
+            } catch (e: Exception) {
+                message.ack.completeExceptionally(e)
+            }
+            Unit
+        }).startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * An update sent to a data store's worker: a the transform (a suspend lambda of the current data),
+ * ack completed with the new data or the failure.
+ */
+package datastore
+
+import kotlinx.coroutines.CompletableDeferred
+
+class UpdateMessage(@JvmField val a: kg.p_2, @JvmField val ack: CompletableDeferred<Any?>)

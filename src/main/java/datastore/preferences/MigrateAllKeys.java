@@ -1,0 +1,11 @@
+/*
+ * The set that asks a preferences migration for every key (compared by identity).
+ */
+package datastore.preferences;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class MigrateAllKeys {
+    public static final Set a = new LinkedHashSet();
+}

@@ -1,0 +1,12 @@
+/*
+ * Request body types: a is a form's (qe.g_2).
+ */
+package http;
+
+import io.ktor.client.request.forms.FormDataContent;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.jvm.internal.Reflection;
+
+public final class BodyTypes {
+    public static final cf.a_2 a = new cf.a_2(new TypeInfo(Reflection.getOrCreateKotlinClass(FormDataContent.class), null));
+}

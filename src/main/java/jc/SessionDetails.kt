@@ -1,6 +1,0 @@
-/*
- * One session: a its id, the id of the first session of the process, and its index.
- */
-package jc
-
-data class SessionDetails(@JvmField val a: String, val firstSessionId: String, val index: Int)

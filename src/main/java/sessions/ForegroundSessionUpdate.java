@@ -1,0 +1,39 @@
+/*
+ * The update of the sessions data when the app comes to the foreground (kind 1): a new session
+ * when one is due, and the background time cleared.
+ */
+package sessions;
+
+import kotlin.Unit;
+
+public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
+    private final SharedSessionRepository repository;
+    private final int kind;
+    private Object data;
+
+    public ForegroundSessionUpdate(SharedSessionRepository repository, ag.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public ag.c_2 k(ag.c_2 completion, Object value) {
+        ForegroundSessionUpdate update = new ForegroundSessionUpdate(repository, completion, kind);
+        update.data = value;
+        return update;
+    }
+
+    @Override
+    public Object n(Object result) {
+        app.codec.jc_2.b(result);
+        SessionData current = (SessionData) data;
+        SessionDetails session = repository.e(current) ? repository.b.a(current.a) : null;
+        return SessionData.a(current, session, null, null, session != null ? 4 : 5);
+    }
+
+    @Override
+    public Object f(Object value, Object completion) {
+        return ((ForegroundSessionUpdate) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+    }
+}

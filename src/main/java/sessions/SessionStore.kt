@@ -1,0 +1,19 @@
+/*
+ * Keeps the sessions data, writing the current session id to a file on each change. b applies an
+ * update (a suspend function of the data) and keeps its result; a write that fails leaves the data
+ * as it was and throws.
+ */
+package sessions
+
+import java.io.File
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class SessionStore(private val file: File, @Volatile var data: SessionData) {
+    fun b(update: kg.p_2, continuation: ag.c_2): Any? = (suspend {
+        val updated = suspendCoroutineUninterceptedOrReturn<Any?> { update.f(data, ag.c_2.of(it)) } as SessionData
+        file.writeText(updated.a.a)
+        data = updated
+        updated
+    }).startCoroutineUninterceptedOrReturn(continuation)
+}

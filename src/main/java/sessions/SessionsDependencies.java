@@ -1,0 +1,22 @@
+/*
+ * The sessions' dependencies: the subscribers registered by name. b gives them (completing at
+ * once).
+ */
+package sessions;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SessionsDependencies {
+    public static final SessionsDependencies a = new SessionsDependencies();
+
+    private final Map<String, RegisteredSubscriber> subscribers = new LinkedHashMap<>();
+
+    public synchronized void register(String name, RegisteredSubscriber subscriber) {
+        subscribers.put(name, subscriber);
+    }
+
+    public synchronized Object b(ag.c_2 continuation) {
+        return new LinkedHashMap<>(subscribers);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * The telemetry logging client of a Play-services API, built for the API its options name with
+ * the default settings.
+ */
+package telemetry;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class TelemetryLoggingClient {
+    /** The API the client is built for. */
+    public static final Object l = new Object();
+
+    public final TelemetryLoggingOptions options;
+
+    public TelemetryLoggingClient(Context context, Activity activity, Object api, TelemetryLoggingOptions options, l8.h_2 settings) {
+        this.options = options;
+    }
+}

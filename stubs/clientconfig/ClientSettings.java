@@ -1,7 +1,0 @@
-/*
- * Stand-in for Google Play services' client settings, handed to ServiceClient; the type only.
- */
-package clientconfig;
-
-public final class ClientSettings {
-}

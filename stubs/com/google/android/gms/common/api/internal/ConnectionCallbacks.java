@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' connection callbacks of a service client, handed to
+ * ServiceClient; the type only.
+ */
+package com.google.android.gms.common.api.internal;
+
+public interface ConnectionCallbacks {
+}

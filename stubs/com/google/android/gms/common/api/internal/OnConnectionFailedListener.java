@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' listener for a failed connection of a service client,
+ * handed to ServiceClient; the type only.
+ */
+package com.google.android.gms.common.api.internal;
+
+public interface OnConnectionFailedListener {
+}

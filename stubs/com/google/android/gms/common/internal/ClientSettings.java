@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Play services' client settings, handed to ServiceClient; the type only.
+ */
+package com.google.android.gms.common.internal;
+
+public final class ClientSettings {
+}

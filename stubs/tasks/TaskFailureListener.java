@@ -1,8 +1,0 @@
-/*
- * Stand-in for Google Play services' OnFailureListener: told the exception a task failed with.
- */
-package tasks;
-
-public interface TaskFailureListener {
-    void onFailure(Exception e);
-}
