@@ -25,6 +25,7 @@ import app.coroutine.SharedObjects
 import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
+import app.location.LogTrimTask
 import app.location.MergedLocationStream
 import app.location.MotionState
 import app.location.PlatformLocationListener
@@ -693,7 +694,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             }
             // Variant 15 returns at once when ki.c1_2.a is null. Otherwise it makes two sequential
             // yg.e0_2.E calls on fh.e.C, first with PresenceSuspendTask wrapping the message and then with
-            // ki.e1_2.
+            // LogTrimTask.
             15 -> {
                 val sink: ValueHolder
                 when (label) {
@@ -719,7 +720,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 captured = null
                 label = 2
-                if (yg.e0_2.E(fh.e.C, ki.e1_2(sink, null, 2), this) === suspended) return suspended
+                if (yg.e0_2.E(fh.e.C, LogTrimTask(sink, null, 2), this) === suspended) return suspended
                 Unit
             }
             // Variant 16 turns each captured source into its flow and merges the flows with

@@ -2,7 +2,7 @@
  * Log upkeep run after a log row is written (kind 2): keeps the newest thousand rows of the
  * LogEntry table, deleting the older ones, and announces the change.
  */
-package ki;
+package app.location;
 
 import android.database.sqlite.SQLiteProgram;
 
@@ -10,13 +10,13 @@ import app.refs.ValueHolder;
 
 import kotlin.Unit;
 
-public final class e1_2 extends cg.i implements kg.p_2 {
+public final class LogTrimTask extends cg.i implements kg.p_2 {
     private static final long KEPT_ROWS = 1000;
 
     private final logging.LogRepository sink;
     private final int kind;
 
-    public e1_2(ValueHolder sink, ag.c_2 continuation, int kind) {
+    public LogTrimTask(ValueHolder sink, ag.c_2 continuation, int kind) {
         super(2, continuation);
         this.sink = (logging.LogRepository) sink;
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class e1_2 extends cg.i implements kg.p_2 {
 
     @Override
     public ag.c_2 k(ag.c_2 completion, Object value) {
-        return new e1_2(sink, completion, kind);
+        return new LogTrimTask(sink, completion, kind);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class e1_2 extends cg.i implements kg.p_2 {
 
     @Override
     public Object f(Object value, Object completion) {
-        return ((e1_2) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+        return ((LogTrimTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
     }
 }
