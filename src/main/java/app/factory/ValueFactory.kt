@@ -3,8 +3,8 @@
  * zero-argument function type can serve many different suppliers. Every call to invoke re-runs the
  * chosen branch with no caching. Reflection lookups are repeated, collections and serializers are
  * created anew, and branch 7 gives a fresh random number each time. Results range from constants
- * and reflective Method handles to enum serializers, MIME type lists, lists of n0.o2_2 values and
- * a set of bit indices read from a system property. The reflective branches swallow failures and
+ * and reflective Method handles to enum serializers, MIME type lists, lists of SurfaceCombination
+ * values and a set of bit indices read from a system property. The reflective branches swallow failures and
  * return null or work from an empty string, so callers must handle those results.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -138,7 +138,7 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                 // The pairs are built in order, so the final map keeps first, second, third and
                 // fourth in insertion order; if two DynamicRange keys were equal, the later pair would
                 // replace the earlier value.
-                val firstEntry = DynamicRange.d to CodecTable(firstProfiles)
+                val firstEntry = DynamicRange.SDR to CodecTable(firstProfiles)
 
                 val secondProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 CodecTableFiller(0, secondProfiles.getOrPut(0) { LinkedHashMap() }, 12)
@@ -174,60 +174,60 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
             22 -> Unit
             23 -> {
                 // Read and dropped, as in kind 13, so the access happens before the list is built.
-                SurfaceCombinationFactory.a
+                SurfaceCombinationFactory.INSTANCE
                 // The returned list keeps insertion order: two single-item entries first, then the
-                // lists from SurfaceCombinationFactory.a for each pair, 16:9 pairs before 4:3 ones.
-                val qualities = mutableListOf<SurfaceCombination>()
-                val useCase = StreamUseCase.e
+                // lists from SurfaceCombinationFactory.privCombinations for each pair, 16:9 pairs before 4:3 ones.
+                val combinations = mutableListOf<SurfaceCombination>()
+                val useCase = StreamUseCase.DEFAULT
                 val priv = SurfaceType.PRIV
 
                 // 16:9
-                qualities += SurfaceCombination().apply { a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase)) }
-                qualities += SurfaceCombination().apply { a(SurfaceConfig.i(priv, SurfaceSize.S720P_16_9, useCase)) }
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.MAXIMUM_16_9))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.UHD))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.S1440P_16_9))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_16_9, SurfaceSize.S1080P_16_9))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S720P_16_9, SurfaceSize.MAXIMUM_16_9))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S720P_16_9, SurfaceSize.UHD))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S720P_16_9, SurfaceSize.S1080P_16_9))
+                combinations += SurfaceCombination().apply { addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase)) }
+                combinations += SurfaceCombination().apply { addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S720P_16_9, useCase)) }
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S1080P_16_9, SurfaceSize.MAXIMUM_16_9))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S1080P_16_9, SurfaceSize.UHD))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S1080P_16_9, SurfaceSize.S1440P_16_9))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S1080P_16_9, SurfaceSize.S1080P_16_9))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S720P_16_9, SurfaceSize.MAXIMUM_16_9))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S720P_16_9, SurfaceSize.UHD))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S720P_16_9, SurfaceSize.S1080P_16_9))
                 // 4:3
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.X_VGA, SurfaceSize.MAXIMUM_4_3))
-                qualities.addAll(SurfaceCombinationFactory.a(SurfaceSize.S1080P_4_3, SurfaceSize.MAXIMUM_4_3))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.X_VGA, SurfaceSize.MAXIMUM_4_3))
+                combinations.addAll(SurfaceCombinationFactory.privCombinations(SurfaceSize.S1080P_4_3, SurfaceSize.MAXIMUM_4_3))
 
-                qualities
+                combinations
             }
             24 -> {
                 // Unlike kind 23, every entry is built inline: four entries, the last holding
                 // three items with YUV between two priv items.
-                val qualities = mutableListOf<SurfaceCombination>()
-                val useCase = StreamUseCase.e
+                val combinations = mutableListOf<SurfaceCombination>()
+                val useCase = StreamUseCase.DEFAULT
                 val priv = SurfaceType.PRIV
 
                 // 16:9
-                qualities +=
+                combinations +=
                     SurfaceCombination().apply {
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase))
                     }
-                qualities +=
+                combinations +=
                     SurfaceCombination().apply {
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1440P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1440P_16_9, useCase))
                     }
-                qualities +=
+                combinations +=
                     SurfaceCombination().apply {
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
-                        a(SurfaceConfig.i(priv, SurfaceSize.UHD, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.UHD, useCase))
                     }
-                qualities +=
+                combinations +=
                     SurfaceCombination().apply {
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
-                        a(SurfaceConfig.i(SurfaceType.YUV, SurfaceSize.S1080P_16_9, useCase))
-                        a(SurfaceConfig.i(priv, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(SurfaceType.YUV, SurfaceSize.S1080P_16_9, useCase))
+                        addSurfaceConfig(SurfaceConfig.create(priv, SurfaceSize.S1080P_16_9, useCase))
                     }
 
-                qualities
+                combinations
             }
             // A new empty map on every call, keeping insertion order.
             25 -> LinkedHashMap<Any?, Any?>()

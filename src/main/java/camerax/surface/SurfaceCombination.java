@@ -9,7 +9,7 @@ import java.util.List;
 public final class SurfaceCombination {
     public final List<SurfaceConfig> surfaces = new ArrayList<>();
 
-    public void a(SurfaceConfig surface) {
+    public void addSurfaceConfig(SurfaceConfig surface) {
         surfaces.add(surface);
     }
 }

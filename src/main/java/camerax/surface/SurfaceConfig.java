@@ -1,5 +1,5 @@
 /*
- * One surface of a camera surface combination: its format, size and use case, made by i.
+ * One surface of a camera surface combination: its format, size and use case, made by create.
  */
 package camerax.surface;
 
@@ -14,7 +14,7 @@ public final class SurfaceConfig {
         this.useCase = useCase;
     }
 
-    public static SurfaceConfig i(SurfaceType format, SurfaceSize size, StreamUseCase useCase) {
+    public static SurfaceConfig create(SurfaceType format, SurfaceSize size, StreamUseCase useCase) {
         return new SurfaceConfig(format, size, useCase);
     }
 }

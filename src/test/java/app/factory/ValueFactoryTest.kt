@@ -94,8 +94,8 @@ class ValueFactoryTest {
         assertEquals(mp4Audio, of(18))
         assertEquals(listOf("audio/vorbis", "audio/opus"), of(19))
         val tables = of(17) as Map<*, *>
-        assertEquals(listOf(DynamicRange.d, DynamicRange.e, DynamicRange.f, DynamicRange.g, DynamicRange.i, DynamicRange.h), tables.keys.toList())
-        val standard = (tables[DynamicRange.d] as CodecTable).containers
+        assertEquals(listOf(DynamicRange.SDR, DynamicRange.e, DynamicRange.f, DynamicRange.g, DynamicRange.i, DynamicRange.h), tables.keys.toList())
+        val standard = (tables[DynamicRange.SDR] as CodecTable).containers
         assertEquals(mp4Audio, standard[0]!!["video/avc"])
         assertEquals(7, standard[0]!!.size)
         assertEquals(setOf("video/x-vnd.on2.vp8", "video/x-vnd.on2.vp9"), standard[1]!!.keys)
