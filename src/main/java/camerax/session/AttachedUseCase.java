@@ -1,12 +1,12 @@
 /*
- * A use case: p is the session config it is attached with.
+ * A use case: sessionConfig is the session config it is attached with.
  */
 package camerax.session;
 
 public final class AttachedUseCase {
-    public final SessionConfig p;
+    public final SessionConfig sessionConfig;
 
-    public AttachedUseCase(SessionConfig p) {
-        this.p = p;
+    public AttachedUseCase(SessionConfig sessionConfig) {
+        this.sessionConfig = sessionConfig;
     }
 }

@@ -1,14 +1,14 @@
 /*
- * A feature combination query: a is the graph config whose streams are asked about.
+ * A feature combination query: graphConfig is the graph config whose streams are asked about.
  */
 package camerax.session;
 
 import camera.graph.CameraGraphConfig;
 
 public final class FeatureCombinationQuery {
-    public final CameraGraphConfig a;
+    public final CameraGraphConfig graphConfig;
 
-    public FeatureCombinationQuery(CameraGraphConfig a) {
-        this.a = a;
+    public FeatureCombinationQuery(CameraGraphConfig graphConfig) {
+        this.graphConfig = graphConfig;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * An output config of a session: A is the deferrable surface it writes to.
+ * An output config of a session: surface is the deferrable surface it writes to.
  */
 package camerax.session;
 
 public final class OutputConfig {
-    public final DeferrableSurface A;
+    public final DeferrableSurface surface;
 
-    public OutputConfig(DeferrableSurface A) {
-        this.A = A;
+    public OutputConfig(DeferrableSurface surface) {
+        this.surface = surface;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The session config of a set of use cases: e merges their configs, f is the merged config (both
- * made when first read). a reports a surface that became invalid to each use case whose config
- * outputs to it.
+ * The session config of a set of use cases: merger merges their configs, sessionConfig is the
+ * merged config (both made when first read). reportSurfaceInvalid reports a surface that became
+ * invalid to each use case whose config outputs to it.
  */
 package camerax.session;
 
@@ -12,25 +12,25 @@ import kotlin.LazyKt;
 
 public final class SessionConfigAdapter {
     public final Set<AttachedUseCase> useCases;
-    public final Lazy e;
-    public final Lazy f;
+    public final Lazy merger;
+    public final Lazy sessionConfig;
 
     public SessionConfigAdapter(Set<AttachedUseCase> useCases, boolean isPrimary) {
         this.useCases = useCases;
-        this.e = LazyKt.lazy(() -> {
+        this.merger = LazyKt.lazy(() -> {
             SessionConfigMerger builder = new SessionConfigMerger();
             for (AttachedUseCase useCase : useCases) {
-                builder.a(useCase.p);
+                builder.add(useCase.sessionConfig);
             }
             return builder;
         });
-        this.f = LazyKt.lazy(() -> ((SessionConfigMerger) e.getValue()).b());
+        this.sessionConfig = LazyKt.lazy(() -> ((SessionConfigMerger) merger.getValue()).build());
     }
 
-    public void a(DeferrableSurface surface) {
+    public void reportSurfaceInvalid(DeferrableSurface surface) {
         for (AttachedUseCase useCase : useCases) {
-            if (useCase.p.surfaces.contains(surface) && useCase.p.errorListener != null) {
-                useCase.p.errorListener.c(useCase.p);
+            if (useCase.sessionConfig.surfaces.contains(surface) && useCase.sessionConfig.errorListener != null) {
+                useCase.sessionConfig.errorListener.c(useCase.sessionConfig);
             }
         }
     }

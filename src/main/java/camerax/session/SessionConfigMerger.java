@@ -1,8 +1,8 @@
 /*
  * Merges the session configs of several use cases into one. The template type of highest priority
- * (preview, then zero shutter lag, then record) wins; two different expected frame rate ranges
- * make the merge invalid. b builds the merged config (its
- * repeating capture config), c tells whether it is valid.
+ * (preview, then zero shutter lag, then record) wins; two different expected frame rate ranges make
+ * the merge invalid. build builds the merged config (its repeating capture config), isValid tells
+ * whether it is valid.
  */
 package camerax.session;
 
@@ -18,12 +18,12 @@ public final class SessionConfigMerger {
     private Range<Integer> frameRateRange = UNSPECIFIED;
     private boolean valid = true;
 
-    public void a(SessionConfig config) {
-        int template = config.g.c;
+    public void add(SessionConfig config) {
+        int template = config.repeatingCaptureConfig.templateType;
         if (template != -1 && TEMPLATE_PRIORITY.indexOf(template) >= TEMPLATE_PRIORITY.indexOf(templateType)) {
             templateType = template;
         }
-        Range<Integer> range = config.g.a();
+        Range<Integer> range = config.repeatingCaptureConfig.getExpectedFrameRateRange();
         if (!range.equals(UNSPECIFIED)) {
             if (frameRateRange.equals(UNSPECIFIED)) {
                 frameRateRange = range;
@@ -33,11 +33,11 @@ public final class SessionConfigMerger {
         }
     }
 
-    public SessionConfig b() {
+    public SessionConfig build() {
         return new SessionConfig(new CaptureConfig(templateType, frameRateRange), List.of(), null);
     }
 
-    public boolean c() {
+    public boolean isValid() {
         return valid;
     }
 }

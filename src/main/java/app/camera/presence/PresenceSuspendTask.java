@@ -344,32 +344,33 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
-                // Merges p from every element into one SessionConfigMerger builder, builds it and reads the
-                // upper bound of the g.a() range. The result is true only when that bound exceeds
-                // 30, for example 60 gives true and 30 gives false.
+                // Merges sessionConfig from every element into one SessionConfigMerger builder,
+                // builds it and reads the upper bound of the repeating capture config's expected
+                // frame rate range. The result is true only when that bound exceeds 30, for
+                // example 60 gives true and 30 gives false.
                 CameraControlState zoomChecker = (CameraControlState) this.input;
                 List list2 = (List) this.payload;
                 zoomChecker.getClass();
                 SessionConfigMerger rangeBuilder = new SessionConfigMerger();
                 Iterator captureRanges = list2.iterator();
                 while (captureRanges.hasNext()) {
-                    rangeBuilder.a(((AttachedUseCase) captureRanges.next()).p);
+                    rangeBuilder.add(((AttachedUseCase) captureRanges.next()).sessionConfig);
                 }
-                return Boolean.valueOf(((Number) rangeBuilder.b().g.a().getUpper()).intValue() > 30);
+                return Boolean.valueOf(((Number) rangeBuilder.build().repeatingCaptureConfig.getExpectedFrameRateRange().getUpper()).intValue() > 30);
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
-                // constraintData.c when the settings are available (the builder's c() is true) and
-                // c is not -1.
+                // constraintData.templateType when the settings are available (the builder's
+                // isValid() is true) and templateType is not -1.
                 if (!((Set) this.input).isEmpty()) {
                     SessionConfigAdapter controllerSet = new SessionConfigAdapter((Set) this.input, true);
-                    SessionConfig modeSettings = ((SessionConfigMerger) controllerSet.e.getValue()).c() ? (SessionConfig) controllerSet.f.getValue() : null;
+                    SessionConfig modeSettings = ((SessionConfigMerger) controllerSet.merger.getValue()).isValid() ? (SessionConfig) controllerSet.sessionConfig.getValue() : null;
                     int mode = 1;
                     if (modeSettings != null) {
-                        CaptureConfig constraintData = modeSettings.g;
-                        if (constraintData != null && constraintData.c != -1) {
-                            mode = constraintData.c;
+                        CaptureConfig constraintData = modeSettings.repeatingCaptureConfig;
+                        if (constraintData != null && constraintData.templateType != -1) {
+                            mode = constraintData.templateType;
                         }
                     }
                     FlashControl cameraController = (FlashControl) this.payload;
@@ -470,10 +471,10 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 SessionConfigAdapter surfaceOwner = (SessionConfigAdapter) this.input;
-                // Hands the payload's deferrable surface A to the owner's a.
-                DeferrableSurface deferrableSurface = ((OutputConfig) this.payload).A;
+                // Hands the payload's deferrable surface to the owner's reportSurfaceInvalid.
+                DeferrableSurface deferrableSurface = ((OutputConfig) this.payload).surface;
                 Intrinsics.checkNotNullExpressionValue(deferrableSurface, "getDeferrableSurface(...)");
-                surfaceOwner.a(deferrableSurface);
+                surfaceOwner.reportSurfaceInvalid(deferrableSurface);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;

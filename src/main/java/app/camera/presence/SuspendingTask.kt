@@ -166,7 +166,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             0 -> {
                 jc_2.b(outcome)
                 val session = (captured as FeatureCombinationQueryRunner).C as CameraPipe
-                val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).a
+                val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).graphConfig
                 // The label is set before the lock and the query, so a suspended query resumes in
                 // step 1. Step 1 only passes the result to jc_2.b and falls through to the result
                 // handling below.
@@ -191,7 +191,7 @@ class SuspendingTask : cg.i, kg.p_2 {
         // The per-stream description strings are built only when PipeLog.e("CXCP") returns true.
         // Otherwise the result is returned without mapping any streams.
         if (PipeLog.e("CXCP")) {
-            val streams = query.a.b.map { stream: StreamConfig ->
+            val streams = query.graphConfig.b.map { stream: StreamConfig ->
                 stream.a.map { output: OutputStreamConfig ->
                     "size=" + output.a + ", format=" + StreamFormatNames.b(output.b) + ", dynamicRangeProfile" + output.e
                 }
@@ -202,7 +202,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             Log.d(
                 "CXCP",
                 "FeatureCombinationQueryImpl#isSupported: result = " + resultName +
-                    " for sessionParameters = " + query.a.g + " and streams = " + streams
+                    " for sessionParameters = " + query.graphConfig.g + " and streams = " + streams
             )
         }
         // Unlike most bodies, which end with Unit, this one returns a Boolean as the lambda's
