@@ -1,9 +1,11 @@
 /*
  * The flash control of a camera, with the flash mode it uses for auto flash, and its 3A control:
- * a the camera's properties; under lock d it keeps the active session e with its id g, the flash
- * mode h (ImageCapture's: 0 auto, 1 on, 2 off), the template i, whether the external flash AE mode
- * is wanted (j), the AE and AF modes forced by the app (k, l), and the requests f waiting for the
- * next update. f() pushes the modes to the current session, c fails the waiting requests.
+ * its cameraProperties; under lock it keeps the active session with its sessionId, the
+ * captureFlashMode (ImageCapture's: 0 auto, 1 on, 2 off), the template, whether the external flash
+ * AE mode is wanted (externalFlashAeMode), the AE and AF modes forced by the app (aeModeOverride,
+ * afModeOverride), and the pendingRequests waiting for the next update. pushModes() pushes the
+ * modes to the current session, failPendingRequests fails the waiting requests and finalAeMode
+ * gives the AE mode to ask for.
  */
 package camerax.control;
 
@@ -19,37 +21,37 @@ import java.util.List;
 import kotlinx.coroutines.CompletableDeferred;
 
 public final class FlashControl {
-    public final CameraProperties a;
+    public final CameraProperties cameraProperties;
     public final ControlQuirkMode flashMode;
     public final UseCaseThreads threads;
-    public final Object d = new Object();
-    public SessionRequestControl e;
-    public final List<CompletableDeferred<Object>> f = new ArrayList<>();
-    public long g;
-    public int h = 2;
-    public int i = 1;
-    public boolean j;
-    public Integer k;
-    public Integer l;
+    public final Object lock = new Object();
+    public SessionRequestControl session;
+    public final List<CompletableDeferred<Object>> pendingRequests = new ArrayList<>();
+    public long sessionId;
+    public int captureFlashMode = 2;
+    public int template = 1;
+    public boolean externalFlashAeMode;
+    public Integer aeModeOverride;
+    public Integer afModeOverride;
 
     public FlashControl(CameraProperties cameraProperties, ControlQuirkMode flashMode, UseCaseThreads threads) {
-        this.a = cameraProperties;
+        this.cameraProperties = cameraProperties;
         this.flashMode = flashMode;
         this.threads = threads;
     }
 
-    public void c(Throwable error) {
+    public void failPendingRequests(Throwable error) {
         List<CompletableDeferred<Object>> failed;
-        synchronized (d) {
-            failed = new ArrayList<>(f);
-            f.clear();
+        synchronized (lock) {
+            failed = new ArrayList<>(pendingRequests);
+            pendingRequests.clear();
         }
         for (CompletableDeferred<Object> request : failed) {
             request.completeExceptionally(error);
         }
     }
 
-    public int d(int flashMode, boolean externalFlash, Integer aeOverride) {
+    public int finalAeMode(int flashMode, boolean externalFlash, Integer aeOverride) {
         if (aeOverride != null) {
             return aeOverride;
         }
@@ -59,10 +61,10 @@ public final class FlashControl {
         return flashMode == 0 ? 2 : flashMode == 1 ? 3 : 1;
     }
 
-    public void f() {
+    public void pushModes() {
         lg.t_2 sessionId = new lg.t_2();
-        synchronized (d) {
-            sessionId.A = g;
+        synchronized (lock) {
+            sessionId.A = this.sessionId;
         }
         new PresenceSuspendTask(null, this, sessionId, 16).f(null, null);
     }

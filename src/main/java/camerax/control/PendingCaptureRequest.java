@@ -1,12 +1,12 @@
 /*
- * A capture request that waits for a job (C) before it is submitted.
+ * A capture request that waits for a job before it is submitted.
  */
 package camerax.control;
 
 public final class PendingCaptureRequest {
-    public final yg.h0_2 C;
+    public final yg.h0_2 job;
 
-    public PendingCaptureRequest(yg.h0_2 C) {
-        this.C = C;
+    public PendingCaptureRequest(yg.h0_2 job) {
+        this.job = job;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * A camera session's request control: h sets capture request parameters on the repeating request,
- * later values replacing earlier ones, and gives the deferred of the update.
+ * A camera session's request control: setParametersAsync sets capture request parameters on the
+ * repeating request, later values replacing earlier ones, and gives the deferred of the update.
  */
 package camerax.control;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class SessionRequestControl {
     public final Map<Object, Object> parameters = new LinkedHashMap<>();
 
-    public yg.h0_2 h(Map values, ParameterUpdateType type, ParameterUpdatePriority priority) {
+    public yg.h0_2 setParametersAsync(Map values, ParameterUpdateType type, ParameterUpdatePriority priority) {
         synchronized (parameters) {
             parameters.putAll(values);
         }

@@ -1,7 +1,7 @@
 /*
- * The torch control of a camera: d sets the flash mode of the repeating request (0 off, 2 torch)
- * through its flash control's session, failing when no session is active; the mask names the
- * defaulted arguments.
+ * The torch control of a camera: setFlashMode sets the flash mode of the repeating request (0 off,
+ * 2 torch) through its flash control's session, failing when no session is active; the mask names
+ * the defaulted arguments.
  */
 package camerax.control;
 
@@ -20,13 +20,13 @@ public final class TorchControl {
         this.threads = threads;
     }
 
-    public static yg.h0_2 d(TorchControl torch, int flashMode, int defaults) {
-        SessionRequestControl session = torch.flashControl.e;
+    public static yg.h0_2 setFlashMode(TorchControl torch, int flashMode, int defaults) {
+        SessionRequestControl session = torch.flashControl.session;
         if (session == null) {
             yg.q1_2 failed = new yg.q1_2();
             failed.completeExceptionally(new OperationCanceledException("Camera is not active."));
             return failed;
         }
-        return session.h(java.util.Map.of(android.hardware.camera2.CaptureRequest.FLASH_MODE, flashMode), ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
+        return session.setParametersAsync(java.util.Map.of(android.hardware.camera2.CaptureRequest.FLASH_MODE, flashMode), ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
     }
 }

@@ -23,8 +23,8 @@ public final class Update3ACompletion implements kg.l_2 {
 
     @Override
     public Object c(Object cause) {
-        synchronized (control.d) {
-            control.f.removeAll(requests);
+        synchronized (control.lock) {
+            control.pendingRequests.removeAll(requests);
         }
         for (CompletableDeferred<Object> request : requests) {
             if (cause == null) {

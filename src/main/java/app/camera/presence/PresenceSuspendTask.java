@@ -374,18 +374,18 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         }
                     }
                     FlashControl cameraController = (FlashControl) this.payload;
-                    // Compare-and-set under the controller's lock d; f() runs outside the lock and
-                    // only on a real change. Example: i is 1 and mode is 3, so i becomes 3 and f()
-                    // runs; if mode is 1, nothing happens.
-                    synchronized (cameraController.d) {
-                        if (cameraController.i != mode) {
-                            cameraController.i = mode;
+                    // Compare-and-set under the controller's lock; pushModes() runs outside the lock
+                    // and only on a real change. Example: template is 1 and mode is 3, so template
+                    // becomes 3 and pushModes() runs; if mode is 1, nothing happens.
+                    synchronized (cameraController.lock) {
+                        if (cameraController.template != mode) {
+                            cameraController.template = mode;
                         } else {
                             changed = false;
                         }
                     }
                     if (changed) {
-                        ((FlashControl) this.payload).f();
+                        ((FlashControl) this.payload).pushModes();
                     }
                 }
                 return Unit.INSTANCE;
@@ -393,17 +393,18 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 FlashControl cameraController2 = (FlashControl) this.input;
-                // With no active session the controller's c receives an error. When the session id
-                // taken from the payload's A no longer equals g, the request is dropped silently.
+                // With no active session the controller's failPendingRequests receives an error.
+                // When the session id taken from the payload's A no longer equals the controller's
+                // sessionId, the request is dropped silently.
                 long sessionId = ((lg.t_2) this.payload).A;
                 Integer autoMode = 1;
-                SessionRequestControl cameraSession = cameraController2.e;
+                SessionRequestControl cameraSession = cameraController2.session;
                 if (cameraSession == null) {
-                    cameraController2.c(new OperationCanceledException("Camera is not active."));
+                    cameraController2.failPendingRequests(new OperationCanceledException("Camera is not active."));
                 } else {
                     boolean sameSession;
-                    synchronized (cameraController2.d) {
-                        sameSession = sessionId == cameraController2.g;
+                    synchronized (cameraController2.lock) {
+                        sameSession = sessionId == cameraController2.sessionId;
                     }
                     if (sameSession) {
                         int aeModeInput;
@@ -414,14 +415,14 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         // All five fields are read in one synchronized block so the mode
                         // calculation uses one consistent snapshot; the calculation itself runs
                         // outside the lock.
-                        synchronized (cameraController2.d) {
-                            aeModeInput = cameraController2.h;
-                            captureMode = cameraController2.i;
-                            aeFlag = cameraController2.j;
-                            aeOverride = cameraController2.k;
-                            afOverride = cameraController2.l;
+                        synchronized (cameraController2.lock) {
+                            aeModeInput = cameraController2.captureFlashMode;
+                            captureMode = cameraController2.template;
+                            aeFlag = cameraController2.externalFlashAeMode;
+                            aeOverride = cameraController2.aeModeOverride;
+                            afOverride = cameraController2.afModeOverride;
                         }
-                        int aeMode = cameraController2.d(aeModeInput, aeFlag, aeOverride);
+                        int aeMode = cameraController2.finalAeMode(aeModeInput, aeFlag, aeOverride);
                         // An AF override always wins. Otherwise the mode is 3 only when
                         // captureMode is 3, and 4 for every other value, for example captureMode 1
                         // gives 4.
@@ -431,8 +432,8 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } else if (captureMode == 1 || captureMode != 3) {
                             afMode = 4;
                         }
-                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.a.b, aeMode));
-                        CameraMetadata afMetadata = cameraController2.a.b;
+                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.cameraProperties.b, aeMode));
+                        CameraMetadata afMetadata = cameraController2.cameraProperties.b;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
                         // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
                         int supportedAfMode = 4;
@@ -444,25 +445,27 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                             supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
                         }
                         wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
-                        CameraMetadata awbMetadata = cameraController2.a.b;
+                        CameraMetadata awbMetadata = cameraController2.cameraProperties.b;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
                         // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
                         int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;
-                        // All three modes are sent together in one call on the session's h.
+                        // All three modes are sent together in one call on the session's
+                        // setParametersAsync.
                         Map modes = xf.w_2.f(new wf.g_2[] {aeEntry, afEntry, new wf.g_2(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
-                            yg.h0_2 resultFuture = cameraSession.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
+                            yg.h0_2 resultFuture = cameraSession.setParametersAsync(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
-                            // The controller's f list is read under the lock, then attached with
-                            // the controller to the result through F. Any exception from h or F is
-                            // reported through the controller's c instead of escaping.
-                            synchronized (cameraController2.d) {
-                                pendingRequests = CollectionsKt.toList(cameraController2.f);
+                            // The controller's pendingRequests are read under the lock, then attached
+                            // with the controller to the result through F. Any exception from
+                            // setParametersAsync or F is reported through the controller's
+                            // failPendingRequests instead of escaping.
+                            synchronized (cameraController2.lock) {
+                                pendingRequests = CollectionsKt.toList(cameraController2.pendingRequests);
                             }
                             Update3ACompletion pendingSurfaces = new Update3ACompletion(6, pendingRequests, cameraController2);
                             ((yg.q1_2) resultFuture).F(pendingSurfaces);
                         } catch (Exception requestFailure) {
-                            cameraController2.c(requestFailure);
+                            cameraController2.failPendingRequests(requestFailure);
                         }
                     }
                 }

@@ -967,11 +967,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                 (preferences as MutablePreferences?)?.c(target as PreferenceKey) ?: -1L
             }
             // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
-            // captured list, calls TorchControl.d(torch, 0, 6), then calls TorchControl.d(torch, 2, 6),
-            // waiting through H after each call. Resuming with label 2 therefore skips the wait
-            // and the first call and runs only the second.
+            // captured list, calls TorchControl.setFlashMode(torch, 0, 6), then calls
+            // TorchControl.setFlashMode(torch, 2, 6), waiting through H after each call. Resuming
+            // with label 2 therefore skips the wait and the first call and runs only the second.
             25 -> {
-                val torch = (target as TorchStateReset).c
+                val torch = (target as TorchStateReset).torchControl
                 val step = label
                 if (step != 0 && step != 1 && step != 2 && step != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -987,12 +987,12 @@ class SuspendingTask : cg.i, kg.p_2 {
                     if (PipeLog.e("CXCP")) {
                         Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                     }
-                    val turnOff = TorchControl.d(torch, 0, 6)
+                    val turnOff = TorchControl.setFlashMode(torch, 0, 6)
                     label = 2
                     if (turnOff.H(this) === suspended) return suspended
                 }
                 if (step <= 2) {
-                    val turnOn = TorchControl.d(torch, 2, 6)
+                    val turnOn = TorchControl.setFlashMode(torch, 2, 6)
                     label = 3
                     if (turnOn.H(this) === suspended) return suspended
                 }
@@ -1016,22 +1016,22 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 27 waits for the request's job through H before calling target.f.c with the
-            // request. The call therefore runs only after the wait has finished, on both the
+            // Variant 27 waits for the request's job through H before calling target.submit.c with
+            // the request. The call therefore runs only after the wait has finished, on both the
             // direct path and the resumed path.
             27 -> {
                 val request = captured as PendingCaptureRequest
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val job = request.C
+                        val job = request.job
                         label = 1
                         if (job.H(this) === suspended) return suspended
                     }
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (target as CaptureRequestSubmitter).f.c(request)
+                (target as CaptureRequestSubmitter).submit.c(request)
                 Unit
             }
             // Variant 28 delegates to isFeatureCombinationSupported, and its Boolean is the

@@ -187,17 +187,17 @@ class PresenceSuspendTaskTest {
         )
         val control = FlashControl(CameraProperties(null) { modes[it] }, null, null)
         val waiting = CompletableDeferred<Any>()
-        control.f += waiting
+        control.pendingRequests += waiting
         run(PresenceSuspendTask(null, setOf(useCase(3, 0, 0)), control, 15))
         assertTrue(waiting.isCancelled && waiting.getCompletionExceptionOrNull() is OperationCanceledException)
-        assertEquals(3, control.i)
-        control.e = SessionRequestControl()
-        control.h = 0
+        assertEquals(3, control.template)
+        control.session = SessionRequestControl()
+        control.captureFlashMode = 0
         val pending = CompletableDeferred<Any>()
-        control.f += pending
+        control.pendingRequests += pending
         run(PresenceSuspendTask(null, setOf(useCase(1, 0, 0)), control, 15))
-        assertEquals(mapOf(CaptureRequest.CONTROL_AE_MODE to 2, CaptureRequest.CONTROL_AF_MODE to 1, CaptureRequest.CONTROL_AWB_MODE to 1), control.e.parameters)
-        assertTrue(pending.isCompleted && control.f.isEmpty())
+        assertEquals(mapOf(CaptureRequest.CONTROL_AE_MODE to 2, CaptureRequest.CONTROL_AF_MODE to 1, CaptureRequest.CONTROL_AWB_MODE to 1), control.session.parameters)
+        assertTrue(pending.isCompleted && control.pendingRequests.isEmpty())
 
         val surface = DeferrableSurface()
         val reported = mutableListOf<Any?>()

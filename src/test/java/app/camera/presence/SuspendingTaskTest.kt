@@ -325,9 +325,9 @@ class SuspendingTaskTest {
     @Test
     fun cameraControlTorchSaveSubmitFeatureQueryAndDeferreds() = runBlocking<Unit> {
         val control = FlashControl(null, null, null)
-        control.e = SessionRequestControl()
+        control.session = SessionRequestControl()
         run(SuspendingTask(listOf(Job().apply { complete() }), TorchStateReset(TorchControl(null, control, null)), null, 25))
-        assertEquals(2, control.e.parameters[CaptureRequest.FLASH_MODE])
+        assertEquals(2, control.session.parameters[CaptureRequest.FLASH_MODE])
 
         val saved = SavedImageRecorder.Store()
         val uri = Uri.parse("content://media/1")
