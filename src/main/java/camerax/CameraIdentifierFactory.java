@@ -4,7 +4,7 @@
 package camerax;
 
 public final class CameraIdentifierFactory {
-    public static CameraIdentifier a(String systemId, Object a, Object b) {
+    public static CameraIdentifier create(String systemId, Object unusedFirst, Object unusedSecond) {
         if (systemId.isEmpty()) {
             throw new IllegalArgumentException("Empty camera id");
         }

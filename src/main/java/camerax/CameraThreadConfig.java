@@ -1,12 +1,12 @@
 /*
- * The CameraX camera thread config: a the camera executor.
+ * The CameraX camera thread config: the camera executor.
  */
 package camerax;
 
 public final class CameraThreadConfig {
-    public final java.util.concurrent.Executor a;
+    public final java.util.concurrent.Executor cameraExecutor;
 
-    public CameraThreadConfig(java.util.concurrent.Executor a) {
-        this.a = a;
+    public CameraThreadConfig(java.util.concurrent.Executor cameraExecutor) {
+        this.cameraExecutor = cameraExecutor;
     }
 }

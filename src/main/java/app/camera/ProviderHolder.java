@@ -905,78 +905,78 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         CameraComponent graph = (CameraComponent)state;
         switch (index) {
         case 0: {
-            CameraConfig cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            UseCaseManager useCaseManager = (UseCaseManager) graph.H.get();
-            CameraCoordinator cameraCoordinator = (CameraCoordinator) graph.F.get();
-            CameraInfoInternal cameraInfoAdapter = (CameraInfoInternal) graph.I.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
-            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.y.get();
+            UseCaseManager useCaseManager = (UseCaseManager) graph.useCaseManager.get();
+            CameraCoordinator cameraCoordinator = (CameraCoordinator) graph.coordinator.get();
+            CameraInfoInternal cameraInfoAdapter = (CameraInfoInternal) graph.cameraInfo.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
+            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.cameraStateAdapter.get();
             return new CameraAdapter(cameraConfig, useCaseManager, cameraCoordinator, cameraInfoAdapter, threads, cameraStateAdapter);
         }
         case 1: {
             // Fallback kinds build the camera use-case layer from a CameraModule module in target and a
             // CameraComponent graph in state.
-            ComponentSetup cameraModule = module.a;
+            ComponentSetup cameraModule = module.setup;
             CameraPipe cameraPipe = (CameraPipe) cameraModule.c;
             ProvidesCheck.a(cameraPipe);
             CameraDevices cameraDevices = (CameraDevices) cameraModule.e;
             ProvidesCheck.a(cameraDevices);
             UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
-            UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
-            CameraControlState controlState = (CameraControlState) graph.n.get();
+            UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.useCaseCameraState.get();
+            CameraControlState controlState = (CameraControlState) graph.controlState.get();
             ListBuilder controlsBuilder = new ListBuilder(2);
-            controlsBuilder.f(graph.p.get());
-            controlsBuilder.f(graph.r.get());
-            controlsBuilder.f(graph.s.get());
-            controlsBuilder.f(graph.l.get());
-            controlsBuilder.f(graph.t_3.get());
-            controlsBuilder.f(graph.q.get());
-            controlsBuilder.f(graph.n.get());
-            controlsBuilder.f(graph.u.get());
-            controlsBuilder.f(graph.v_3.get());
+            controlsBuilder.f(graph.zoomControl.get());
+            controlsBuilder.f(graph.focusControl.get());
+            controlsBuilder.f(graph.focusMeteringControl.get());
+            controlsBuilder.f(graph.flashControl.get());
+            controlsBuilder.f(graph.exposureControl.get());
+            controlsBuilder.f(graph.torchControl.get());
+            controlsBuilder.f(graph.controlState.get());
+            controlsBuilder.f(graph.evCompControl.get());
+            controlsBuilder.f(graph.zoomRatioControl.get());
             ArrayList controls = controlsBuilder.a;
             // Empty becomes EMPTY_SET and one element a singleton; otherwise an unmodifiable
             // HashSet, which collapses controls that appear twice.
             Set controlSet = controls.isEmpty() ? Collections.EMPTY_SET
                     : controls.size() == 1 ? Collections.singleton(controls.get(0))
                     : Collections.unmodifiableSet(new HashSet<>(controls));
-            CameraRequestControl requestControl = (CameraRequestControl) graph.x.get();
-            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.y.get();
-            MemoizedProvider cameraGraphProvider = graph.z;
-            Provider threadsProvider = graph.k;
-            Provider coordinatorProvider = graph.F;
-            SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.D.get();
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            CameraRequestControl requestControl = (CameraRequestControl) graph.requestControl.get();
+            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.cameraStateAdapter.get();
+            MemoizedProvider cameraGraphProvider = graph.cameraGraph;
+            Provider threadsProvider = graph.threads;
+            Provider coordinatorProvider = graph.coordinator;
+            SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.sessionProcessorManager.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
             CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
-            UseCaseGraphFactory useCaseGraphFactory = (UseCaseGraphFactory) graph.G.get();
+            UseCaseGraphFactory useCaseGraphFactory = (UseCaseGraphFactory) graph.useCaseGraphFactory.get();
             Context context = (Context) cameraModule.a;
-            DisplayInfoManager displayInfoManager = DisplayInfoManager.g.c(context);
+            DisplayInfoManager displayInfoManager = DisplayInfoManager.Companion.getInstance(context);
             return new UseCaseManager(cameraPipe, cameraDevices, useCaseFactory, stateAdapter, controlState, controlSet,
                     requestControl, cameraStateAdapter, cameraGraphProvider, threadsProvider, coordinatorProvider,
                     sessionProcessorManager, cameraProperties, cameraXConfig, useCaseGraphFactory, context,
                     displayInfoManager);
         }
         case 2: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
             Intrinsics.checkNotNullParameter(cameraProperties, "cameraProperties");
             return new DefaultUseCaseCameraState(cameraProperties);
         }
         case 3: {
-            CameraConfig cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
             return new CameraProperties(cameraConfig, cameraMetadata);
         }
         case 4: {
-            CameraPipe cameraPipe = (CameraPipe) module.a.c;
+            CameraPipe cameraPipe = (CameraPipe) module.setup.c;
             ProvidesCheck.a(cameraPipe);
-            CameraConfig cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
             try {
                 // On MetadataUnavailableException the error is logged only when PipeLog.f() holds; the break then leads to
                 // the final return null.
-                return CameraMetadataProvider.b(cameraPipe.b(), cameraConfig.a);
+                return CameraMetadataProvider.b(cameraPipe.b(), cameraConfig.cameraId);
             } catch (MetadataUnavailableException exception) {
                 if (PipeLog.f()) {
                     Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
@@ -985,36 +985,36 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
         }
         case 5: {
-            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
-            FlashControl flashControl = (FlashControl) graph.l.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
-            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
+            FlashControl flashControl = (FlashControl) graph.flashControl.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.requestListener.get();
             return new CameraControlState(cameraMetadata, flashControl, threads, requestListener);
         }
         case 6: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.cameraQuirks.get();
             Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
-            boolean failsWithAutoFlash = cameraQuirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
-            // Either the crash quirk reported by DeviceQuirks.a or the auto-flash failure quirk of this
+            boolean failsWithAutoFlash = cameraQuirks.getQuirks().contains(ImageCaptureFailWithAutoFlashQuirk.class);
+            // Either the crash quirk reported by DeviceQuirks.get or the auto-flash failure quirk of this
             // camera selects mode B; only when neither applies is D used.
-            ControlQuirkMode flashMode = DeviceQuirks.a(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null || failsWithAutoFlash
+            ControlQuirkMode flashMode = DeviceQuirks.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null || failsWithAutoFlash
                     ? ControlQuirkMode.B : ControlQuirkMode.D;
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
             return new FlashControl(cameraProperties, flashMode, threads);
         }
         case 7: {
-            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
-            StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.i_2.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
+            StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.streamConfigMapCompat.get();
             return new CameraQuirks(cameraMetadata, streamConfig);
         }
         case 8: {
-            StreamConfigurationMap map = (StreamConfigurationMap) graph.g.get();
-            CameraOutputSizes outputSizes = (CameraOutputSizes) graph.h.get();
+            StreamConfigurationMap map = (StreamConfigurationMap) graph.streamConfigurationMap.get();
+            CameraOutputSizes outputSizes = (CameraOutputSizes) graph.outputSizes.get();
             return new StreamConfigurationMapCompat(map, outputSizes);
         }
         case 9: {
-            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
             // Without metadata this case breaks and get() returns null, so consumers of this
             // stream map must accept null.
             if (cameraMetadata != null) {
@@ -1025,76 +1025,76 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             break;
         }
         case 10: {
-            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
-            StreamConfigurationMap map = (StreamConfigurationMap) graph.g.get();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
+            StreamConfigurationMap map = (StreamConfigurationMap) graph.streamConfigurationMap.get();
             return new CameraOutputSizes(cameraMetadata);
         }
         case 11: {
-            CameraConfig cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            Executor cameraExecutor = ((CameraThreadConfig) module.a.b).a;
+            Executor cameraExecutor = ((CameraThreadConfig) module.setup.b).cameraExecutor;
             Intrinsics.checkNotNullExpressionValue(cameraExecutor, "getCameraExecutor(...)");
             // Work for this camera runs on the CameraX camera executor through a dispatcher made
             // from it. The scope name adds the camera id, for example "CXCP-UseCase-0" for id "0".
             yg.x_2 dispatcher = yg.e0_2.l(cameraExecutor);
             ag.h_2 coroutineContext = d9.e0_2.c(yg.e0_2.d(), dispatcher);
-            String scopeName = "CXCP-UseCase-" + cameraConfig.a;
+            String scopeName = "CXCP-UseCase-" + cameraConfig.cameraId;
             ze.a_2 scope = yg.e0_2.c(coroutineContext.o(new a0_2(scopeName)));
             return new UseCaseThreads(scope, cameraExecutor, dispatcher);
         }
         case 12: return new CameraRequestListener();
         case 13: {
-            ZoomCompat zoomCompat = (ZoomCompat) graph.o.get();
+            ZoomCompat zoomCompat = (ZoomCompat) graph.zoomCompat.get();
             return new ZoomControl(zoomCompat);
         }
         case 14: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
-            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.requestListener.get();
             return new ZoomCompat(cameraProperties, threads, requestListener);
         }
         case 15: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            FlashControl flashControl = (FlashControl) graph.l.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
-            TorchControl torchControl = (TorchControl) graph.q.get();
-            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
+            FlashControl flashControl = (FlashControl) graph.flashControl.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
+            TorchControl torchControl = (TorchControl) graph.torchControl.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.cameraQuirks.get();
             Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
             // Cameras with the torch-flash quirk get torch mode J, all others H.
-            ControlQuirkMode torchMode = cameraQuirks.a().a(TorchFlashRequiredFor3aUpdateQuirk.class) ? ControlQuirkMode.J : ControlQuirkMode.H;
+            ControlQuirkMode torchMode = cameraQuirks.getQuirks().contains(TorchFlashRequiredFor3aUpdateQuirk.class) ? ControlQuirkMode.J : ControlQuirkMode.H;
             return new FocusControl(cameraProperties, flashControl, threads, torchControl, torchMode);
         }
         case 16: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            FlashControl flashControl = (FlashControl) graph.l.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
+            FlashControl flashControl = (FlashControl) graph.flashControl.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
             return new TorchControl(cameraProperties, flashControl, threads);
         }
         case 17: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.cameraQuirks.get();
             Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
             // The AF-region quirk selects region mode C, otherwise F.
-            ControlQuirkMode regionMode = cameraQuirks.a().a(AfRegionFlipHorizontallyQuirk.class) ? ControlQuirkMode.C : ControlQuirkMode.F;
-            FlashControl flashControl = (FlashControl) graph.l.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
-            MeteringRegionCorrection meteringCompat = graph.b();
+            ControlQuirkMode regionMode = cameraQuirks.getQuirks().contains(AfRegionFlipHorizontallyQuirk.class) ? ControlQuirkMode.C : ControlQuirkMode.F;
+            FlashControl flashControl = (FlashControl) graph.flashControl.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
+            MeteringRegionCorrection meteringCompat = graph.getMeteringRegionCorrection();
             return new FocusMeteringControl(cameraProperties, regionMode, flashControl, threads, meteringCompat);
         }
         case 18: {
-            FocusControl focusControl = (FocusControl) graph.r.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
+            FocusControl focusControl = (FocusControl) graph.focusControl.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
             return new ExposureControl(focusControl, threads);
         }
         case 19: return new EvCompControl();
         case 20: {
-            MeteringRegionCorrection meteringCompat = graph.b();
+            MeteringRegionCorrection meteringCompat = graph.getMeteringRegionCorrection();
             return new ZoomRatioControl(meteringCompat);
         }
         case 21: {
-            CaptureRequestCompat compat = (CaptureRequestCompat) graph.w.get();
-            UseCaseThreads threads = (UseCaseThreads) graph.k.get();
-            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
+            CaptureRequestCompat compat = (CaptureRequestCompat) graph.requestCompat.get();
+            UseCaseThreads threads = (UseCaseThreads) graph.threads.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.requestListener.get();
             Intrinsics.checkNotNullParameter(compat, "compat");
             Intrinsics.checkNotNullParameter(threads, "threads");
             Intrinsics.checkNotNullParameter(requestListener, "requestListener");
@@ -1103,58 +1103,58 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 22: return new CaptureRequestCompat();
         case 23: return new CameraStateAdapter();
         case 24: {
-            CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            CameraConfig cameraConfig = graph.a;
+            CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.y.get();
-            CameraControlStateAdapter cameraControls = (CameraControlStateAdapter) graph.A.get();
-            CaptureCallbackMap callbackMap = (CaptureCallbackMap) graph.B.get();
-            FocusMeteringControl meteringControl = (FocusMeteringControl) graph.s.get();
-            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
-            SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.D.get();
-            StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.i_2.get();
-            EncoderProfilesProvider encoderProfiles = (EncoderProfilesProvider) graph.E.get();
-            n8.x_2 cameraInfoExtras = graph.b;
+            CameraStateAdapter cameraStateAdapter = (CameraStateAdapter) graph.cameraStateAdapter.get();
+            CameraControlStateAdapter cameraControls = (CameraControlStateAdapter) graph.controlStateAdapter.get();
+            CaptureCallbackMap callbackMap = (CaptureCallbackMap) graph.callbackMap.get();
+            FocusMeteringControl meteringControl = (FocusMeteringControl) graph.focusMeteringControl.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.cameraQuirks.get();
+            SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.sessionProcessorManager.get();
+            StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.streamConfigMapCompat.get();
+            EncoderProfilesProvider encoderProfiles = (EncoderProfilesProvider) graph.encoderProfiles.get();
+            n8.x_2 cameraInfoExtras = graph.extras;
             return new CameraInfoAdapter(cameraProperties, cameraConfig, cameraStateAdapter, cameraControls, callbackMap,
                     meteringControl, cameraQuirks, sessionProcessorManager, streamConfig, encoderProfiles,
                     cameraInfoExtras);
         }
         case 25: return new CameraControlStateAdapter(
-            (ZoomRatioControl) graph.v_3.get(),
-            (ZoomControl) graph.p.get(),
-            (TorchControl) graph.q.get(),
-            (CameraControlState) graph.n.get());
+            (ZoomRatioControl) graph.zoomRatioControl.get(),
+            (ZoomControl) graph.zoomControl.get(),
+            (TorchControl) graph.torchControl.get(),
+            (CameraControlState) graph.controlState.get());
         case 26: return new CaptureCallbackMap();
         case 27: {
-            String cameraIdString = (String) graph.C.get();
-            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
+            String cameraIdString = (String) graph.cameraId.get();
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.cameraQuirks.get();
             Intrinsics.checkNotNullParameter(cameraIdString, "cameraIdString");
             Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
-            Quirks quirks = cameraQuirks.a();
+            Quirks quirks = cameraQuirks.getQuirks();
             return new CameraQuirkEntry(cameraIdString, quirks);
         }
         case 28: {
-            CameraConfig cameraConfig = graph.a;
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            Object cameraId = cameraConfig.a;
+            Object cameraId = cameraConfig.cameraId;
             // Returns the camera id from the config directly, without wrapping it.
             ProvidesCheck.a(cameraId);
             return cameraId;
         }
         case 29: {
-            CameraMetadataProvider metadata = module.a();
+            CameraMetadataProvider metadata = module.getMetadataProvider();
             return new EncoderProfilesProvider(metadata);
         }
         case 30: {
-            CaptureCallbackMap callbackMap = (CaptureCallbackMap) graph.B.get();
-            CameraRequestListener requestListener = (CameraRequestListener) graph.m.get();
-            CameraConfig cameraConfig = graph.a;
+            CaptureCallbackMap callbackMap = (CaptureCallbackMap) graph.callbackMap.get();
+            CameraRequestListener requestListener = (CameraRequestListener) graph.requestListener.get();
+            CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            CameraQuirks cameraQuirks = (CameraQuirks) graph.j.get();
-            UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
-            CaptureTemplateCompat templateCompat = graph.a();
-            CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
-            ComponentSetup cameraModule = module.a;
+            CameraQuirks cameraQuirks = (CameraQuirks) graph.cameraQuirks.get();
+            UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.useCaseCameraState.get();
+            CaptureTemplateCompat templateCompat = graph.getTemplateCompat();
+            CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
+            ComponentSetup cameraModule = module.setup;
             CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
             UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.d;
             ProvidesCheck.a(sessionSettings);
@@ -1162,19 +1162,19 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     cameraMetadata, cameraXConfig, sessionSettings);
         }
         case 31: return new CameraControlAdapter(
-            (CameraProperties) graph.e.get(),
-            (ZoomControl) graph.p.get(),
-            (FocusControl) graph.r.get(),
-            (FocusMeteringControl) graph.s.get(),
-            (ExposureControl) graph.t_3.get(),
-            (TorchControl) graph.q.get(),
-            (CameraControlState) graph.n.get(),
-            (ZoomRatioControl) graph.v_3.get(),
-            (UseCaseCameraState) graph.f.get(),
-            (CameraRequestControl) graph.x.get(),
-            (UseCaseManager) graph.H.get(),
-            (UseCaseThreads) graph.k.get(),
-            (EvCompControl) graph.u.get());
+            (CameraProperties) graph.cameraProperties.get(),
+            (ZoomControl) graph.zoomControl.get(),
+            (FocusControl) graph.focusControl.get(),
+            (FocusMeteringControl) graph.focusMeteringControl.get(),
+            (ExposureControl) graph.exposureControl.get(),
+            (TorchControl) graph.torchControl.get(),
+            (CameraControlState) graph.controlState.get(),
+            (ZoomRatioControl) graph.zoomRatioControl.get(),
+            (UseCaseCameraState) graph.useCaseCameraState.get(),
+            (CameraRequestControl) graph.requestControl.get(),
+            (UseCaseManager) graph.useCaseManager.get(),
+            (UseCaseThreads) graph.threads.get(),
+            (EvCompControl) graph.evCompControl.get());
         default:
             throw new AssertionError(index);
         }

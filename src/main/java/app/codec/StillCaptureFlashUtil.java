@@ -20,7 +20,7 @@ public abstract class StillCaptureFlashUtil {
     // has CONTROL_AE_MODE 2 or 3.
     public static final boolean requiresFlashStopRepeating(ArrayList captureRequestInfos) {
         // Without the quirk the list is never touched, so even a null list gives false.
-        if (DeviceQuirks.a(StillCaptureFlashStopRepeatingQuirk.class) != null) {
+        if (DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null) {
             int size = captureRequestInfos.size();
             boolean isFlashOn = false;
             boolean isFlashAuto = false;

@@ -1,9 +1,9 @@
 /*
- * The component of one CameraX camera: a its config, b its extra info, and each other field the
+ * The component of one CameraX camera: its cameraConfig, its extras, and each other field the
  * provider of one part, a default-kind ProviderHolder over the module and this component that
- * builds the part once. camera builds the camera itself. D (session processor manager), F
- * (coordinator), I (info adapter) and z (camera graph) come from the app's CameraX component.
- * a() and b() give the camera's template and metering compat.
+ * builds the part once. camera builds the camera itself. sessionProcessorManager, coordinator,
+ * cameraInfo and cameraGraph come from the app's CameraX component. getTemplateCompat() and
+ * getMeteringRegionCorrection() give the camera's template and metering compat.
  */
 package camerax.adapter;
 
@@ -15,85 +15,85 @@ import camerax.compat.CaptureTemplateCompat;
 import camerax.compat.MeteringRegionCorrection;
 
 public final class CameraComponent {
-    public final CameraConfig a;
-    public final n8.x_2 b;
+    public final CameraConfig cameraConfig;
+    public final n8.x_2 extras;
     public final MemoizedProvider camera;
-    public final MemoizedProvider d;
-    public final MemoizedProvider e;
-    public final MemoizedProvider f;
-    public final MemoizedProvider g;
-    public final MemoizedProvider h;
-    public final MemoizedProvider i_2;
-    public final MemoizedProvider j;
-    public final MemoizedProvider k;
-    public final MemoizedProvider l;
-    public final MemoizedProvider m;
-    public final MemoizedProvider n;
-    public final MemoizedProvider o;
-    public final MemoizedProvider p;
-    public final MemoizedProvider q;
-    public final MemoizedProvider r;
-    public final MemoizedProvider s;
-    public final MemoizedProvider t_3;
-    public final MemoizedProvider u;
-    public final MemoizedProvider v_3;
-    public final MemoizedProvider w;
-    public final MemoizedProvider x;
-    public final MemoizedProvider y;
-    public final MemoizedProvider A;
-    public final MemoizedProvider B;
-    public final MemoizedProvider C;
-    public final MemoizedProvider E;
-    public final MemoizedProvider G;
-    public final MemoizedProvider H;
-    public Provider D;
-    public Provider F;
-    public Provider I;
-    public MemoizedProvider z;
+    public final MemoizedProvider cameraMetadata;
+    public final MemoizedProvider cameraProperties;
+    public final MemoizedProvider useCaseCameraState;
+    public final MemoizedProvider streamConfigurationMap;
+    public final MemoizedProvider outputSizes;
+    public final MemoizedProvider streamConfigMapCompat;
+    public final MemoizedProvider cameraQuirks;
+    public final MemoizedProvider threads;
+    public final MemoizedProvider flashControl;
+    public final MemoizedProvider requestListener;
+    public final MemoizedProvider controlState;
+    public final MemoizedProvider zoomCompat;
+    public final MemoizedProvider zoomControl;
+    public final MemoizedProvider torchControl;
+    public final MemoizedProvider focusControl;
+    public final MemoizedProvider focusMeteringControl;
+    public final MemoizedProvider exposureControl;
+    public final MemoizedProvider evCompControl;
+    public final MemoizedProvider zoomRatioControl;
+    public final MemoizedProvider requestCompat;
+    public final MemoizedProvider requestControl;
+    public final MemoizedProvider cameraStateAdapter;
+    public final MemoizedProvider controlStateAdapter;
+    public final MemoizedProvider callbackMap;
+    public final MemoizedProvider cameraId;
+    public final MemoizedProvider encoderProfiles;
+    public final MemoizedProvider useCaseGraphFactory;
+    public final MemoizedProvider useCaseManager;
+    public Provider sessionProcessorManager;
+    public Provider coordinator;
+    public Provider cameraInfo;
+    public MemoizedProvider cameraGraph;
 
-    public CameraComponent(CameraModule module, CameraConfig a, n8.x_2 b) {
-        this.a = a;
-        this.b = b;
+    public CameraComponent(CameraModule module, CameraConfig cameraConfig, n8.x_2 extras) {
+        this.cameraConfig = cameraConfig;
+        this.extras = extras;
         camera = part(module, 0);
-        H = part(module, 1);
-        f = part(module, 2);
-        e = part(module, 3);
-        d = part(module, 4);
-        n = part(module, 5);
-        l = part(module, 6);
-        j = part(module, 7);
-        i_2 = part(module, 8);
-        g = part(module, 9);
-        h = part(module, 10);
-        k = part(module, 11);
-        m = part(module, 12);
-        p = part(module, 13);
-        o = part(module, 14);
-        r = part(module, 15);
-        q = part(module, 16);
-        s = part(module, 17);
-        t_3 = part(module, 18);
-        u = part(module, 19);
-        v_3 = part(module, 20);
-        x = part(module, 21);
-        w = part(module, 22);
-        y = part(module, 23);
-        A = part(module, 25);
-        B = part(module, 26);
-        C = part(module, 28);
-        E = part(module, 29);
-        G = part(module, 30);
+        useCaseManager = part(module, 1);
+        useCaseCameraState = part(module, 2);
+        cameraProperties = part(module, 3);
+        cameraMetadata = part(module, 4);
+        controlState = part(module, 5);
+        flashControl = part(module, 6);
+        cameraQuirks = part(module, 7);
+        streamConfigMapCompat = part(module, 8);
+        streamConfigurationMap = part(module, 9);
+        outputSizes = part(module, 10);
+        threads = part(module, 11);
+        requestListener = part(module, 12);
+        zoomControl = part(module, 13);
+        zoomCompat = part(module, 14);
+        focusControl = part(module, 15);
+        torchControl = part(module, 16);
+        focusMeteringControl = part(module, 17);
+        exposureControl = part(module, 18);
+        evCompControl = part(module, 19);
+        zoomRatioControl = part(module, 20);
+        requestControl = part(module, 21);
+        requestCompat = part(module, 22);
+        cameraStateAdapter = part(module, 23);
+        controlStateAdapter = part(module, 25);
+        callbackMap = part(module, 26);
+        cameraId = part(module, 28);
+        encoderProfiles = part(module, 29);
+        useCaseGraphFactory = part(module, 30);
     }
 
     private MemoizedProvider part(CameraModule module, int index) {
         return new MemoizedProvider(new ProviderHolder(index, 2, module, this));
     }
 
-    public CaptureTemplateCompat a() {
+    public CaptureTemplateCompat getTemplateCompat() {
         return new CaptureTemplateCompat();
     }
 
-    public MeteringRegionCorrection b() {
+    public MeteringRegionCorrection getMeteringRegionCorrection() {
         return new MeteringRegionCorrection();
     }
 }

@@ -1,12 +1,12 @@
 /*
- * A CameraX camera's config: a its camera id.
+ * A CameraX camera's config: its camera id.
  */
 package camerax.adapter;
 
 public final class CameraConfig {
-    public final String a;
+    public final String cameraId;
 
-    public CameraConfig(String a) {
-        this.a = a;
+    public CameraConfig(String cameraId) {
+        this.cameraId = cameraId;
     }
 }

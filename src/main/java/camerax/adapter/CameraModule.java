@@ -1,7 +1,7 @@
 /*
- * The module of a CameraX camera: a its setup (app.camera.a_2: context, thread config, camera
- * pipe, session settings, camera devices, CameraX config). a() gives the camera pipe's metadata
- * provider.
+ * The module of a CameraX camera: its setup (ComponentSetup: context, thread config, camera pipe,
+ * session settings, camera devices, CameraX config). getMetadataProvider() gives the camera pipe's
+ * metadata provider.
  */
 package camerax.adapter;
 
@@ -11,13 +11,13 @@ import camera.pipe.CameraMetadataProvider;
 import camera.pipe.CameraPipe;
 
 public final class CameraModule {
-    public final ComponentSetup a;
+    public final ComponentSetup setup;
 
-    public CameraModule(ComponentSetup a) {
-        this.a = a;
+    public CameraModule(ComponentSetup setup) {
+        this.setup = setup;
     }
 
-    public CameraMetadataProvider a() {
-        return ((CameraPipe) a.c).b();
+    public CameraMetadataProvider getMetadataProvider() {
+        return ((CameraPipe) setup.c).b();
     }
 }

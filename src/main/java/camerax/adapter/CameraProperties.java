@@ -1,5 +1,5 @@
 /*
- * The properties of a CameraX camera: its config and metadata (b).
+ * The properties of a CameraX camera: its config and metadata.
  */
 package camerax.adapter;
 
@@ -7,10 +7,10 @@ import camera.pipe.CameraMetadata;
 
 public final class CameraProperties {
     public final CameraConfig cameraConfig;
-    public final CameraMetadata b;
+    public final CameraMetadata metadata;
 
     public CameraProperties(CameraConfig cameraConfig, CameraMetadata metadata) {
         this.cameraConfig = cameraConfig;
-        this.b = metadata;
+        this.metadata = metadata;
     }
 }

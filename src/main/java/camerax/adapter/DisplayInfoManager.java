@@ -1,12 +1,12 @@
 /*
- * The display info manager of the app: one for the application, g.c gives it.
+ * The display info manager of the app: one for the application, Companion.getInstance gives it.
  */
 package camerax.adapter;
 
 import android.content.Context;
 
 public final class DisplayInfoManager {
-    public static final Companion g = new Companion();
+    public static final Companion Companion = new Companion();
 
     public final Context context;
 
@@ -17,7 +17,7 @@ public final class DisplayInfoManager {
     public static final class Companion {
         private DisplayInfoManager instance;
 
-        public synchronized DisplayInfoManager c(Context context) {
+        public synchronized DisplayInfoManager getInstance(Context context) {
             if (instance == null) {
                 instance = new DisplayInfoManager(context.getApplicationContext());
             }

@@ -1,14 +1,14 @@
 /*
- * Holds the camera pipe (C) the feature combination query runs against.
+ * Holds the camera pipe the feature combination query runs against.
  */
 package camerax.adapter;
 
 import camera.pipe.CameraPipe;
 
 public final class FeatureCombinationQueryRunner {
-    public final Object C;
+    public final CameraPipe cameraPipe;
 
-    public FeatureCombinationQueryRunner(CameraPipe C) {
-        this.C = C;
+    public FeatureCombinationQueryRunner(CameraPipe cameraPipe) {
+        this.cameraPipe = cameraPipe;
     }
 }

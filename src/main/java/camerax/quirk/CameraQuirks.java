@@ -1,6 +1,6 @@
 /*
- * The quirks of one camera, over its metadata and stream configuration: a gives them, the quirks
- * the device has (u.b_2).
+ * The quirks of one camera, over its metadata and stream configuration: getQuirks gives them, the
+ * quirks the device has (DeviceQuirks).
  */
 package camerax.quirk;
 
@@ -17,7 +17,7 @@ public final class CameraQuirks {
         this.streamConfig = streamConfig;
     }
 
-    public Quirks a() {
+    public Quirks getQuirks() {
         return new Quirks(DeviceQuirks.quirks);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The quirks of this device: a gives the quirk of a class when the device has it, else null.
+ * The quirks of this device: get gives the quirk of a class when the device has it, else null.
  */
 package camerax.quirk;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public abstract class DeviceQuirks {
     public static final ArrayList<Object> quirks = new ArrayList<>();
 
-    public static Object a(Class type) {
+    public static Object get(Class type) {
         for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {
                 return quirk;

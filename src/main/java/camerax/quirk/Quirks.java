@@ -1,5 +1,5 @@
 /*
- * A list of quirks: a tells whether one of the given class is among them.
+ * A list of quirks: contains tells whether one of the given class is among them.
  */
 package camerax.quirk;
 
@@ -13,7 +13,7 @@ public final class Quirks {
         this.quirks = new ArrayList(quirks);
     }
 
-    public boolean a(Class type) {
+    public boolean contains(Class type) {
         for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {
                 return true;

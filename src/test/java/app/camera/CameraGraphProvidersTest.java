@@ -170,9 +170,9 @@ public class CameraGraphProvidersTest {
         setup.e = new CameraDevices();
         module = new CameraModule(setup);
         CameraComponent camera = new CameraComponent(module, new CameraConfig(id), null);
-        camera.D = SessionProcessorManager::new;
-        camera.F = CameraCoordinator::new;
-        camera.I = CameraInfoInternal::new;
+        camera.sessionProcessorManager = SessionProcessorManager::new;
+        camera.coordinator = CameraCoordinator::new;
+        camera.cameraInfo = CameraInfoInternal::new;
         return camera;
     }
 

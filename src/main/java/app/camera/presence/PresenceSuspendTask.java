@@ -297,16 +297,17 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 }
                 return Boolean.FALSE;
             case 12:
-                // Reads the system camera ids, converts each through CameraIdentifierFactory.a and keeps the
-                // successes in original order. The list is published to cameraFlowSource.c with a
-                // null error, then given to the callback's a. Any other exception, including one
-                // from getCameraIdList or from those two calls, reaches the outer catch.
+                // Reads the system camera ids, converts each through CameraIdentifierFactory.create
+                // and keeps the successes in original order. The list is published to
+                // cameraFlowSource.update with a null error, then given to the callback's a. Any
+                // other exception, including one from getCameraIdList or from those two calls,
+                // reaches the outer catch.
                 FutureCompleter completionCallback = (FutureCompleter) this.payload;
                 PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 jc_2.b(result);
                 try {
-                    String[] cameraIdList = ((CameraManager) cameraFlowSource.J).getCameraIdList();
+                    String[] cameraIdList = ((CameraManager) cameraFlowSource.cameraManager).getCameraIdList();
                     Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
                     ArrayList cameras = new ArrayList();
                     for (String systemId : cameraIdList) {
@@ -315,7 +316,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         CameraIdentifier cameraId = null;
                         try {
                             Intrinsics.checkNotNull(systemId);
-                            cameraId = CameraIdentifierFactory.a(systemId, null, null);
+                            cameraId = CameraIdentifierFactory.create(systemId, null, null);
                         } catch (IllegalArgumentException e) {
                             Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: ".concat(systemId), e);
                         }
@@ -326,13 +327,13 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + cameras);
                     // The flow source is always updated before the callback, on both success and
                     // failure.
-                    cameraFlowSource.c(cameras, null);
+                    cameraFlowSource.update(cameras, null);
                     completionCallback.a(cameras);
                 } catch (Exception failure) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", failure);
                     // On failure the flow source gets a null list with the error, and the
                     // callback's c receives the same exception.
-                    cameraFlowSource.c(null, failure);
+                    cameraFlowSource.update(null, failure);
                     completionCallback.c(failure);
                 }
                 return Unit.INSTANCE;
@@ -432,8 +433,8 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } else if (captureMode == 1 || captureMode != 3) {
                             afMode = 4;
                         }
-                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.cameraProperties.b, aeMode));
-                        CameraMetadata afMetadata = cameraController2.cameraProperties.b;
+                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.cameraProperties.metadata, aeMode));
+                        CameraMetadata afMetadata = cameraController2.cameraProperties.metadata;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
                         // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
                         int supportedAfMode = 4;
@@ -445,7 +446,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                             supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
                         }
                         wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
-                        CameraMetadata awbMetadata = cameraController2.cameraProperties.b;
+                        CameraMetadata awbMetadata = cameraController2.cameraProperties.metadata;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
                         // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
                         int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;

@@ -165,7 +165,7 @@ class SuspendingTask : cg.i, kg.p_2 {
         when (label) {
             0 -> {
                 jc_2.b(outcome)
-                val session = (captured as FeatureCombinationQueryRunner).C as CameraPipe
+                val session = (captured as FeatureCombinationQueryRunner).cameraPipe
                 val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).graphConfig
                 // The label is set before the lock and the query, so a suspended query resumes in
                 // step 1. Step 1 only passes the result to jc_2.b and falls through to the result
