@@ -1,21 +1,21 @@
 /*
- * A video spec: a the quality selector, b the frame rate, c the aspect ratio (-1 for any), d the
- * MIME type. e is the default quality selector.
+ * A video spec: the quality selector, the frame rate, the aspect ratio (-1 for any) and the MIME
+ * type. DEFAULT_QUALITY_SELECTOR is the default quality selector.
  */
 package video;
 
 public final class VideoSpec {
-    public static final VideoQualitySelector e = new VideoQualitySelector();
+    public static final VideoQualitySelector DEFAULT_QUALITY_SELECTOR = new VideoQualitySelector();
 
-    public final VideoQualitySelector a;
-    public final Object b;
-    public final int c;
-    public final String d;
+    public final VideoQualitySelector qualitySelector;
+    public final Object frameRate;
+    public final int aspectRatio;
+    public final String mimeType;
 
-    public VideoSpec(VideoQualitySelector a, Object b, int c, String d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public VideoSpec(VideoQualitySelector qualitySelector, Object frameRate, int aspectRatio, String mimeType) {
+        this.qualitySelector = qualitySelector;
+        this.frameRate = frameRate;
+        this.aspectRatio = aspectRatio;
+        this.mimeType = mimeType;
     }
 }

@@ -1192,22 +1192,22 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         VideoSpec spec = (VideoSpec) state;
         spec.getClass();
         VideoSpecBuilder builder = new VideoSpecBuilder();
-        builder.a = VideoSpec.e;
-        builder.c = -1;
-        builder.d = "video/*";
+        builder.qualitySelector = VideoSpec.DEFAULT_QUALITY_SELECTOR;
+        builder.aspectRatio = -1;
+        builder.mimeType = "video/*";
 
-        VideoQualitySelector qualitySelector = spec.a;
+        VideoQualitySelector qualitySelector = spec.qualitySelector;
         Intrinsics.checkNotNullParameter(qualitySelector, "qualitySelector");
-        builder.a = qualitySelector;
-        builder.b = spec.b;
-        builder.c = spec.c;
-        String mimeType = spec.d;
+        builder.qualitySelector = qualitySelector;
+        builder.frameRate = spec.frameRate;
+        builder.aspectRatio = spec.aspectRatio;
+        String mimeType = spec.mimeType;
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-        builder.d = mimeType;
+        builder.mimeType = mimeType;
 
         configuration.accept(builder);
 
-        state = new VideoSpec(builder.a, builder.b, builder.c, builder.d);
+        state = new VideoSpec(builder.qualitySelector, builder.frameRate, builder.aspectRatio, builder.mimeType);
     }
 
     /**

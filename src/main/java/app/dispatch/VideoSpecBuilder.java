@@ -1,13 +1,13 @@
 /*
- * A video spec being changed: the fields of f1.n1_2, set one by one.
+ * A video spec being changed: the fields of VideoSpec, set one by one.
  */
 package app.dispatch;
 
 import video.VideoQualitySelector;
 
 public final class VideoSpecBuilder {
-    public VideoQualitySelector a;
-    public Object b;
-    public int c;
-    public String d;
+    public VideoQualitySelector qualitySelector;
+    public Object frameRate;
+    public int aspectRatio;
+    public String mimeType;
 }

@@ -298,13 +298,13 @@ public class ProviderHolderTest {
 
     @Test
     public void configureRebuildsTheSpecFromItsChangedCopy() {
-        VideoSpec spec = new VideoSpec(VideoSpec.e, null, -1, "video/avc");
+        VideoSpec spec = new VideoSpec(VideoSpec.DEFAULT_QUALITY_SELECTOR, null, -1, "video/avc");
         ProviderHolder holder = new ProviderHolder(0, 22, null, spec);
-        holder.configure(builder -> ((VideoSpecBuilder) builder).c = 1);
+        holder.configure(builder -> ((VideoSpecBuilder) builder).aspectRatio = 1);
         VideoSpec changed = (VideoSpec) holder.state;
-        assertEquals(1, changed.c);
-        assertEquals("video/avc", changed.d);
-        assertSame(VideoSpec.e, changed.a);
-        assertEquals(-1, spec.c);
+        assertEquals(1, changed.aspectRatio);
+        assertEquals("video/avc", changed.mimeType);
+        assertSame(VideoSpec.DEFAULT_QUALITY_SELECTOR, changed.qualitySelector);
+        assertEquals(-1, spec.aspectRatio);
     }
 }
