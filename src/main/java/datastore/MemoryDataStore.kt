@@ -29,7 +29,7 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
     suspend fun updateData(transform: kg.p_2): Any? {
         val ack = CompletableDeferred<Any?>()
         (worker.D as ah.i).send(UpdateMessage(transform, ack))
-        if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
+        if (((worker.E as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
             yg.e0_2.u(worker.B as yg.b0_2, null, null, SuspendingTask(worker, null, 22), 3)
         }
         return ack.await()

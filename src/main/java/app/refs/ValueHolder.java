@@ -1,12 +1,13 @@
 /*
- * A holder: B, for a message worker the AtomicInteger count of messages it still has to handle.
+ * A holder of one value: for a message worker, the AtomicInteger count of messages it still has to
+ * handle.
  */
 package app.refs;
 
 public class ValueHolder {
-    public final Object B;
+    public final Object value;
 
-    public ValueHolder(Object B) {
-        this.B = B;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }

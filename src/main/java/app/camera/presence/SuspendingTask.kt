@@ -869,7 +869,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         jc_2.b(result)
                         // A fresh run requires a positive count. check throws
                         // IllegalStateException otherwise.
-                        check(((worker.E as ValueHolder).B as AtomicInteger).get() > 0)
+                        check(((worker.E as ValueHolder).value as AtomicInteger).get() > 0)
                     }
                     1 -> {
                         // The action was saved in captured before the receive suspended. It is
@@ -881,11 +881,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                         if (action.f(result, this) === suspended) return suspended
                         // The decrement is done here, and again in step 2, because a resumed pass
                         // skips the loop condition that performs it in an uninterrupted pass.
-                        if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (((worker.E as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         jc_2.b(result)
-                        if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (((worker.E as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -903,7 +903,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     captured = null
                     label = 2
                     if (action.f(message, this) === suspended) return suspended
-                } while (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() != 0)
+                } while (((worker.E as ValueHolder).value as AtomicInteger).decrementAndGet() != 0)
                 Unit
             }
             // Variant 23 runs an edit with a re-entry guard. A nested call while editing is true
