@@ -12,11 +12,11 @@ public class AudioSource {
     public AudioState state;
     public AudioSourceListener listener;
     public final Flags flags = new Flags();
-    public final AudioStream flowHolder;
+    public final AudioStream stream;
     public double amplitude;
 
-    public AudioSource(AudioStream flowHolder, AudioState state) {
-        this.flowHolder = flowHolder;
+    public AudioSource(AudioStream stream, AudioState state) {
+        this.stream = stream;
         this.state = state;
     }
 

@@ -18,7 +18,6 @@ import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackMetrics
 import android.media.metrics.PlaybackStateEvent
 import android.media.metrics.TrackChangeEvent
-import android.os.Handler
 import android.util.Log
 
 import app.analytics.MetricsReporter
@@ -27,7 +26,6 @@ import app.audio.AudioException
 import app.audio.AudioSource
 import app.audio.AudioState
 import app.audio.AudioTask
-import app.cache.StatusCache
 import app.camera.CallbackPair
 import app.camera.Disposable
 import app.camera.ExecutorHolder
@@ -36,8 +34,6 @@ import app.camera.RequestEvent
 import app.camera.ResultEvent
 import app.codec.Preconditions
 import app.config.DebugFlags
-import app.constants.TagConstants
-import app.coroutine.CameraProvider
 import app.dispatch2.AudioRouteTask
 import app.dispatch2.IntentReceiver
 import app.dispatch2.ResultTask
@@ -49,35 +45,25 @@ import app.futures.CompletionCallback
 import app.holders.AudioSourceHolder
 import app.imaging.ImageErrorReporter
 import app.imaging.ImageTask
-import app.jobs.JobHandleImpl
-import app.lazy.LazyValue
 import app.listeners.ListenerItem
 import app.logging.AppLogger
 import app.logging.ErrorLogger
-import app.media.AudioRouteConfig
-import app.media.Timeline
 import app.observable.ListenerRegistry
 import app.observable.RecorderTag
 import app.observable.SessionSink
-import app.pipe.CameraHandle
 import app.player.PlayerEvent
 import app.player.PlayerImpl
 import app.player.PlayerUpdate
 import app.player.TimelineImpl
-import app.presence.PresenterState
 import app.pubsub.Publisher
 import app.routing.AudioRouteFactory
 import app.routing.AudioRouteHolder
-import app.routing.AudioRouteState
-import app.routing.CameraFlowSource
-import app.services.ServiceHolder
 import app.source.EventPriority
 import app.states.EmptyState
 import app.states.IdleState
 import app.status.StatusHolder
 import app.status.StatusReporter
 import app.text.StringSanitizer
-import app.workers.CallbackHolder
 
 import com.google.android.gms.tasks.TaskCompletionSource
 
@@ -85,7 +71,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
 import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
 
 import player.PlayerState as PlayerLock
 
@@ -207,7 +192,7 @@ class DispatchTask(
         }
 
         if (!shouldNotify) {
-          (statusCache.callbackHolder as CallbackHolder).executor.execute(
+          statusCache.callbackHolder.executor.execute(
             androidx.lifecycle.f0_2(25, statusCache)
           )
         }
@@ -243,8 +228,8 @@ class DispatchTask(
 
         // getAndSet(true) lets only the first run release these resources; later runs skip
         // straight to the thread shutdown and completion.
-        if (!(resources.j as AtomicBoolean).getAndSet(true)) {
-          val presenterState = resources.e as PresenterState
+        if (!resources.released.getAndSet(true)) {
+          val presenterState = resources.presenter
           presenterState.callback = null
           presenterState.started = false
           // The presenter is reset under its lock: the version returns to 0 and the observers are
@@ -256,23 +241,23 @@ class DispatchTask(
             presenterState.version = 0
             presenterState.observers.clear()
           }
-          val cameraFlowSource = resources.f as CameraFlowSource
+          val cameraFlowSource = resources.cameraIdFlow
           Log.i("PipePresenceSrc", "Stopping camera ID flow collection.")
           // Only the caller that flips the flag from true to false cancels and clears the job, so
           // the job is cancelled at most once.
-          if ((cameraFlowSource.collecting as AtomicBoolean).compareAndSet(true, false)) {
-            (cameraFlowSource.stateValue as JobHandleImpl?)?.cancel(null)
-            cameraFlowSource.stateValue = null
+          if (cameraFlowSource.collecting.compareAndSet(true, false)) {
+            cameraFlowSource.job?.cancel(null)
+            cameraFlowSource.job = null
           }
           // The lazy value is read only if it is already initialized, so teardown never creates a
           // handle just to close it.
-          if ((resources.a as LazyValue<*>).isInitialized()) {
-            val handle = (resources.a as LazyValue<*>).value as CameraHandle
+          if (resources.cameraHandle.isInitialized()) {
+            val handle = resources.cameraHandle.value
             synchronized(handle.lock) {
               // check throws IllegalStateException if the handle is already closed; release and
               // the closed mark happen under the same lock.
               check(!handle.closed)
-              (handle.providerHolder.providerRef.get() as CameraProvider).release()
+              handle.providerHolder.providerRef.get().release()
               handle.closed = true
             }
           }
@@ -301,10 +286,10 @@ class DispatchTask(
         completion.complete(null)
       }
       11 -> {
-        val callbackPair = first as CallbackPair?
-        val callbackPair2 = second as CallbackPair?
-        callbackPair!!.invoke()
-        callbackPair2?.invoke()
+        val firstCallback = first as CallbackPair?
+        val secondCallback = second as CallbackPair?
+        firstCallback!!.invoke()
+        secondCallback?.invoke()
       }
       12 -> {
         val requestEvent = first as RequestEvent<*>
@@ -323,7 +308,7 @@ class DispatchTask(
         AppLogger.error("Recorder", "Error occurred after audio source started.", error)
 
         if (error is AudioException) {
-          (audioSourceHolder.consumer as AudioErrorHandler).accept(error)
+          audioSourceHolder.consumer.accept(error)
         }
       }
       15 -> {
@@ -354,9 +339,9 @@ class DispatchTask(
             AudioState.CONFIGURED, AudioState.ACTIVE -> {
               audioSource.setListener(null)
               audioSource.flags.released.getAndSet(true)
-              val flowHolder = audioSource.flowHolder
-              if (!flowHolder.stopped.getAndSet(true)) {
-                flowHolder.executor.execute(AudioTask(flowHolder, 3))
+              val stream = audioSource.stream
+              if (!stream.stopped.getAndSet(true)) {
+                stream.executor.execute(AudioTask(stream, 3))
               }
               audioSource.cleanup()
               audioSource.setState(AudioState.RELEASED)
@@ -373,31 +358,31 @@ class DispatchTask(
         val audioSource = first as AudioSource
         val recorderHolder = second as AudioSourceHolder
         val amplitude = audioSource.amplitude
-        (recorderHolder.recorder as RecorderImpl).amplitude = amplitude
+        recorderHolder.recorder.amplitude = amplitude
       }
       18 -> {
         val playerImpl = first as PlayerImpl
-        val playerHolderInternal = second as PlayerUpdate
+        val update = second as PlayerUpdate
 
         // The update is applied only when the pending count reaches zero. For example, count 2
         // with delta 1 gives 1 and nothing is applied; the next delta 1 gives 0 and the update is
         // applied.
-        playerImpl.pendingUpdates -= playerHolderInternal.delta
+        playerImpl.pendingUpdates -= update.delta
         val pendingUpdates = playerImpl.pendingUpdates
 
-        // The seek request is kept across partial updates because the flag is cleared only when
+        // The discontinuity is kept across partial updates because the flag is cleared only when
         // the update is applied.
-        if (playerHolderInternal.reset) {
-          playerImpl.pendingSeekPosition = playerHolderInternal.newPosition
-          playerImpl.hasPendingSeek = true
+        if (update.positionDiscontinuity) {
+          playerImpl.pendingDiscontinuityReason = update.discontinuityReason
+          playerImpl.pendingDiscontinuity = true
         }
 
         if (pendingUpdates == 0) {
-          val timeline = playerHolderInternal.position.timeline
+          val timeline = update.playbackInfo.timeline
 
           // When the timeline goes from non-empty to empty, the pending window index becomes -1
           // and the pending position 0.
-          if (!playerImpl.playbackPosition.timeline.isEmpty() && timeline.isEmpty()) {
+          if (!playerImpl.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
             val unsetIndex = -1
             playerImpl.pendingWindowIndex = unsetIndex
             playerImpl.pendingPositionMs = 0L
@@ -411,55 +396,54 @@ class DispatchTask(
             Preconditions.checkArgument(periods.size == playerImpl.periodHolders.size)
 
             for (index in 0 until periods.size) {
-              playerImpl.periodHolders[index].timeline = periods[index] as Timeline
+              playerImpl.periodHolders[index].timeline = periods[index]
             }
           }
 
-          var resetWindowIndex = -1
-          var resetPositionMs = -9223372036854775807L
-          var resetToDefaultPosition = false
+          var discontinuityWindowIndex = -1
+          var discontinuityPositionMs = -9223372036854775807L
+          var reportDiscontinuity = false
 
-          if (playerImpl.hasPendingSeek) {
-            val updateTimeline = playerHolderInternal.position.timeline
-            val bothEmpty = updateTimeline.isEmpty() && playerImpl.playbackPosition.timeline.isEmpty()
-            val samePeriod = playerHolderInternal.position.periodId == playerImpl.playbackPosition.periodId
-            val samePosition = playerHolderInternal.position.positionMs == playerImpl.playbackPosition.positionMs
-            // A reset happens only when a seek is pending, the timelines are not both empty, and
-            // either the period or the position differs. For example, the same period at a
-            // different position resets, and two empty timelines never reset.
-            resetToDefaultPosition = !bothEmpty && (!samePeriod || !samePosition)
+          if (playerImpl.pendingDiscontinuity) {
+            val updateTimeline = update.playbackInfo.timeline
+            val bothEmpty = updateTimeline.isEmpty() && playerImpl.playbackInfo.timeline.isEmpty()
+            val samePeriod = update.playbackInfo.periodId == playerImpl.playbackInfo.periodId
+            val samePosition = update.playbackInfo.positionMs == playerImpl.playbackInfo.positionMs
+            // A discontinuity is reported only when one is pending, the timelines are not both
+            // empty, and either the period or the position differs. For example, the same period
+            // at a different position is reported, and two empty timelines never are.
+            reportDiscontinuity = !bothEmpty && (!samePeriod || !samePosition)
 
-            if (resetToDefaultPosition) {
-              resetWindowIndex = playerImpl.currentWindowIndex()
-              val periodId = playerHolderInternal.position.periodId
+            if (reportDiscontinuity) {
+              discontinuityWindowIndex = playerImpl.currentWindowIndex()
+              val periodId = update.playbackInfo.periodId
 
               // For a non-ad period on a non-empty timeline, the period is looked up into
               // periodInfo and its durationUs is added to positionMs, so 5000 plus 200 gives 5200;
               // otherwise positionMs is used as is.
               if (!timeline.isEmpty() && !periodId.isAd) {
-                val mediaPeriodId = playerHolderInternal.position.periodId
-                val durationUs = playerHolderInternal.position.positionMs
+                val positionMs = update.playbackInfo.positionMs
                 timeline.getPeriodByUid(
-                  mediaPeriodId.periodUid,
+                  periodId.periodUid,
                   playerImpl.periodInfo
                 )
-                resetPositionMs = durationUs + playerImpl.periodInfo.durationUs
+                discontinuityPositionMs = positionMs + playerImpl.periodInfo.durationUs
               } else {
-                resetPositionMs = playerHolderInternal.position.positionMs
+                discontinuityPositionMs = update.playbackInfo.positionMs
               }
             }
           }
 
-          // The seek flag is cleared before applyPosition, so the next batch starts without it;
-          // the stored seek position is still passed along.
-          playerImpl.hasPendingSeek = false
+          // The discontinuity flag is cleared before applyPosition, so the next batch starts
+          // without it; the stored discontinuity reason is still passed along.
+          playerImpl.pendingDiscontinuity = false
           playerImpl.applyPosition(
-            playerHolderInternal.position,
+            update.playbackInfo,
             1,
-            resetToDefaultPosition,
-            playerImpl.pendingSeekPosition,
-            resetPositionMs,
-            resetWindowIndex
+            reportDiscontinuity,
+            playerImpl.pendingDiscontinuityReason,
+            discontinuityPositionMs,
+            discontinuityWindowIndex
           )
         }
       }
@@ -496,10 +480,7 @@ class DispatchTask(
         // Parameters are read by position: bytes, width, height, quality, rotation, autoRotate,
         // format, transparency and orientation override. A shorter list or a wrong element type
         // throws here.
-        val rawParams = imageRequest.params as List<*>
-
-        @Suppress("UNCHECKED_CAST")
-        val params = rawParams as List<Any>
+        val params = imageRequest.params
 
         val bytes = params[0] as ByteArray
         var targetWidth = params[1] as Int
@@ -544,7 +525,7 @@ class DispatchTask(
         } else {
           // The requested turn and the EXIF turn are passed as one rotation, for example
           // 180 + 90 = 270, after the quality.
-          val extra = rotation + rotationDegrees
+          val totalRotation = rotation + rotationDegrees
 
           val out = ByteArrayOutputStream()
           try {
@@ -555,7 +536,7 @@ class DispatchTask(
               targetWidth,
               targetHeight,
               quality,
-              extra,
+              totalRotation,
               bgTransparent,
               orientationOverride
             )
@@ -582,20 +563,18 @@ class DispatchTask(
         }
       }
       26 -> {
-        val tracks = first as ContextHolder
-        val tracks2 = second as PlayerEvent
-        val tag = TagConstants.tag
-        AudioSourceHolder.notifyListeners(tracks.playerHolder.player.listeners, tracks2)
+        val contextHolder = first as ContextHolder
+        val playerEvent = second as PlayerEvent
+        AudioSourceHolder.notifyListeners(contextHolder.playerHolder.player.listeners, playerEvent)
       }
       27 -> {
-        val tracks = first as ContextHolder
-        val tracks2 = second as PlayerLock
+        val contextHolder = first as ContextHolder
+        val playerLock = second as PlayerLock
 
         // The empty synchronized block waits until any other holder of this lock has released it
         // before the event is sent.
-        synchronized(tracks2) {}
-        val tag = TagConstants.tag
-        val analyticsListener = tracks.playerHolder.player.analytics
+        synchronized(playerLock) {}
+        val analyticsListener = contextHolder.playerHolder.player.analytics
         analyticsListener.sendEvent(
           analyticsListener.eventTimeFor(analyticsListener.periods.current as EventPriority),
           1013,
@@ -608,14 +587,14 @@ class DispatchTask(
         // The route is rebuilt only when a route state and a receiver exist and the device differs
         // from the stored one, so a repeated device is ignored. The device is stored before
         // onUpdate runs.
-        if ((audioRouteTask.audioRoute as AudioRouteState?) != null) {
-          val receiver = ((audioRouteTask.service as ServiceHolder).holder as AudioRouteHolder).receiver
-          if (receiver != null && audioDeviceInfo != (receiver.stateValue as AudioDeviceInfo?)) {
-            receiver.stateValue = audioDeviceInfo
+        if (audioRouteTask.audioRoute != null) {
+          val receiver = (audioRouteTask.service.holder as AudioRouteHolder).receiver
+          if (receiver != null && audioDeviceInfo != receiver.routedDevice) {
+            receiver.routedDevice = audioDeviceInfo
             receiver.onUpdate(
               AudioRouteFactory.create(
-                receiver.context as Context,
-                receiver.config as AudioRouteConfig,
+                receiver.context,
+                receiver.config,
                 audioDeviceInfo
               )
             )
@@ -629,7 +608,7 @@ class DispatchTask(
         // A null routed device posts nothing; otherwise the device is handed to a kind 28 task on
         // the route task's handler.
         audioRouting.routedDevice?.let { value ->
-          (audioRouteTask.handler as Handler).post(DispatchTask(28, audioRouteTask, value))
+          audioRouteTask.handler.post(DispatchTask(28, audioRouteTask, value))
         }
       }
     }

@@ -1,7 +1,7 @@
 /*
- * The player's state as its updates and tasks use it: pending operations and seek, the playback
- * info, the masked window and position, the period holders, the listeners, the analytics, and the
- * session and track info last reported.
+ * The player's state as its updates and tasks use it: pending operations and position
+ * discontinuity, the playback info, the masked window and position, the period holders, the
+ * listeners, the analytics, and the session and track info last reported.
  */
 package app.player;
 
@@ -18,9 +18,9 @@ import player.PlayerListener;
 
 public class PlayerImpl {
     public int pendingUpdates;
-    public int pendingSeekPosition;
-    public boolean hasPendingSeek;
-    public PlaybackInfo playbackPosition;
+    public int pendingDiscontinuityReason;
+    public boolean pendingDiscontinuity;
+    public PlaybackInfo playbackInfo;
     public int pendingWindowIndex;
     public long pendingPositionMs;
     public final List<PeriodHolder> periodHolders = new ArrayList<>();
@@ -31,8 +31,8 @@ public class PlayerImpl {
     public SessionInfo sessionInfo;
     public TrackInfo trackInfo;
 
-    public PlayerImpl(PlaybackInfo playbackPosition) {
-        this.playbackPosition = playbackPosition;
+    public PlayerImpl(PlaybackInfo playbackInfo) {
+        this.playbackInfo = playbackInfo;
     }
 
     /** The window playback is masked to. */
@@ -46,7 +46,7 @@ public class PlayerImpl {
      */
     public void applyPosition(PlaybackInfo info, int timelineChangeReason, boolean discontinuity,
             int discontinuityReason, long positionMs, int windowIndex) {
-        playbackPosition = info;
+        playbackInfo = info;
         if (discontinuity) {
             AudioSourceHolder.notifyListeners(listeners, new PlayerEvent(discontinuityReason, positionMs, windowIndex));
         }

@@ -1,19 +1,19 @@
 /*
- * An update from the playback thread: how many pending operations it acknowledges (delta), the new
- * playback info, and whether it carries a position discontinuity with its reason (newPosition).
+ * An update from the playback thread: how many pending operations it acknowledges (delta), whether
+ * it carries a position discontinuity with its reason, and the new playback info.
  */
 package app.player;
 
 public class PlayerUpdate {
     public final int delta;
-    public final boolean reset;
-    public final int newPosition;
-    public final PlaybackInfo position;
+    public final boolean positionDiscontinuity;
+    public final int discontinuityReason;
+    public final PlaybackInfo playbackInfo;
 
-    public PlayerUpdate(int delta, boolean reset, int newPosition, PlaybackInfo position) {
+    public PlayerUpdate(int delta, boolean positionDiscontinuity, int discontinuityReason, PlaybackInfo playbackInfo) {
         this.delta = delta;
-        this.reset = reset;
-        this.newPosition = newPosition;
-        this.position = position;
+        this.positionDiscontinuity = positionDiscontinuity;
+        this.discontinuityReason = discontinuityReason;
+        this.playbackInfo = playbackInfo;
     }
 }

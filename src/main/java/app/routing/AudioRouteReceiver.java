@@ -11,7 +11,7 @@ import app.media.AudioRouteConfig;
 public class AudioRouteReceiver {
     public final Context context;
     public final AudioRouteConfig config;
-    public AudioDeviceInfo stateValue;
+    public AudioDeviceInfo routedDevice;
     public AudioRoute route;
 
     public AudioRouteReceiver(Context context, AudioRouteConfig config) {

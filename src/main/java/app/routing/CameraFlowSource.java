@@ -9,5 +9,5 @@ import app.jobs.JobHandleImpl;
 
 public class CameraFlowSource {
     public final AtomicBoolean collecting = new AtomicBoolean();
-    public JobHandleImpl stateValue;
+    public JobHandleImpl job;
 }

@@ -69,7 +69,7 @@ public class MediaTasksTest {
         assertNull(player.periodHolders.get(0).timeline);
         new DispatchTask(18, player, new PlayerUpdate(1, false, 0, next)).run();
         assertSame(period, player.periodHolders.get(0).timeline);
-        assertSame(next, player.playbackPosition);
+        assertSame(next, player.playbackInfo);
         assertEquals(1, events.size());
         assertEquals(3, events.get(0).reason);
         assertEquals(5200, events.get(0).positionMs);
@@ -166,7 +166,7 @@ public class MediaTasksTest {
         routed[0] = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
         registered[0].onRoutingChanged(routing);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(routed[0], receiver.stateValue);
+        assertSame(routed[0], receiver.routedDevice);
         assertSame(routed[0], receiver.route.device);
         Object first = receiver.route;
         registered[0].onRoutingChanged(routing);

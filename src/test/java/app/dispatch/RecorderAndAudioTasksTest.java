@@ -83,7 +83,7 @@ public class RecorderAndAudioTasksTest {
         CameraFlowSource flow = new CameraFlowSource();
         flow.collecting.set(true);
         Job job = JobKt.Job(null);
-        flow.stateValue = new JobHandleImpl(job);
+        flow.job = new JobHandleImpl(job);
         HandlerThread thread = new HandlerThread("pipeline");
         thread.start();
         ExecutorService service = Executors.newSingleThreadExecutor();
@@ -131,7 +131,7 @@ public class RecorderAndAudioTasksTest {
         assertTrue(released.isDone() && !released.isCompletedExceptionally());
         assertNull(source.listener);
         assertEquals(AudioState.RELEASED, source.state);
-        assertTrue(source.flags.released.get() && source.flowHolder.released);
+        assertTrue(source.flags.released.get() && source.stream.released);
         assertThrows(AssertionError.class, () -> new DispatchTask(15, source, listener).run());
     }
 }
