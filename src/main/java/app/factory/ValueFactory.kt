@@ -4,8 +4,8 @@
  * chosen branch with no caching. Reflection lookups are repeated, collections and serializers are
  * created anew, and branch 7 gives a fresh random number each time. Results range from constants
  * and reflective Method handles to enum serializers, MIME type lists, lists of SurfaceCombination
- * values and a set of bit indices read from a system property. The reflective branches swallow failures and
- * return null or work from an empty string, so callers must handle those results.
+ * values and a set of bit indices read from a system property. The reflective branches swallow
+ * failures and return null or work from an empty string, so callers must handle those results.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -75,13 +75,13 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                     // rather than propagating to the caller.
                     null
                 }
-            // Requires the Lazy in SQLiteHiddenMethods.C to hold a Method, then searches that method's return
-            // type for a beginTransaction overload taking int, SQLiteTransactionListener, int and
-            // CancellationSignal in that order; a null value gives null, and a failed cast or
-            // lookup is caught and also gives null.
+            // Requires the Lazy in SQLiteHiddenMethods.threadSessionMethod to hold a Method, then
+            // searches that method's return type for a beginTransaction overload taking int,
+            // SQLiteTransactionListener, int and CancellationSignal in that order; a null value
+            // gives null, and a failed cast or lookup is caught and also gives null.
             2 ->
                 try {
-                    ((SQLiteHiddenMethods.C as Lazy<*>).value as Method?)
+                    (SQLiteHiddenMethods.threadSessionMethod.value as Method?)
                         ?.returnType
                         ?.getDeclaredMethod(
                             "beginTransaction",
@@ -107,11 +107,11 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
             9 -> EnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values())
             10 -> EnumSerializer("io.ktor.util.date.Month", Month.values())
             11, 12 -> StandardCodec(4)
-            // qh.z0_2.a is read and its value dropped, so that access and any class initialization
-            // it triggers happen before qh.e0_2 is called.
+            // qh.z0_2.INSTANCE is read and its value dropped, so that access and any class
+            // initialization it triggers happen before qh.e0_2 is called.
             13 -> {
-                qh.z0_2.a
-                qh.e0_2(jc.y_2.a)
+                qh.z0_2.INSTANCE
+                qh.e0_2(jc.y_2.INSTANCE)
             }
             14 -> cf.g_2()
             15 -> EnumSerializer("org.pelsavan.client.Accuracy", Accuracy.values())

@@ -63,7 +63,7 @@ class ValueFactoryTest {
         assertEquals(SQLiteDatabase::class.java, session.declaringClass)
         val begin = of(2) as Method
         assertEquals("beginTransaction", begin.name)
-        assertEquals((SQLiteHiddenMethods.C.value as Method).returnType, begin.declaringClass)
+        assertEquals((SQLiteHiddenMethods.threadSessionMethod.value as Method).returnType, begin.declaringClass)
         assertEquals(emptySet<Int>(), of(28))
         ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "5,x,3")
         assertEquals(setOf(0, 2), of(28))
@@ -118,7 +118,7 @@ class ValueFactoryTest {
             val codec = of(kind) as StandardCodec
             assertEquals(listOf("kind", "$kind"), codec.decodeMessage(codec.encodeMessage(listOf("kind", "$kind"))))
         }
-        assertSame(jc.y_2.a, (of(13) as qh.e0_2).a)
+        assertSame(jc.y_2.INSTANCE, (of(13) as qh.e0_2).a)
         assertTrue(of(14) is cf.g_2)
         assertTrue(of(26) is v1.b_2)
         assertTrue(of(-1) is FallbackValue && ValueFactory(29, "extra").invoke() is FallbackValue)
