@@ -48,6 +48,8 @@ import app.imaging.ImageTask
 import app.listeners.ListenerItem
 import app.logging.AppLogger
 import app.logging.ErrorLogger
+import app.media.AudioRouteConfig
+import app.media.Timeline
 import app.observable.ListenerRegistry
 import app.observable.RecorderTag
 import app.observable.SessionSink
@@ -396,7 +398,7 @@ class DispatchTask(
             Preconditions.checkArgument(periods.size == playerImpl.periodHolders.size)
 
             for (index in 0 until periods.size) {
-              playerImpl.periodHolders[index].timeline = periods[index]
+              playerImpl.periodHolders[index].timeline = periods[index] as Timeline
             }
           }
 
@@ -593,8 +595,8 @@ class DispatchTask(
             receiver.routedDevice = audioDeviceInfo
             receiver.onUpdate(
               AudioRouteFactory.create(
-                receiver.context,
-                receiver.config,
+                receiver.context as Context,
+                receiver.config as AudioRouteConfig,
                 audioDeviceInfo
               )
             )
