@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase's app object, as the shrunk sessions code calls it: a() refuses an app
- * that was deleted, j holds the listeners told when the app goes to the background or comes back.
+ * Stand-in for Firebase's app object, as the shrunk sessions code calls it: checkNotDeleted()
+ * refuses an app that was deleted, backgroundStateChangeListeners holds the listeners told when the
+ * app goes to the background or comes back.
  */
 package com.google.firebase;
 
@@ -8,10 +9,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FirebaseApp {
-    public final List<BackgroundStateChangeListener> j = new CopyOnWriteArrayList<>();
+    public final List<BackgroundStateChangeListener> backgroundStateChangeListeners = new CopyOnWriteArrayList<>();
     public boolean deleted;
 
-    public void a() {
+    public void checkNotDeleted() {
         if (deleted) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }

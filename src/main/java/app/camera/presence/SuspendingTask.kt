@@ -530,10 +530,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                 } else {
                     val app = registry.a
                     val listener = BackgroundStateListener(target as AppBackgroundState)
-                    // app.a() runs before the listener is added to app.j, so the listener is added
-                    // only after that call returns without throwing.
-                    app.a()
-                    app.j.add(listener)
+                    // app.checkNotDeleted() runs before the listener is added to
+                    // app.backgroundStateChangeListeners, so the listener is added only after that
+                    // call returns without throwing.
+                    app.checkNotDeleted()
+                    app.backgroundStateChangeListeners.add(listener)
                 }
                 Unit
             }

@@ -213,16 +213,16 @@ class SuspendingTaskTest {
         val notified = mutableListOf<String>()
         fun sessions(local: Boolean?) = FirebaseSessions(firebase, SessionsSettings(SessionsSettings.LocalSettings(local), cache))
         run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
-        assertTrue(firebase.j.isEmpty())
+        assertTrue(firebase.backgroundStateChangeListeners.isEmpty())
         SessionsDependencies.a.register("crash", RegisteredSubscriber(object : RegisteredSubscriber.Subscriber {
             override fun a() = true
             override fun b(sessionId: String) { notified += sessionId }
         }))
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":false,"sampling_rate":0.5}}"""))
         run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
-        assertTrue(firebase.j.isEmpty())
+        assertTrue(firebase.backgroundStateChangeListeners.isEmpty())
         run(SuspendingTask(sessions(true), AppBackgroundState(), null, 10))
-        assertEquals(1, firebase.j.size)
+        assertEquals(1, firebase.backgroundStateChangeListeners.size)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":true,"session_timeout_seconds":1800,"cache_duration":60}}"""))
         assertEquals(FetchedSettings(true, null, 1800, 60, cache.e_2.value!!.fetchedAt), cache.e_2.value)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sampling_rate":0.25}}"""))
