@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Play services' callbacks of an API instance, handed to ApiBase; the type
+ * Stand-in for Google Play services' callbacks of an API instance, handed to GoogleApi; the type
  * only.
  */
 package gmsapi;

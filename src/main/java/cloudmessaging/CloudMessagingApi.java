@@ -1,6 +1,6 @@
 /*
  * Declares the cloud messaging API. The static API spec pairs its name with a ClientFactory of
- * kind 0 and default options, and the constructor passes everything to ApiBase unchanged.
+ * kind 0 and default options, and the constructor passes everything to GoogleApi unchanged.
  */
 package cloudmessaging;
 

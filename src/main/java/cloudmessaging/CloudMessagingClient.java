@@ -1,8 +1,9 @@
 /*
- * Connects to the cloud messaging service as a ServiceClient subclass. The superclass drives the
+ * Connects to the cloud messaging service as a GmsClient subclass. The superclass drives the
  * binding, and these overrides only supply its parameters: the service descriptor, the start
  * action, the API feature list, the minimum APK version, and that Google Play services is
- * required. When the service binder arrives, asInterface wraps it in a CloudMessagingServiceProxy.
+ * required. When the service binder arrives, createServiceInterface wraps it in a
+ * CloudMessagingServiceProxy.
  */
 package cloudmessaging;
 
@@ -26,7 +27,7 @@ public final class CloudMessagingClient extends GmsClient {
 	}
 
 	@Override
-	public final IInterface asInterface(IBinder obj) {
+	public final IInterface createServiceInterface(IBinder obj) {
 		// A null binder yields null. Otherwise an in-process object registered under the
 		// descriptor is reused, and any other binder gets a fresh proxy.
 		if (obj != null) {

@@ -1,8 +1,8 @@
 /*
  * Receives the service's register-callback answer as a local Binder. Transaction code 1 carries an
  * optional Status, a string and an optional ConnectionInfo, which must be read in that fixed
- * order. The status and string are then handed, with the stored ResultCallback, to
- * StatusDelivery.deliver.
+ * order. The status and string are then handed, with the stored TaskCompletionSource, to
+ * TaskUtil.setResultOrApiException.
  */
 package cloudmessaging;
 
@@ -69,7 +69,7 @@ public final class RegisterCallbackStub extends Binder implements IInterface {
                     int capacity = String.valueOf(dL).length() + 45;
                     throw new BadParcelableException(BindingRegistry.format(dL, "Parcel data not fully consumed, unread size: ", new StringBuilder(capacity)));
                 }
-                TaskUtil.deliver(status, string, this.callback);
+                TaskUtil.setResultOrApiException(status, string, this.callback);
                 return true;
             }
             default: {

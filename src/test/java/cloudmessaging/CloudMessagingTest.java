@@ -60,8 +60,8 @@ public class CloudMessagingTest {
     public void registerCallbackDeliversTheValueOrTheFailedStatus() throws Exception {
         assertEquals("token", answer(null, "token", false).get());
         ExecutionException e = assertThrows(ExecutionException.class, () -> answer(new Status(8, "busy", null), "x", false).get());
-        assertEquals(8, ((ApiException) e.getCause()).status.A);
-        assertEquals("busy", ((ApiException) e.getCause()).status.B);
+        assertEquals(8, ((ApiException) e.getCause()).getStatus().getStatusCode());
+        assertEquals("busy", ((ApiException) e.getCause()).getStatus().getStatusMessage());
     }
 
     @Test
@@ -79,12 +79,12 @@ public class CloudMessagingTest {
         assertEquals(261200000, client.getMinApkVersion());
         assertTrue(client.requiresGooglePlayServices());
         assertEquals(0, client.getApiFeatures().length);
-        assertNull(client.asInterface(null));
+        assertNull(client.createServiceInterface(null));
         Binder binder = new Binder();
-        CloudMessagingServiceProxy proxy = (CloudMessagingServiceProxy) client.asInterface(binder);
+        CloudMessagingServiceProxy proxy = (CloudMessagingServiceProxy) client.createServiceInterface(binder);
         assertSame(binder, proxy.asBinder());
         binder.attachInterface(proxy, SERVICE);
-        assertSame(proxy, client.asInterface(binder));
+        assertSame(proxy, client.createServiceInterface(binder));
     }
 
     @Test

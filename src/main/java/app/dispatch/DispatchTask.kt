@@ -220,15 +220,15 @@ class DispatchTask(
         @Suppress("UNCHECKED_CAST")
         val resultCallback = second as TaskCompletionSource<Any?>
 
-        // Only compute is inside the try, so an exception thrown by onSuccess itself does not
-        // reach onFailure.
+        // Only compute is inside the try, so an exception thrown by setResult itself does not
+        // reach setException.
         val result = try {
           resultTask.compute()
         } catch (exception: Exception) {
-          resultCallback.onFailure(exception)
+          resultCallback.setException(exception)
           return
         }
-        resultCallback.onSuccess(result)
+        resultCallback.setResult(result)
       }
       9 -> {
         val listenerItem = first as ListenerItem<*>

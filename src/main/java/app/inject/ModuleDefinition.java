@@ -396,7 +396,7 @@ public final class ModuleDefinition implements p_2 {
                 Context context = (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class));
                 Config config2 = (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class));
                 // Play services report 0 when they are available on the device
-                boolean isAvailable = GoogleApiAvailability.e.c(context, GoogleApiAvailabilityLight.a) == 0;
+                boolean isAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
                 // Fused is chosen only when platform providers are not preferred and the check
                 // returned 0; preferPlatformProviders false with result 0 logs "Using
                 // FusedLocationSource", and any nonzero result logs "Using AndroidLocationSource".

@@ -607,9 +607,9 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
             delegate.onError(LocationFailureReason.locationServicesDisabled);
             return;
         }
-        Status status = ((ResolvableApiException) e).status;
-        int statusCode = status.A;
-        PendingIntent pendingIntent = status.C;
+        Status status = ((ResolvableApiException) e).getStatus();
+        int statusCode = status.getStatusCode();
+        PendingIntent pendingIntent = status.getResolution();
         // Only status 6 can be resolved by showing the settings dialog.
         if (statusCode != 6) {
             delegate.onError(LocationFailureReason.locationServicesDisabled);
@@ -639,7 +639,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
     }
     // Non-resolvable failures: status 8502 resumes updates with the holder's pending callback, and
     // any other status reports locationServicesDisabled.
-    if (((ApiException) e).status.A != 8502) {
+    if (((ApiException) e).getStatus().getStatusCode() != 8502) {
         delegate.onError(LocationFailureReason.locationServicesDisabled);
         return;
     }

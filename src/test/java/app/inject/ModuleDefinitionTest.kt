@@ -121,7 +121,7 @@ class ModuleDefinitionTest {
         assertEquals(listOf(ActivityProvider::class) to AndroidLocationTracker::class, built(config(false, 1, false, false)))
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.google.android.gms"
-            longVersionCode = GoogleApiAvailabilityLight.a.toLong()
+            longVersionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
         })
         assertEquals(listOf(ActivityTransitionTracker::class, GeofenceEventTracker::class, ActivityProvider::class) to LocationTracker::class,
             built(config(true, 0, false, false)))

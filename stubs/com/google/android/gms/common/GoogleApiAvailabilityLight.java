@@ -1,11 +1,11 @@
 /*
- * Stands in for Play services' version constant (GoogleApiAvailabilityLight, shrunk): a is the
- * lowest Play services version the app accepts.
+ * Stands in for Play services' version constant (GoogleApiAvailabilityLight, shrunk):
+ * GOOGLE_PLAY_SERVICES_VERSION_CODE is the lowest Play services version the app accepts.
  */
 package com.google.android.gms.common;
 
 public final class GoogleApiAvailabilityLight {
-    public static final int a = 12451000;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
 
     private GoogleApiAvailabilityLight() {
     }

@@ -14,12 +14,4 @@ public class TaskCompletionSource<T> extends CompletableFuture<T> {
     public void setException(Exception exception) {
         completeExceptionally(exception);
     }
-
-    public void onSuccess(T value) {
-        complete(value);
-    }
-
-    public void onFailure(Exception error) {
-        completeExceptionally(error);
-    }
 }

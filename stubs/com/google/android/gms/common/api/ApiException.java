@@ -5,10 +5,14 @@
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
-    public final Status status;
+    private final Status status;
 
     public ApiException(Status status) {
-        super(status.A + ": " + status.B);
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
         this.status = status;
+    }
+
+    public Status getStatus() {
+        return status;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' Status: the outcome of a call to a Play-services service,
- * its code A (0 or below for success), message B and the intent C that resolves it, carried
+ * its status code (0 or below for success), message and the intent that resolves it, carried
  * through a Parcel in that order.
  */
 package com.google.android.gms.common.api;
@@ -22,14 +22,26 @@ public final class Status implements Parcelable {
         }
     };
 
-    public final int A;
-    public final String B;
-    public final PendingIntent C;
+    private final int statusCode;
+    private final String statusMessage;
+    private final PendingIntent resolution;
 
-    public Status(int code, String message, PendingIntent resolution) {
-        this.A = code;
-        this.B = message;
-        this.C = resolution;
+    public Status(int statusCode, String statusMessage, PendingIntent resolution) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.resolution = resolution;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 
     @Override
@@ -39,8 +51,8 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(A);
-        parcel.writeString(B);
-        PendingIntent.writePendingIntentOrNullToParcel(C, parcel);
+        parcel.writeInt(statusCode);
+        parcel.writeString(statusMessage);
+        PendingIntent.writePendingIntentOrNullToParcel(resolution, parcel);
     }
 }

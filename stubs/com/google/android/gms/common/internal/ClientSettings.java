@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Play services' client settings, handed to ServiceClient; the type only.
+ * Stand-in for Google Play services' client settings, handed to GmsClient; the type only.
  */
 package com.google.android.gms.common.internal;
 

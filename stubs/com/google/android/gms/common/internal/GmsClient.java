@@ -20,7 +20,7 @@ public abstract class GmsClient {
 
     public abstract int getMinApkVersion();
 
-    public abstract IInterface asInterface(IBinder binder);
+    protected abstract IInterface createServiceInterface(IBinder binder);
 
     public abstract Feature[] getApiFeatures();
 

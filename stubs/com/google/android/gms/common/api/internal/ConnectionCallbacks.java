@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' connection callbacks of a service client, handed to
- * ServiceClient; the type only.
+ * GmsClient; the type only.
  */
 package com.google.android.gms.common.api.internal;
 

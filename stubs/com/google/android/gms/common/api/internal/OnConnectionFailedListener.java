@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' listener for a failed connection of a service client,
- * handed to ServiceClient; the type only.
+ * handed to GmsClient; the type only.
  */
 package com.google.android.gms.common.api.internal;
 

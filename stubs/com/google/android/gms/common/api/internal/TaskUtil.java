@@ -13,11 +13,11 @@ public final class TaskUtil {
     private TaskUtil() {
     }
 
-    public static <T> void deliver(Status status, T value, TaskCompletionSource<T> callback) {
-        if (status == null || status.A <= 0) {
-            callback.complete(value);
+    public static <T> void setResultOrApiException(Status status, T value, TaskCompletionSource<T> taskCompletionSource) {
+        if (status == null || status.getStatusCode() <= 0) {
+            taskCompletionSource.setResult(value);
         } else {
-            callback.completeExceptionally(new ApiException(status));
+            taskCompletionSource.setException(new ApiException(status));
         }
     }
 }
