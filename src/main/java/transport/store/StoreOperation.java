@@ -288,23 +288,23 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
             long id = cursor.getLong(0);
             boolean isInline = cursor.getInt(7) != 0;
             zf eventBuilder = new zf();
-            eventBuilder.f = new HashMap();
+            eventBuilder.metadata = new HashMap();
             String storedTransportName = cursor.getString(1);
             // A null transport name aborts the whole read with NullPointerException, and events
             // already added stay in the list.
             if (storedTransportName == null) {
                 throw new NullPointerException("Null transportName");
             }
-            eventBuilder.a = storedTransportName;
-            eventBuilder.d = cursor.getLong(2);
-            eventBuilder.e = cursor.getLong(3);
+            eventBuilder.transportName = storedTransportName;
+            eventBuilder.eventMillis = cursor.getLong(2);
+            eventBuilder.uptimeMillis = cursor.getLong(3);
             if (isInline) {
                 String inlineEncodingName = cursor.getString(4);
                 // A null encoding column falls back to SQLiteEventStore.DEFAULT_ENCODING; the
                 // chunked branch applies the same rule.
                 PayloadEncoding inlineEncoding = (inlineEncodingName == null ? SQLiteEventStore.DEFAULT_ENCODING : new PayloadEncoding(inlineEncodingName));
                 byte[] inlineBytes = cursor.getBlob(5);
-                eventBuilder.c = new EncodedPayload(inlineEncoding, inlineBytes);
+                eventBuilder.payload = new EncodedPayload(inlineEncoding, inlineBytes);
             } else {
                 String chunkedEncodingName = cursor.getString(4);
                 PayloadEncoding chunkedEncoding = (chunkedEncodingName == null ? SQLiteEventStore.DEFAULT_ENCODING : new PayloadEncoding(chunkedEncodingName));
@@ -331,7 +331,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
                         offset += part.length;
                     }
                     query.close();
-                    eventBuilder.c = new EncodedPayload(chunkedEncoding, joined);
+                    eventBuilder.payload = new EncodedPayload(chunkedEncoding, joined);
                 } catch (Throwable failure) {
                     // The chunk cursor is closed on both the normal and the failure path, and the
                     // failure is rethrown unchanged.
@@ -342,21 +342,21 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
             // Optional columns are tested with isNull first, so absent values stay unset instead
             // of being read as defaults.
             if (!cursor.isNull(6)) {
-                eventBuilder.b = Integer.valueOf(cursor.getInt(6));
+                eventBuilder.code = Integer.valueOf(cursor.getInt(6));
             }
             if (!cursor.isNull(8)) {
-                eventBuilder.g = Integer.valueOf(cursor.getInt(8));
+                eventBuilder.productId = Integer.valueOf(cursor.getInt(8));
             }
             if (!cursor.isNull(9)) {
-                eventBuilder.h = cursor.getString(9);
+                eventBuilder.pseudonymousId = cursor.getString(9);
             }
             if (!cursor.isNull(10)) {
-                eventBuilder.i = cursor.getBlob(10);
+                eventBuilder.experimentIdsClear = cursor.getBlob(10);
             }
             if (!cursor.isNull(11)) {
-                eventBuilder.j = cursor.getBlob(11);
+                eventBuilder.experimentIdsEncrypted = cursor.getBlob(11);
             }
-            EventRecord readEvent = eventBuilder.c();
+            EventRecord readEvent = eventBuilder.build();
             persistedEvents.add(new PersistedEvent(id, readingContext, readEvent));
         }
         return null;
@@ -366,7 +366,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
         SQLiteEventStore metricsStore = (SQLiteEventStore) this.primary;
         HashMap droppedByName = (HashMap) this.secondary;
         ChannelHandler metricsBuilder = (ChannelHandler) this.tertiary;
-        ArrayList sourceMetrics = (ArrayList) metricsBuilder.eventsByBackend;
+        ArrayList sourceMetrics = metricsBuilder.eventsByBackend;
         Cursor droppedCursor = (Cursor) obj;
         metricsStore.getClass();
         while (droppedCursor.moveToNext()) {
@@ -411,8 +411,6 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
         Iterator entries = droppedByName.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry sourceEntry = (Map.Entry) entries.next();
-            int defaultSize = EventsByBackend.DEFAULT_SIZE;
-            new ArrayList();
             String sourceKey = (String) sourceEntry.getKey();
             List sourceEvents = Collections.unmodifiableList((List) sourceEntry.getValue());
             sourceMetrics.add(new EventsByBackend(sourceKey, sourceEvents));
@@ -445,14 +443,14 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
         metricsBuilder.metricsHolder = new MetricsHolder(logSourceMetrics);
         // namespaceProvider supplies the app namespace. All four builder fields are then packed
         // into the returned snapshot, with the source list wrapped read-only.
-        metricsBuilder.appNamespace = (String) metricsStore.namespaceProvider.get();
+        metricsBuilder.appNamespace = metricsStore.namespaceProvider.get();
         return new MetricsSnapshot((GlobalMetrics) metricsBuilder.globalMetrics, Collections.unmodifiableList(sourceMetrics), (MetricsHolder) metricsBuilder.metricsHolder, (String) metricsBuilder.appNamespace);
     }
   }
 
   /**
    * Runs a store request. It logs at debug level when the tag is loggable, persists the event in
-   * one transaction through a kind-2 instance, then calls lockGuard.schedule for the context with
+   * one transaction through a kind-2 instance, then calls workScheduler.schedule for the context with
    * arguments 1 and false.
    */
   @Override
@@ -460,7 +458,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
     TransportRuntime transportRuntime = (TransportRuntime) this.primary;
     TransportContext transportContext = (TransportContext) this.secondary;
     EventRecord eventRecord = (EventRecord) this.tertiary;
-    SQLiteEventStore eventStore = (SQLiteEventStore) transportRuntime.sqliteStore;
+    SQLiteEventStore eventStore = (SQLiteEventStore) transportRuntime.eventStore;
     eventStore.getClass();
     EventPriorityLevel priority = transportContext.priority;
     String transportName = eventRecord.transportName;
@@ -470,7 +468,7 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
         Log.d(tag, "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + backendName);
     }
     ((Long) eventStore.inTransaction(new StoreOperation(eventStore, eventRecord, transportContext, 2))).getClass();
-    transportRuntime.lockGuard.schedule(transportContext, 1, false);
+    transportRuntime.workScheduler.schedule(transportContext, 1, false);
     return null;
   }
 
@@ -544,8 +542,8 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
     EncoderConfig encoderConfig = (EncoderConfig) this.tertiary;
     EncoderInput encoderInput;
     try {
-        EncoderFactory encoderFactory = (EncoderFactory) controller.encoderFactory;
-        Executor executor = (Executor) controller.executor;
+        EncoderFactory encoderFactory = controller.encoderFactory;
+        Executor executor = controller.executor;
         int format = request.format;
         encoderFactory.getClass();
         VideoEncoderSession encoder = new VideoEncoderSession(executor, encoderConfig, format);
@@ -564,10 +562,10 @@ public final class StoreOperation implements EventStoreOperation,BatchListener, 
         Surface surface = ((SurfaceInput) encoderInput).getSurface();
         controller.activeSurface = surface;
         AppLogger.debug("VideoEncoderSession", "provide surface: " + surface);
-        request.provideSurface(surface, (Executor) controller.surfaceExecutor, new SessionCallback(2, controller));
+        request.provideSurface(surface, controller.surfaceExecutor, new SessionCallback(2, controller));
         // The state changes only after provideSurface has been called.
         controller.state = EncoderState.READY;
-        completer.set((VideoEncoderSession) controller.encoder);
+        completer.set(controller.encoder);
     }
     return "ConfigureVideoEncoderFuture " + controller;
   }

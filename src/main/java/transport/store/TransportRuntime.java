@@ -1,6 +1,6 @@
 /*
- * Holds the collaborators the event transport uses: an executor, an event client, lockGuard, the
- * store holder and the store wrapper, all fixed at construction.
+ * Holds the collaborators the event transport uses: an executor, the backends' event client, the
+ * work scheduler, the event store and the guard it runs under, all fixed at construction.
  */
 package transport.store;
 
@@ -19,32 +19,32 @@ public final class TransportRuntime implements EventScheduler {
 
   public static final Logger LOGGER = Logger.getLogger(TransportLogger.class.getName());
   /**
-   * StoreOperation.execute calls lockGuard.schedule after persisting an event and casts
-   * sqliteStore to SQLiteEventStore.
+   * StoreOperation.execute calls workScheduler.schedule after persisting an event and casts
+   * eventStore to SQLiteEventStore.
    */
-  public final ClockProvider lockGuard;
-  public final EventStoreHolder sqliteStore;
-  public final EventStoreWrapper scheduler;
+  public final ClockProvider workScheduler;
+  public final EventStoreHolder eventStore;
+  public final EventStoreWrapper guard;
   public final Executor backgroundExecutor;
-  public final EventClient clock;
+  public final EventClient eventClient;
 
   public TransportRuntime(
       Executor executor,
       EventClient eventClient,
-      ClockProvider lockGuard,
+      ClockProvider workScheduler,
       EventStoreHolder eventStoreHolder,
       EventStoreWrapper eventStoreWrapper) {
     this.backgroundExecutor = executor;
-    this.clock = eventClient;
-    this.lockGuard = lockGuard;
-    this.sqliteStore = eventStoreHolder;
-    this.scheduler = eventStoreWrapper;
+    this.eventClient = eventClient;
+    this.workScheduler = workScheduler;
+    this.eventStore = eventStoreHolder;
+    this.guard = eventStoreWrapper;
   }
 
   /** On the background executor, stores the event and schedules its upload under the guard. */
   @Override
   public void schedule(TransportContext context, EventRecord event) {
-    backgroundExecutor.execute(() -> scheduler.runCriticalSection(new StoreOperation(this, context, event, 0)));
+    backgroundExecutor.execute(() -> guard.runCriticalSection(new StoreOperation(this, context, event, 0)));
   }
 
 }

@@ -74,7 +74,7 @@ public class TelemetryTest {
 
     private static List<PersistedEvent> stored(EventPriorityLevel priority) throws InterruptedException {
         drain(TransportClient.getInstance().runtime.backgroundExecutor);
-        SQLiteEventStore store = (SQLiteEventStore) TransportClient.getInstance().runtime.sqliteStore;
+        SQLiteEventStore store = (SQLiteEventStore) TransportClient.getInstance().runtime.eventStore;
         return store.loadBatch(new TransportContext("cct", null, priority));
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a shrunk Google Play services class that here builds a transport EventRecord field
  * by field: name, code, payload, event and uptime clocks, metadata, product id, pseudonymous id
- * and the two experiment id blobs.
+ * and the two experiment id blobs; build() makes the record.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -11,18 +11,19 @@ import runtime.EncodedPayload;
 import runtime.EventRecord;
 
 public final class zf {
-    public String a;
-    public Integer b;
-    public EncodedPayload c;
-    public long d;
-    public long e;
-    public Map<String, String> f;
-    public Integer g;
-    public String h;
-    public byte[] i;
-    public byte[] j;
+    public String transportName;
+    public Integer code;
+    public EncodedPayload payload;
+    public long eventMillis;
+    public long uptimeMillis;
+    public Map<String, String> metadata;
+    public Integer productId;
+    public String pseudonymousId;
+    public byte[] experimentIdsClear;
+    public byte[] experimentIdsEncrypted;
 
-    public EventRecord c() {
-        return new EventRecord(a, b, c, d, e, f, g, h, i, j);
+    public EventRecord build() {
+        return new EventRecord(transportName, code, payload, eventMillis, uptimeMillis, metadata, productId, pseudonymousId,
+            experimentIdsClear, experimentIdsEncrypted);
     }
 }
