@@ -63,7 +63,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.ListenerSupport;
@@ -77,12 +76,10 @@ import media.TrackInfo;
 
 import mediautil.AudioSetup;
 import mediautil.ConnectivityCallback;
-import mediautil.HandlerWrapper;
 import mediautil.MediaSession;
 import mediautil.NetworkTelephonyCallback;
 import mediautil.NetworkTypeObserver;
 import mediautil.ResultRunnable;
-import app.constants.TagConstants;
 import mediautil.WakeLockHolder;
 
 import metadata.MetadataBundle;
@@ -140,23 +137,23 @@ public final class TaskRunnable implements Runnable {
 		switch(this.kind) {
 			
 			case 0: {
-				var s = (BarcodeDetectorOptions) this.target;
-				var r = (Runnable) this.argument;
+				var options = (BarcodeDetectorOptions) this.target;
+				var work = (Runnable) this.argument;
 				// Priority and policy are applied on the calling thread before the wrapped
 				// runnable starts; a null policy leaves the current one in place.
-				Process.setThreadPriority(s.threadPriority);
-				var oldMode = s.threadPolicy;
-				if (!(oldMode == null)) {
-					StrictMode.setThreadPolicy(oldMode);
+				Process.setThreadPriority(options.threadPriority);
+				var policy = options.threadPolicy;
+				if (!(policy == null)) {
+					StrictMode.setThreadPolicy(policy);
 				}
-				r.run();
+				work.run();
 				break;
 			}
 			
 			// Futures
 			case 1: {
 				Callable callable = (Callable) this.target;
-				SettableResult result = (ResolvableResult) ((ResultCompleter) this.argument).future;
+				SettableResult result = ((ResultCompleter) this.argument).future;
 				// A returned value sets the result, and a thrown Exception is stored as its
 				// failure.
 				try {
@@ -176,7 +173,6 @@ public final class TaskRunnable implements Runnable {
 			case 3: {
 				JobService service = (JobInfoSchedulerService) this.target;
 				JobParameters parameters = (JobParameters) this.argument;
-				int ignored = JobInfoSchedulerService.A;
 				// Passing false tells JobScheduler that the job needs no rescheduling.
 				service.jobFinished(parameters, false);
 				break;
@@ -221,7 +217,7 @@ public final class TaskRunnable implements Runnable {
 			}
 
 			case 8: {
-				var sink = (EventEmitter) ((SinkHolder) this.target).sink;
+				var sink = ((SinkHolder) this.target).sink;
 				if (sink != null) {
 					// ResultMapper converts the ScanResult to a payload before it reaches the
 					// sink.
@@ -367,7 +363,7 @@ public final class TaskRunnable implements Runnable {
 			}
 
 			case 13:
-				FlutterFirebaseMessagingBackgroundService.I.K(
+				FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.executeDartCallbackInBackgroundIsolate(
 					(Intent) this.target,
 					(CountDownLatch) this.argument
 				);
@@ -411,71 +407,71 @@ public final class TaskRunnable implements Runnable {
 			}
 
 			case 18: {
-				var a = (ObservableState) this.target;
-				Observer c = (Observer) this.argument;
+				var state = (ObservableState) this.target;
+				Observer observer = (Observer) this.argument;
 				// The observer is wrapped together with its state in a RegistrationCallback before
 				// registration.
-				a
+				state
 					.registry
 					.register(
 						new RegistrationCallback(
-							c, a
+							observer, state
 						)
 					);
 				break;
 			}
 
 			case 19: {
-				var s = (MetadataBundle) this.target;
-				var c = (FrameState) this.argument;
+				var bundle = (MetadataBundle) this.target;
+				var frame = (FrameState) this.argument;
 
 				var skippedPermissions = new HashSet<Object>();
-				if (s != null) {
-					skippedPermissions.addAll(s.entries);
+				if (bundle != null) {
+					skippedPermissions.addAll(bundle.entries);
 				}
 
-				Objects.requireNonNull((ParcelHelper) c.helper);
+				Objects.requireNonNull((ParcelHelper) frame.helper);
 				break;
 			}
 
 			case 20: {
-				var s = (MediaSession) this.target;
+				var session = (MediaSession) this.target;
 				// The state is replaced by the cache's result first, so the posted runnable
 				// carries the updated value.
-				s.state = ((TaskCache) this.argument
-				).apply(s.state);
+				session.state = ((TaskCache) this.argument
+				).apply(session.state);
 
-				var t = new ResultRunnable(
-					s, s.state, 1
+				var delivery = new ResultRunnable(
+					session, session.state, 1
 				);
 
-				var eventHandler = (HandlerWrapper) s.handler;
+				var eventHandler = session.handler;
 				// Posting is skipped once the handler's looper thread has died, so nothing is
 				// queued on a dead looper.
 				if (eventHandler.handler.getLooper().getThread().isAlive()) {
-					eventHandler.post(t);
+					eventHandler.post(delivery);
 				}
 
 				break;
 			}
 
 			case 21: {
-				var s = (NetworkTypeObserver) this.target;
-				var c = (Context) this.argument;
+				var observer = (NetworkTypeObserver) this.target;
+				var context = (Context) this.argument;
 				IntentFilter filter = new IntentFilter();
 				filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 				// A ConnectivityCallback of kind 0 is registered on the given context for
 				// connectivity-change broadcasts.
-				var callback = new ConnectivityCallback(0, s);
-				c.registerReceiver(callback, filter);
+				var callback = new ConnectivityCallback(0, observer);
+				context.registerReceiver(callback, filter);
 				break;
 			}
 
 			// Maps the active network to a network type code and reports it
 			case 22: {
-				var s = (ConnectivityCallback) this.target;
+				var connectivityCallback = (ConnectivityCallback) this.target;
 				var context = (Context) this.argument;
-				var observer = (NetworkTypeObserver) s.observer;
+				var observer = connectivityCallback.observer;
 				ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
 					Context.CONNECTIVITY_SERVICE
 				);
@@ -563,7 +559,7 @@ public final class TaskRunnable implements Runnable {
 						Objects.requireNonNull(telephonyManager);
 						final var callback = new NetworkTelephonyCallback(observer);
 						telephonyManager.registerTelephonyCallback(
-							(Executor) observer.executor,
+							observer.executor,
 							callback
 						);
 						telephonyManager.unregisterTelephonyCallback(callback);
@@ -577,18 +573,18 @@ public final class TaskRunnable implements Runnable {
 			}
 			
 			case 23: { // WakeLock
-				var s = (WakeLockHolder) this.target;
-				var c = (AtomicBoolean) this.argument;
-				var a = s.wakeLockState;
+				var holder = (WakeLockHolder) this.target;
+				var releasing = (AtomicBoolean) this.argument;
+				var wakeLockState = holder.wakeLockState;
 				// getClass throws NullPointerException if the wake lock state is missing, before
 				// the flag is read.
-				a.getClass();
-				if (c.get()) {
+				wakeLockState.getClass();
+				if (releasing.get()) {
 					// The release runs on a new named thread, with the wake lock state as its
 					// target and the same flag.
 					new Thread(
 						new TaskRunnable(
-							24, a, c
+							24, wakeLockState, releasing
 						),
 						"ExoPlayer:WakeLockManager"
 					).start();
@@ -597,13 +593,13 @@ public final class TaskRunnable implements Runnable {
 			}
 
 			case 24: {
-				var s = (EventChannelHolder) this.target;
-				var c = (AtomicBoolean) this.argument;
+				var wakeLockState = (EventChannelHolder) this.target;
+				var releasing = (AtomicBoolean) this.argument;
 				// The flag is rechecked under the holder's lock, so the release happens only if
 				// the flag is still set at that moment; a null lock is skipped.
-				synchronized(s) {
-					if (c.get()) {
-						var wakeLock = (PowerManager.WakeLock) s.second;
+				synchronized(wakeLockState) {
+					if (releasing.get()) {
+						var wakeLock = (PowerManager.WakeLock) wakeLockState.second;
 						if (wakeLock != null) {
 							wakeLock.release();
 						}
@@ -628,7 +624,6 @@ public final class TaskRunnable implements Runnable {
 				var context = (ContextHolder) this.target;
 				var event = (PlayerEvent) this.argument;
 				PlayerHolder holder = context.playerHolder;
-				String tag = TagConstants.tag;
 
 				// Hands the event to the player's listener collection through
 				// ListenerSupport.dispatch.
@@ -643,12 +638,11 @@ public final class TaskRunnable implements Runnable {
 				var context = (ContextHolder) this.target;
 				var sessionInfo = (SessionInfo) this.argument;
 				PlayerHolder holder = context.playerHolder;
-				String tag = TagConstants.tag;
-				PlayerImpl a = holder.player;
+				PlayerImpl player = holder.player;
 				// Session info is stored on the player before event 25 is sent, so the stored
 				// value matches the one delivered.
-				a.sessionInfo = sessionInfo;
-				a.eventListeners.send(25, new ListenerAdapter(sessionInfo));
+				player.sessionInfo = sessionInfo;
+				player.eventListeners.send(25, new ListenerAdapter(sessionInfo));
 				break;
 			}
 
@@ -656,12 +650,11 @@ public final class TaskRunnable implements Runnable {
 				var context = (ContextHolder) this.target;
 				var trackInfo = (TrackInfo) this.argument;
 				PlayerHolder holder = context.playerHolder;
-				String tag = TagConstants.tag;
-				PlayerImpl a = holder.player;
+				PlayerImpl player = holder.player;
 				// Track info is stored first; then an analytics event with id 1017 is sent at the
 				// collector's current event time.
-				a.trackInfo = trackInfo;
-				var analyticsCollector = a.analytics;
+				player.trackInfo = trackInfo;
+				var analyticsCollector = player.analytics;
 				var eventTime = analyticsCollector
 					.currentEventTime();
 				analyticsCollector
@@ -673,16 +666,15 @@ public final class TaskRunnable implements Runnable {
 				var context = (ContextHolder) this.target;
 				var mediaItem = (PlayerState) this.argument;
 				PlayerHolder holder = context.playerHolder;
-				String tag = TagConstants.tag;
-				PlayerImpl a = holder.player;
+				PlayerImpl player = holder.player;
 				synchronized (mediaItem) {}
 
-				var analyticsCollector = a.analytics;
+				var analyticsCollector = player.analytics;
 				// The event time is taken for the collector's current period; after event 1020 is
 				// sent, the stored track info is cleared.
 				EventContext eventTime = analyticsCollector.eventTimeFor((EventPriority) analyticsCollector.periods.current);
 				analyticsCollector.sendEvent(eventTime, 1020, new SwitchCallback(eventTime, mediaItem, 19));
-				a.trackInfo = null;
+				player.trackInfo = null;
 				break;
 			}
 		}

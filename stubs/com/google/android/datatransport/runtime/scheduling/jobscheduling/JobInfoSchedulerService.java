@@ -11,8 +11,6 @@ import android.app.job.JobService;
 import dispatch.TaskRunnable;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int A;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new TaskRunnable(3, this, params).run();
