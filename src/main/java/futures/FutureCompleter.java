@@ -1,5 +1,5 @@
 /*
- * The completer of a future: a sets its value, c fails it.
+ * The completer of a future: set gives its value, setException fails it.
  */
 package futures;
 
@@ -8,11 +8,11 @@ import java.util.concurrent.CompletableFuture;
 public final class FutureCompleter {
     public final CompletableFuture<Object> future = new CompletableFuture<>();
 
-    public void a(Object value) {
+    public void set(Object value) {
         future.complete(value);
     }
 
-    public void c(Throwable error) {
+    public void setException(Throwable error) {
         future.completeExceptionally(error);
     }
 }

@@ -299,7 +299,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 12:
                 // Reads the system camera ids, converts each through CameraIdentifierFactory.a and keeps the
                 // successes in original order. The list is published to cameraFlowSource.c with a
-                // null error, then given to the callback's a. Any other exception, including one
+                // null error, then given to the callback's set. Any other exception, including one
                 // from getCameraIdList or from those two calls, reaches the outer catch.
                 FutureCompleter completionCallback = (FutureCompleter) this.payload;
                 PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
@@ -327,13 +327,13 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     // The flow source is always updated before the callback, on both success and
                     // failure.
                     cameraFlowSource.c(cameras, null);
-                    completionCallback.a(cameras);
+                    completionCallback.set(cameras);
                 } catch (Exception failure) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", failure);
                     // On failure the flow source gets a null list with the error, and the
-                    // callback's c receives the same exception.
+                    // callback's setException receives the same exception.
                     cameraFlowSource.c(null, failure);
-                    completionCallback.c(failure);
+                    completionCallback.setException(failure);
                 }
                 return Unit.INSTANCE;
             case 13:
