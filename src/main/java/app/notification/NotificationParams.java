@@ -77,7 +77,6 @@ import java.io.EOFException;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.MissingFormatArgumentException;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -151,32 +150,32 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
     }
 
     /** Reads a string, falling back to the legacy "gcm.notification." prefix for "gcm.n." keys. */
-    public String getRawString(String str) {
+    public String getRawString(String key) {
         Bundle bundle = (Bundle) value;
         // The alias is tried only when the exact key is absent, so an explicit gcm.n. entry wins;
         // e.g. with "gcm.n.title" missing but "gcm.notification.title" present, the latter's value
         // is returned.
-        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
             String altKey;
-            if (!str.startsWith("gcm.n.")) {
-                altKey = str;
+            if (!key.startsWith("gcm.n.")) {
+                altKey = key;
             } else {
-                altKey = str.replace("gcm.n.", "gcm.notification.");
+                altKey = key.replace("gcm.n.", "gcm.notification.");
             }
             // If neither key exists the original key is kept and Bundle.getString returns null.
             if (bundle.containsKey(altKey)) {
-                str = altKey;
+                key = altKey;
             }
         }
-        return bundle.getString(str);
+        return bundle.getString(key);
     }
 
     /**
      * Appends "_loc_key" before the alias lookup, so "gcm.n.body" reads "gcm.n.body_loc_key" or
      * its gcm.notification. form.
      */
-    public String getLocKey(String str) {
-        return getRawString(str.concat("_loc_key"));
+    public String getLocKey(String key) {
+        return getRawString(key.concat("_loc_key"));
     }
 
     /**
@@ -184,15 +183,15 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
      * covers all three; otherwise each element becomes a string through optString, so a JSON
      * number 5 becomes "5".
      */
-    public Object[] getLocArgs(String str) {
-        JSONArray optJSONArray = optJSONArray(str.concat("_loc_args"));
-        if (optJSONArray == null) {
+    public Object[] getLocArgs(String key) {
+        JSONArray array = optJSONArray(key.concat("_loc_args"));
+        if (array == null) {
             return null;
         }
-        int length = optJSONArray.length();
+        int length = array.length();
         String[] args = new String[length];
         for (int argNum = 0; argNum < length; argNum++) {
-            args[argNum] = optJSONArray.optString(argNum);
+            args[argNum] = array.optString(argNum);
         }
         return args;
     }
@@ -203,13 +202,13 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
      */
     public Bundle stripReservedKeys() {
         Bundle bundle = (Bundle) value;
-        Bundle bundle2 = new Bundle(bundle);
-        for (String str : bundle.keySet()) {
-            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
-                bundle2.remove(str);
+        Bundle copy = new Bundle(bundle);
+        for (String key : bundle.keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                copy.remove(key);
             }
         }
-        return bundle2;
+        return copy;
     }
 
     @Override
@@ -231,7 +230,7 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
         try {
             switch (this.kind) {
                 case 15:
@@ -336,8 +335,8 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
                     synchronized (session.lock) {
                         session.pendingInit = null;
                         session.shutdownFuture = shutdownFuture;
-                        ((HashMap) session.useCases).clear();
-                        ((HashSet) session.bindings).clear();
+                        session.useCases.clear();
+                        session.bindings.clear();
                     }
                     session.configure(null, null);
                     return;
@@ -347,7 +346,7 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
                 case 18:
                     // Kind 18 logs the failure and fails the SessionCompleter, kind 25 closes the
                     // CameraResource, and other kinds ignore the failure.
-                    AppLogger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", th);
+                    AppLogger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", error);
                     ((SessionCompleter) this.value).fail();
                     return;
                 case 25:
@@ -407,8 +406,8 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
      * Drops the six-character "gcm.n." prefix for log messages, e.g. "gcm.n.title" becomes
      * "title"; other keys are returned unchanged.
      */
-    public static String stripPrefix(String str) {
-        return str.startsWith("gcm.n.") ? str.substring(6) : str;
+    public static String stripPrefix(String key) {
+        return key.startsWith("gcm.n.") ? key.substring(6) : key;
     }
 
     /**
@@ -441,32 +440,32 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
     }
 
     /**
-     * Builds {"name": str, "parameters": {...}} with one entry per bundle key; JSONObject.put
+     * Builds {"name": name, "parameters": {...}} with one entry per bundle key; JSONObject.put
      * throws JSONException for non-finite numbers and removes the key when the value is null.
      */
-    public static String toEventJson(String str, Bundle bundle) throws JSONException {
-        JSONObject jSONObject = new JSONObject();
+    public static String toEventJson(String name, Bundle bundle) throws JSONException {
+        JSONObject event = new JSONObject();
         JSONObject parameters = new JSONObject();
-        for (String str2 : bundle.keySet()) {
-            parameters.put(str2, bundle.get(str2));
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
         }
-        jSONObject.put("name", str);
-        jSONObject.put("parameters", parameters);
-        return jSONObject.toString();
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
     }
     @Override
-    public void onAnalyticsEvent(String str, Bundle bundle) {
+    public void onAnalyticsEvent(String name, Bundle bundle) {
         BreadcrumbSink sink = (BreadcrumbSink) this.value;
         if (sink != null) {
             try {
-                String eventJson = toEventJson(str, bundle);
+                String eventJson = toEventJson(name, bundle);
                 StringBuilder builder = new StringBuilder("$A$:");
                 builder.append(eventJson);
                 String message = builder.toString();
                 StatusHolder statusHolder = sink.statusHolder;
                 statusHolder.worker.queue.submit(new BreadcrumbWriter(statusHolder, System.currentTimeMillis() - statusHolder.startTime, message));
             } catch (JSONException e) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
         }
     }
@@ -496,7 +495,7 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
     public void registerReceiver(BreadcrumbSink sink) {
         this.value = sink;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
@@ -724,9 +723,9 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
     public void flushPending() {
         SettingTracker tracker = (SettingTracker) this.value;
         synchronized (tracker.pending) {
-            Integer num = (Integer) tracker.pending.getAndSet(null);
-            if (num != null) {
-                if (num.intValue() != tracker.currentValue()) {
+            Integer pendingValue = tracker.pending.getAndSet(null);
+            if (pendingValue != null) {
+                if (pendingValue.intValue() != tracker.currentValue()) {
                     tracker.refresh();
                 }
             }
