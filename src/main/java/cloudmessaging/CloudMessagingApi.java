@@ -18,9 +18,7 @@ public final class CloudMessagingApi extends GoogleApi {
 	public static final Api API;
 
 	static {
-        ApiOptions apiOptions = new ApiOptions();
-        ClientFactory cloudMessagingClientClientFactory = new ClientFactory(0);
-        API = new Api("CloudMessaging.API", cloudMessagingClientClientFactory, apiOptions);
+        API = new Api("CloudMessaging.API", new ClientFactory(0), new ApiOptions());
     }
 
     public CloudMessagingApi(Context context, Activity activity, Api apiSpec, ClientCallbacks client, ApiSettings apiSettings) {

@@ -27,15 +27,15 @@ public final class CloudMessagingClient extends GmsClient {
 	}
 
 	@Override
-	public final IInterface createServiceInterface(IBinder obj) {
+	public final IInterface createServiceInterface(IBinder binder) {
 		// A null binder yields null. Otherwise an in-process object registered under the
 		// descriptor is reused, and any other binder gets a fresh proxy.
-		if (obj != null) {
-			IInterface i = obj.queryLocalInterface("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-			if (i instanceof CloudMessagingServiceProxy) {
-				return (CloudMessagingServiceProxy) i;
+		if (binder != null) {
+			IInterface local = binder.queryLocalInterface("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
+			if (local instanceof CloudMessagingServiceProxy) {
+				return local;
 			} else {
-				return new CloudMessagingServiceProxy(obj);
+				return new CloudMessagingServiceProxy(binder);
 			}
 		} else {
 			return null;

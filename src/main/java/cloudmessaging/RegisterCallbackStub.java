@@ -11,7 +11,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
@@ -55,21 +54,18 @@ public final class RegisterCallbackStub extends Binder implements IInterface {
         }
         switch (code) {
             case 1: {
-                Parcelable.Creator<Status> cStatusCreator = Status.CREATOR;
-                int parcelFlags = ParcelCreator.flags;
-                Status status = data.readInt() == 0 ? null : cStatusCreator.createFromParcel(data);
-                String string = data.readString();
-                Parcelable.Creator<ConnectionInfo> connectionInfoCreator = ConnectionInfo.CREATOR;
-                ConnectionInfo connectionInfo = data.readInt() != 0 ? connectionInfoCreator.createFromParcel(data) : null;
+                Status status = data.readInt() == 0 ? null : Status.CREATOR.createFromParcel(data);
+                String value = data.readString();
+                ConnectionInfo connectionInfo = data.readInt() != 0 ? ConnectionInfo.CREATOR.createFromParcel(data) : null;
                 // Leftover bytes mean the layout did not match, so the call is rejected. The
                 // capacity is the 45-character message prefix plus the digits of the count, e.g.
                 // 47 for 12 unread bytes.
-                int dL = data.dataAvail();
-                if (dL > 0) {
-                    int capacity = String.valueOf(dL).length() + 45;
-                    throw new BadParcelableException(BindingRegistry.format(dL, "Parcel data not fully consumed, unread size: ", new StringBuilder(capacity)));
+                int unread = data.dataAvail();
+                if (unread > 0) {
+                    int capacity = String.valueOf(unread).length() + 45;
+                    throw new BadParcelableException(BindingRegistry.format(unread, "Parcel data not fully consumed, unread size: ", new StringBuilder(capacity)));
                 }
-                TaskUtil.setResultOrApiException(status, string, this.callback);
+                TaskUtil.setResultOrApiException(status, value, this.callback);
                 return true;
             }
             default: {
