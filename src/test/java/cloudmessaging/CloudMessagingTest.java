@@ -72,7 +72,7 @@ public class CloudMessagingTest {
 
     @Test
     public void clientNamesItsServiceAndWrapsTheArrivingBinder() {
-        assertEquals("CloudMessaging.API", CloudMessagingApi.API.name);
+        assertEquals("CloudMessaging.API", CloudMessagingApi.API.getName());
         CloudMessagingClient client = ((ClientFactory) CloudMessagingApi.API.clientFactory).buildClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), null, null, null);
         assertEquals(SERVICE, client.getServiceDescriptor());
         assertEquals("com.google.android.gms.cloudmessaging.service.START", client.getStartServiceAction());

@@ -7,7 +7,7 @@ package com.google.android.gms.common.api;
 import gmsapi.ApiOptions;
 
 public final class Api<F> {
-    public final String name;
+    private final String name;
     public final F clientFactory;
     public final ApiOptions options;
 
@@ -15,5 +15,9 @@ public final class Api<F> {
         this.name = name;
         this.clientFactory = clientFactory;
         this.options = options;
+    }
+
+    public String getName() {
+        return name;
     }
 }
