@@ -10,8 +10,8 @@ public final class CallbackRegistration {
         this.callback = callback;
     }
 
-    /** The callback that the location client's caller hands in; zzc calls it back. */
+    /** The callback that the location client's caller hands in, called back through callBack. */
     public interface Callback {
-        void zzc();
+        void callBack();
     }
 }

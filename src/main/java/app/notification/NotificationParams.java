@@ -506,7 +506,7 @@ public final class NotificationParams implements BindingFactory, RemoteListener,
                 ((LocationReceiver) obj).deliver((LocationResult) this.value);
                 return;
             default:
-                ((CallbackRegistration) this.value).callback.zzc();
+                ((CallbackRegistration) this.value).callback.callBack();
                 return;
         }
     }
