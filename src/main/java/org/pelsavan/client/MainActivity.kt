@@ -528,13 +528,13 @@ class MainActivity : BaseActivity(), SensorEventListener {
                 if (windowBuffer.seen < 5) windowBuffer.seen += 1
 
                 if (windowBuffer.seen >= 5) {
-                    val k = windowBuffer.kernel
+                    val kernel = windowBuffer.kernel
                     var conv = 0.0
                     for (i in 0 until 5) {
                         // idx is now the next write slot, so idx - 1 is the newest sample, and +5
                         // keeps the index non-negative: with idx 2 the order is 1, 0, 4, 3, 2.
                         val bufIdx = (windowBuffer.idx - 1 - i + 5) % 5
-                        conv += k[i] * buf[bufIdx]
+                        conv += kernel[i] * buf[bufIdx]
                     }
                     // Stays 0 until the window fills and on a gap sample.
                     windowStd = Math.abs(50.0 * conv)
