@@ -299,7 +299,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 12:
                 // Reads the system camera ids, converts each through CameraIdentifierFactory.create
                 // and keeps the successes in original order. The list is published to
-                // cameraFlowSource.update with a null error, then given to the callback's a. Any
+                // cameraFlowSource.update with a null error, then given to the callback's set. Any
                 // other exception, including one from getCameraIdList or from those two calls,
                 // reaches the outer catch.
                 FutureCompleter completionCallback = (FutureCompleter) this.payload;
@@ -328,13 +328,13 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     // The flow source is always updated before the callback, on both success and
                     // failure.
                     cameraFlowSource.update(cameras, null);
-                    completionCallback.a(cameras);
+                    completionCallback.set(cameras);
                 } catch (Exception failure) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", failure);
                     // On failure the flow source gets a null list with the error, and the
-                    // callback's c receives the same exception.
+                    // callback's setException receives the same exception.
                     cameraFlowSource.update(null, failure);
-                    completionCallback.c(failure);
+                    completionCallback.setException(failure);
                 }
                 return Unit.INSTANCE;
             case 13:
