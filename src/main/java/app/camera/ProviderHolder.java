@@ -278,8 +278,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
      */
     public byte[] getLoggingBytes(int format) {
         RequestBuilderHolder session = (RequestBuilderHolder) target;
-        ((SettingsModule)state).j = 1 == (format ^ 1);
-        ((SettingsModule)state).h = false;
+        ((SettingsModule)state).androidNFactoryOrJson = 1 == (format ^ 1);
+        ((SettingsModule)state).androidMFactoryOrFlag = false;
         // Installs a fresh LogEventExtension around the updated state on the session before encoding starts, so
         // the encoders below see the flags just set.
         session.B = new LogEventExtension((SettingsModule)state);
@@ -555,34 +555,34 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 0: {
             CameraPipeComponent graph = (CameraPipeComponent)target;
             SettingsModule module = (SettingsModule)state;
-            ComponentSetup config = (ComponentSetup)module.b;
+            ComponentSetup config = (ComponentSetup)module.setup;
             switch (index) {
             case 0: {
-                b0_2 scope = (b0_2) ((Provider) module.d).get();
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                b0_2 scope = (b0_2) ((Provider) module.scope).get();
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.statusMonitor.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                GraphProcessor graphProcessor = (GraphProcessor) config.c;
-                SurfaceTracker surfaceTracker = (SurfaceTracker) config.e;
-                Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.e).get();
-                CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((Provider) module.f).get();
-                CameraPipeComponent parentGraph = (CameraPipeComponent) module.c;
-                PipeThreads parentThreads = (PipeThreads) parentGraph.f.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                CameraErrorListener parentErrorListener = (CameraErrorListener) parentGraph.p.get();
-                CameraStatusMonitor parentStatusMonitor = (CameraStatusMonitor) parentGraph.o.get();
+                GraphProcessor graphProcessor = (GraphProcessor) config.processorOrCameraPipe;
+                SurfaceTracker surfaceTracker = (SurfaceTracker) config.surfaceTrackerOrCameraDevices;
+                Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.deviceManager).get();
+                CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((Provider) module.sessionFactory).get();
+                CameraPipeComponent parentGraph = (CameraPipeComponent) module.pipe;
+                PipeThreads parentThreads = (PipeThreads) parentGraph.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
+                CameraErrorListener parentErrorListener = (CameraErrorListener) parentGraph.errorListener.get();
+                CameraStatusMonitor parentStatusMonitor = (CameraStatusMonitor) parentGraph.statusMonitor.get();
                 // The sequence factory is built from the parent graph's threads, error listener
                 // and status monitor, not from this graph's own ones.
                 CaptureSequenceFactory sequenceFactory = new CaptureSequenceFactory(
                     parentThreads, graphConfig, streamGraph, parentErrorListener, parentStatusMonitor);
-                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) graph.u.get();
-                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) graph.z.get();
-                CameraErrorListener errorListener = (CameraErrorListener) graph.p.get();
-                TimeSource timeSource = (TimeSource) graph.m.get();
-                CameraGraphId graphId = (CameraGraphId) config.a;
-                Camera2Backend cameraBackend = (Camera2Backend) config.f;
-                ShutdownListener shutdownListener = (ShutdownListener) graph.A.get();
+                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) graph.deviceCloser.get();
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) graph.surfaceManager.get();
+                CameraErrorListener errorListener = (CameraErrorListener) graph.errorListener.get();
+                TimeSource timeSource = (TimeSource) graph.timeSource.get();
+                CameraGraphId graphId = (CameraGraphId) config.graphIdOrContext;
+                Camera2Backend cameraBackend = (Camera2Backend) config.backendOrCameraXConfig;
+                ShutdownListener shutdownListener = (ShutdownListener) graph.shutdownListener.get();
                 return new Camera2CameraController(
                     scope,
                     threads,
@@ -603,43 +603,43 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     shutdownListener);
             }
             case 1: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                f1_2 cameraPipeJob = (f1_2) graph.d.get();
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                f1_2 cameraPipeJob = (f1_2) graph.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                // Builds a scope from the camera pipe job, the threads' h member, and an a0_2
+                // Builds a scope from the camera pipe job, the threads' coroutineContext, and an a0_2
                 // label, so work started here is tied to that job.
                 return yg.e0_2.c(
                     d9.e0_2.c(
                         new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.h, new a0_2("CXCP-Camera2Controller"))));
+                        d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Camera2Controller"))));
             }
             case 2: {
-                Provider cameraManager = graph.g;
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                Provider cameraManager = graph.cameraManager;
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                f1_2 cameraPipeJob = (f1_2) graph.d.get();
+                f1_2 cameraPipeJob = (f1_2) graph.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                String cameraId = graphConfig.a;
+                String cameraId = graphConfig.cameraId;
                 return new Camera2DeviceManager(cameraManager, threads, cameraId, cameraPipeJob);
             }
             case 3: {
-                ProviderHolder androidMProvider = (ProviderHolder) module.h;
-                ProviderHolder androidMHighSpeedProvider = (ProviderHolder) module.i;
-                ProviderHolder androidNProvider = (ProviderHolder) module.j;
-                ProviderHolder androidPProvider = (ProviderHolder) module.k;
-                ProviderHolder androidExtensionProvider = (ProviderHolder) module.l;
-                CameraGraphConfig cameraConfig = (CameraGraphConfig) config.b;
+                ProviderHolder androidMProvider = (ProviderHolder) module.androidMFactoryOrFlag;
+                ProviderHolder androidMHighSpeedProvider = (ProviderHolder) module.androidMHighSpeedFactory;
+                ProviderHolder androidNProvider = (ProviderHolder) module.androidNFactoryOrJson;
+                ProviderHolder androidPProvider = (ProviderHolder) module.androidPFactory;
+                ProviderHolder androidExtensionProvider = (ProviderHolder) module.extensionFactory;
+                CameraGraphConfig cameraConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(cameraConfig);
                 Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
                 Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
                 Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
                 Intrinsics.checkNotNullParameter(androidPProvider, "androidPProvider");
                 Intrinsics.checkNotNullParameter(androidExtensionProvider, "androidExtensionProvider");
-                int sessionMode = cameraConfig.h;
+                int sessionMode = cameraConfig.sessionMode;
                 // Mode 2 needs API 31 or higher and throws below it. Otherwise API 28+ always uses
                 // the P provider, even for mode 1. Below P, mode 1 picks the high-speed provider
                 // and any other mode the N provider, or the M provider below N. Example: API 26
@@ -658,38 +658,38 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                         : (CaptureSessionFactory) androidMProvider.get();
             }
             case 4: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                PipeThreads threads = (PipeThreads) graph.f.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
+                PipeThreads threads = (PipeThreads) graph.threads.get();
                 return new AndroidNSessionFactory(streamGraph, threads);
             }
             case 6: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
                 return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) graph.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                RequestProcessor requestProcessor = (RequestProcessor) graph.n.get();
-                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
+                RequestProcessor requestProcessor = (RequestProcessor) graph.requestProcessor.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.statusMonitor.get();
                 return new ExtensionSessionFactory(threads, graphConfig, streamGraph, requestProcessor, statusMonitor);
             }
             }
@@ -698,84 +698,84 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 1:
             switch (index) {
             case 0: {
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
                 return new CameraGraph(
                     graphConfig,
-                    (CameraMetadata) ((CameraGraphComponent)state).c.get(),
-                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                    (StreamGraphImpl) ((CameraGraphComponent)state).f.get(),
-                    (SurfaceTracker) ((CameraGraphComponent)state).h.get(),
-                    (Camera2CameraController) ((CameraGraphComponent)state).g.get(),
-                    (FrameDistributor) ((CameraGraphComponent)state).k.get(),
-                    (FrameCaptureQueue) ((CameraGraphComponent)state).i.get(),
-                    (CameraPipeLifetime) ((CameraPipeComponent) target).r.get(),
-                    (CameraGraphId) ((CameraGraphComponent)state).a.C,
-                    (FrameGraph) ((CameraGraphComponent)state).o.get(),
-                    (SessionLock) ((CameraGraphComponent)state).p.get(),
-                    (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                    (b0_2) ((CameraGraphComponent)state).n.get(),
-                    (GraphParameters) ((CameraGraphComponent)state).r.get()
+                    (CameraMetadata) ((CameraGraphComponent)state).metadata.get(),
+                    (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                    (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                    (StreamGraphImpl) ((CameraGraphComponent)state).streamGraph.get(),
+                    (SurfaceTracker) ((CameraGraphComponent)state).surfaceTracker.get(),
+                    (Camera2CameraController) ((CameraGraphComponent)state).controller.get(),
+                    (FrameDistributor) ((CameraGraphComponent)state).frameDistributor.get(),
+                    (FrameCaptureQueue) ((CameraGraphComponent)state).frameCaptureQueue.get(),
+                    (CameraPipeLifetime) ((CameraPipeComponent) target).pipeLifetime.get(),
+                    (CameraGraphId) ((CameraGraphComponent)state).module.graphId,
+                    (FrameGraph) ((CameraGraphComponent)state).frameGraph.get(),
+                    (SessionLock) ((CameraGraphComponent)state).sessionLock.get(),
+                    (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
+                    (b0_2) ((CameraGraphComponent)state).scope.get(),
+                    (GraphParameters) ((CameraGraphComponent)state).parameters.get()
                 );
             }
             case 1: {
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
-                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
+                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).backend.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
-                String cameraId = graphConfig.a;
+                String cameraId = graphConfig.cameraId;
                 Intrinsics.checkNotNullParameter(cameraId, "cameraId");
-                return cameraBackend.c.d(cameraId);
+                return cameraBackend.metadataProvider.getMetadata(cameraId);
             }
             case 2: {
-                CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).w.get();
-                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
-                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
+                CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).backends.get();
+                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).module.config);
+                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).cameraContext.get();
                 Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
-                Object backend = cameraBackends.d;
+                Object backend = cameraBackends.defaultBackend;
                 ProvidesCheck.a(backend);
                 return backend;
             }
             case 3: {
-                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
-                CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
-                CameraGraphId graphId = (CameraGraphId) graphModule.C;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
+                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).threads.get();
+                CameraGraphModule graphModule = ((CameraGraphComponent)state).module;
+                CameraGraphId graphId = (CameraGraphId) graphModule.graphId;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.config;
                 ProvidesCheck.a(graphConfig);
-                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
-                List listeners = (List) ((CameraGraphComponent)state).l.get();
-                CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).p.get();
+                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).listener3A.get();
+                List listeners = (List) ((CameraGraphComponent)state).requestListeners.get();
+                CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).errorListener.get();
                 return new GraphProcessor(threads, graphId, graphConfig, listener3A, listeners, errorListener);
             }
             case 4: return new Listener3A();
             case 5: {
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
-                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
-                FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).k.get();
+                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).listener3A.get();
+                FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).frameDistributor.get();
                 Intrinsics.checkNotNullParameter(listener3A, "listener3A");
                 Intrinsics.checkNotNullParameter(frameDistributor, "frameDistributor");
                 // Order matters to consumers: the list starts with listener3A from CollectionsKt.arrayListOf, then
-                // the frame distributor, then the listeners configured in graphConfig.k.
+                // the frame distributor, then the listeners configured in graphConfig.requestListeners.
                 ArrayList listeners = CollectionsKt.arrayListOf(new RequestListener[]{listener3A});
                 listeners.add(frameDistributor);
-                listeners.addAll(graphConfig.k);
+                listeners.addAll(graphConfig.requestListeners);
                 return listeners;
             }
             case 6: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).f.get();
-                FrameCaptureQueue frameCaptureQueue = (FrameCaptureQueue) ((CameraGraphComponent)state).i.get();
-                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
-                SystemClockOffsets systemClockOffsets = (SystemClockOffsets) ((CameraGraphComponent)state).j.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).streamGraph.get();
+                FrameCaptureQueue frameCaptureQueue = (FrameCaptureQueue) ((CameraGraphComponent)state).frameCaptureQueue.get();
+                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).metadata.get();
+                SystemClockOffsets systemClockOffsets = (SystemClockOffsets) ((CameraGraphComponent)state).clockOffsets.get();
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
                 Intrinsics.checkNotNullParameter(frameCaptureQueue, "frameCaptureQueue");
                 Intrinsics.checkNotNullParameter(cameraMetadata, "cameraMetadata");
                 Intrinsics.checkNotNullParameter(systemClockOffsets, "systemClockOffsets");
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                 Intrinsics.checkNotNullExpressionValue(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
-                Integer timestampSource = (Integer) ((Camera2CameraMetadata) cameraMetadata).c(key);
+                Integer timestampSource = (Integer) ((Camera2CameraMetadata) cameraMetadata).get(key);
                 // Value 1 is the Camera2 REALTIME timestamp source; a missing key or any other
                 // value gives false.
                 boolean realtimeSource = timestampSource != null && timestampSource.intValue() == 1;
@@ -783,63 +783,63 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 7: {
                 // Reading the companion first initialises the stream graph class.
-                Object companion = StreamGraphImpl.I;
-                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                Object companion = StreamGraphImpl.Companion;
+                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).metadata.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
-                Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).f.get(), "threads");
+                Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).threads.get(), "threads");
                 StreamIdGenerator idGenerator = new StreamIdGenerator();
                 // The controller is passed as a provider (cameraController) rather than resolved
                 // here, so the stream graph does not force it to be built first.
-                MemoizedProvider cameraController = ((CameraGraphComponent)state).g;
+                MemoizedProvider cameraController = ((CameraGraphComponent)state).controller;
                 return new StreamGraphImpl(cameraMetadata, graphConfig, idGenerator, cameraController);
             }
             case 8: {
-                CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
-                CameraGraphId graphId = (CameraGraphId) graphModule.C;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
+                CameraGraphModule graphModule = ((CameraGraphComponent)state).module;
+                CameraGraphId graphId = (CameraGraphId) graphModule.graphId;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.config;
                 ProvidesCheck.a(graphConfig);
-                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
-                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
-                GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).e.get();
-                StreamGraph streamGraph = (StreamGraph) ((CameraGraphComponent)state).f.get();
-                SurfaceTracker surfaceTracker = (SurfaceTracker) ((CameraGraphComponent)state).h.get();
+                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).backend.get();
+                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).cameraContext.get();
+                GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).processor.get();
+                StreamGraph streamGraph = (StreamGraph) ((CameraGraphComponent)state).streamGraph.get();
+                SurfaceTracker surfaceTracker = (SurfaceTracker) ((CameraGraphComponent)state).surfaceTracker.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                 Intrinsics.checkNotNullParameter(graphProcessor, "graphProcessor");
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraph");
                 Intrinsics.checkNotNullParameter(surfaceTracker, "surfaceTracker");
-                CameraControllerFactory controllerFactory = cameraBackend.e;
+                CameraControllerFactory controllerFactory = cameraBackend.controllerFactory;
                 StreamGraphImpl streamGraphImpl = (StreamGraphImpl) streamGraph;
                 Intrinsics.checkNotNullParameter(graphConfig, "graphConfig");
-                // The setup object fields a to f are filled before the backend graph builds the
-                // controller from them through a new e module.
+                // The setup object fields are filled before the backend graph builds the
+                // controller from them through a new SettingsModule.
                 ComponentSetup graphSetup = new ComponentSetup();
-                graphSetup.a = graphId;
-                graphSetup.b = graphConfig;
-                graphSetup.c = graphProcessor;
-                graphSetup.d = streamGraphImpl;
-                graphSetup.e = surfaceTracker;
-                graphSetup.f = cameraBackend;
-                CameraPipeComponent backendGraph = (CameraPipeComponent) controllerFactory.B;
-                Camera2CameraController controller = (Camera2CameraController) ((Provider) new SettingsModule(backendGraph, graphSetup).g).get();
-                // The new controller is added to the backend's list under the backend's own lock
-                // f, so other threads touching that list see a consistent state.
-                synchronized (cameraBackend.f) {
-                    cameraBackend.g.add(controller);
+                graphSetup.graphIdOrContext = graphId;
+                graphSetup.graphConfigOrThreadConfig = graphConfig;
+                graphSetup.processorOrCameraPipe = graphProcessor;
+                graphSetup.streamGraphOrSessionSettings = streamGraphImpl;
+                graphSetup.surfaceTrackerOrCameraDevices = surfaceTracker;
+                graphSetup.backendOrCameraXConfig = cameraBackend;
+                CameraPipeComponent backendGraph = (CameraPipeComponent) controllerFactory.pipeComponent;
+                Camera2CameraController controller = (Camera2CameraController) ((Provider) new SettingsModule(backendGraph, graphSetup).controller).get();
+                // The new controller is added to the backend's list under the backend's own lock,
+                // so other threads touching that list see a consistent state.
+                synchronized (cameraBackend.lock) {
+                    cameraBackend.controllers.add(controller);
                 }
                 ProvidesCheck.a(controller);
                 return controller;
             }
             case 9: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).f.get();
-                MemoizedProvider cameraController = ((CameraGraphComponent)state).g;
-                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) ((CameraPipeComponent) target).z.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).streamGraph.get();
+                MemoizedProvider cameraController = ((CameraGraphComponent)state).controller;
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) ((CameraPipeComponent) target).surfaceManager.get();
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
                 Intrinsics.checkNotNullParameter(cameraController, "cameraController");
                 Intrinsics.checkNotNullParameter(cameraSurfaceManager, "cameraSurfaceManager");
-                // The surface tracker shares the stream graph's E map instead of keeping its own.
-                LinkedHashMap surfaceMap = streamGraph.E;
+                // The surface tracker shares the stream graph's surfaceMap instead of keeping its own.
+                LinkedHashMap surfaceMap = streamGraph.surfaceMap;
                 return new SurfaceTracker(streamGraph, cameraController, cameraSurfaceManager, surfaceMap);
             }
             case 10: return new FrameCaptureQueue();
@@ -868,32 +868,32 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 return new SystemClockOffsets();
             }
             case 12: return new FrameGraph(
-                (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                (b0_2) ((CameraGraphComponent)state).n.get());
+                (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
+                (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                (b0_2) ((CameraGraphComponent)state).scope.get());
             case 13: return new SessionMutex();
             case 14: {
-                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
-                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).d.get();
+                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).threads.get();
+                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                 return yg.e0_2.c(
                     d9.e0_2.c(
                         new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.h, new a0_2("CXCP-Graph"))));
+                        d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Graph"))));
             }
             case 15: return new SessionLock(
-                (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                (b0_2) ((CameraGraphComponent)state).n.get());
+                (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
+                (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                (b0_2) ((CameraGraphComponent)state).scope.get());
             case 16: {
                 // Reading the companion first initialises the class.
-                Object companion = GraphParameters.f;
+                Object companion = GraphParameters.Companion;
                 return new GraphParameters(
-                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                    (CameraMetadata) ((CameraGraphComponent)state).c.get(),
-                    (ParameterStore) ((CameraGraphComponent)state).q.get(),
-                    (Listener3A) ((CameraGraphComponent)state).d.get());
+                    (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                    (CameraMetadata) ((CameraGraphComponent)state).metadata.get(),
+                    (ParameterStore) ((CameraGraphComponent)state).parameterStore.get(),
+                    (Listener3A) ((CameraGraphComponent)state).listener3A.get());
             }
             case 17: return new ParameterStore();
             }
@@ -918,9 +918,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             // Fallback kinds build the camera use-case layer from a CameraModule module in target and a
             // CameraComponent graph in state.
             ComponentSetup cameraModule = module.a;
-            CameraPipe cameraPipe = (CameraPipe) cameraModule.c;
+            CameraPipe cameraPipe = (CameraPipe) cameraModule.processorOrCameraPipe;
             ProvidesCheck.a(cameraPipe);
-            CameraDevices cameraDevices = (CameraDevices) cameraModule.e;
+            CameraDevices cameraDevices = (CameraDevices) cameraModule.surfaceTrackerOrCameraDevices;
             ProvidesCheck.a(cameraDevices);
             UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
             UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
@@ -948,9 +948,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             Provider coordinatorProvider = graph.F;
             SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.D.get();
             CameraProperties cameraProperties = (CameraProperties) graph.e.get();
-            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
+            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.backendOrCameraXConfig;
             UseCaseGraphFactory useCaseGraphFactory = (UseCaseGraphFactory) graph.G.get();
-            Context context = (Context) cameraModule.a;
+            Context context = (Context) cameraModule.graphIdOrContext;
             DisplayInfoManager displayInfoManager = DisplayInfoManager.g.c(context);
             return new UseCaseManager(cameraPipe, cameraDevices, useCaseFactory, stateAdapter, controlState, controlSet,
                     requestControl, cameraStateAdapter, cameraGraphProvider, threadsProvider, coordinatorProvider,
@@ -969,16 +969,16 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             return new CameraProperties(cameraConfig, cameraMetadata);
         }
         case 4: {
-            CameraPipe cameraPipe = (CameraPipe) module.a.c;
+            CameraPipe cameraPipe = (CameraPipe) module.a.processorOrCameraPipe;
             ProvidesCheck.a(cameraPipe);
             CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
             try {
-                // On MetadataUnavailableException the error is logged only when PipeLog.f() holds; the break then leads to
+                // On MetadataUnavailableException the error is logged only when PipeLog.isErrorLoggable() holds; the break then leads to
                 // the final return null.
-                return CameraMetadataProvider.b(cameraPipe.b(), cameraConfig.a);
+                return CameraMetadataProvider.readMetadata(cameraPipe.metadataProvider(), cameraConfig.a);
             } catch (MetadataUnavailableException exception) {
-                if (PipeLog.f()) {
+                if (PipeLog.isErrorLoggable()) {
                     Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                 }
                 break;
@@ -1020,7 +1020,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             if (cameraMetadata != null) {
                 CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                 Intrinsics.checkNotNullExpressionValue(key, "SCALER_STREAM_CONFIGURATION_MAP");
-                return (StreamConfigurationMap) ((Camera2CameraMetadata) cameraMetadata).c(key);
+                return (StreamConfigurationMap) ((Camera2CameraMetadata) cameraMetadata).get(key);
             }
             break;
         }
@@ -1032,7 +1032,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 11: {
             CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
-            Executor cameraExecutor = ((CameraThreadConfig) module.a.b).a;
+            Executor cameraExecutor = ((CameraThreadConfig) module.a.graphConfigOrThreadConfig).a;
             Intrinsics.checkNotNullExpressionValue(cameraExecutor, "getCameraExecutor(...)");
             // Work for this camera runs on the CameraX camera executor through a dispatcher made
             // from it. The scope name adds the camera id, for example "CXCP-UseCase-0" for id "0".
@@ -1155,8 +1155,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             CaptureTemplateCompat templateCompat = graph.a();
             CameraMetadata cameraMetadata = (CameraMetadata) graph.d.get();
             ComponentSetup cameraModule = module.a;
-            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
-            UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.d;
+            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.backendOrCameraXConfig;
+            UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.streamGraphOrSessionSettings;
             ProvidesCheck.a(sessionSettings);
             return new UseCaseGraphFactory(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
                     cameraMetadata, cameraXConfig, sessionSettings);

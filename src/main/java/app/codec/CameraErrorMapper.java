@@ -35,7 +35,7 @@ public abstract class CameraErrorMapper {
                                         code = 4;
                                     } else if (i != 10) {
                                         if (i != 11 && i != 12 && i != 13) {
-                                            throw new IllegalArgumentException("Unexpected CameraError: " + CameraError.a(i));
+                                            throw new IllegalArgumentException("Unexpected CameraError: " + CameraError.describe(i));
                                         }
                                     } else {
                                         code = shared;

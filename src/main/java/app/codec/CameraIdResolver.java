@@ -26,28 +26,28 @@ public abstract class CameraIdResolver {
             // any value other than 0 or 1 falls through to null.
             if (num.intValue() == 1) {
                 String cameraId = "0";
-                CameraId.a(cameraId);
-                CameraMetadata cameraInfo = CameraMetadataProvider.b(cameraProvider, cameraId);
+                CameraId.of(cameraId);
+                CameraMetadata cameraInfo = CameraMetadataProvider.readMetadata(cameraProvider, cameraId);
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
                 Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
-                Integer lensFacing = (Integer) ((Camera2CameraMetadata) cameraInfo).c(key);
+                Integer lensFacing = (Integer) ((Camera2CameraMetadata) cameraInfo).get(key);
                 if (lensFacing != null && lensFacing.intValue() == 1) {
                     return "1";
                 }
             } else if (num.intValue() == 0) {
                 String cameraId2 = "1";
-                CameraId.a(cameraId2);
-                CameraMetadata cameraInfo = CameraMetadataProvider.b(cameraProvider, cameraId2);
+                CameraId.of(cameraId2);
+                CameraMetadata cameraInfo = CameraMetadataProvider.readMetadata(cameraProvider, cameraId2);
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
                 Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
-                Integer lensFacing = (Integer) ((Camera2CameraMetadata) cameraInfo).c(key);
+                Integer lensFacing = (Integer) ((Camera2CameraMetadata) cameraInfo).get(key);
                 if (lensFacing != null && lensFacing.intValue() == 0) {
                     return "0";
                 }
             }
             return null;
         } catch (MetadataUnavailableException e) {
-            if (PipeLog.f()) {
+            if (PipeLog.isErrorLoggable()) {
                 Log.e("CXCP", "Received Do Not Disturb exception while deciding camera id to skip. Please turn off Do Not Disturb mode");
             }
             return null;

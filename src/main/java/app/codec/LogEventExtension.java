@@ -12,8 +12,8 @@ public final class LogEventExtension {
     public final Object h;
 
     public LogEventExtension(SettingsModule settings) {
-        this.type = settings.a;
-        this.json = settings.j;
-        this.h = settings.h;
+        this.type = settings.type;
+        this.json = settings.androidNFactoryOrJson;
+        this.h = settings.androidMFactoryOrFlag;
     }
 }

@@ -29,12 +29,12 @@ public abstract class StillCaptureFlashUtil {
                 Object next = captureRequestInfos.get(index);
                 index++;
                 CaptureRequestInfo request = (CaptureRequestInfo) next;
-                RequestTemplate template = request.e;
-                if (template != null && template.a == 2) {
+                RequestTemplate template = request.template;
+                if (template != null && template.value == 2) {
                     isFlashOn = true;
                 }
                 CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_MODE;
-                Integer aeMode = (Integer) request.b.get(key);
+                Integer aeMode = (Integer) request.parameters.get(key);
                 // Continues unless aeMode is 2 or 3, so a null or 1 leaves the flag unchanged.
                 if ((aeMode == null || aeMode.intValue() != 2) && (aeMode == null || aeMode.intValue() != 3)) {
                     continue;

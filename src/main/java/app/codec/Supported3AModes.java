@@ -17,7 +17,7 @@ public final class Supported3AModes {
 
     private static List<Integer> modes(CameraMetadata metadata, CameraCharacteristics.Key key) {
         List<Integer> modes = new ArrayList<>();
-        int[] values = (int[]) metadata.c(key);
+        int[] values = (int[]) metadata.get(key);
         if (values != null) {
             for (int value : values) {
                 modes.add(value);

@@ -1,14 +1,14 @@
 /*
- * The graph module of one camera graph: B its config, C its id.
+ * The graph module of one camera graph: config its config, graphId its id.
  */
 package camera.graph;
 
 public final class CameraGraphModule {
-    public final Object B;
-    public final Object C;
+    public final Object config;
+    public final Object graphId;
 
-    public CameraGraphModule(Object B, Object C) {
-        this.B = B;
-        this.C = C;
+    public CameraGraphModule(Object config, Object graphId) {
+        this.config = config;
+        this.graphId = graphId;
     }
 }

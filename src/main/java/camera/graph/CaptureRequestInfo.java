@@ -1,16 +1,16 @@
 /*
- * One capture request's info: its parameters by CaptureRequest key and its template.
+ * One capture request's info: parameters by CaptureRequest key and its template.
  */
 package camera.graph;
 
 import java.util.Map;
 
 public final class CaptureRequestInfo {
-    public final Map b;
-    public final RequestTemplate e;
+    public final Map parameters;
+    public final RequestTemplate template;
 
-    public CaptureRequestInfo(Map b, RequestTemplate e) {
-        this.b = b;
-        this.e = e;
+    public CaptureRequestInfo(Map parameters, RequestTemplate template) {
+        this.parameters = parameters;
+        this.template = template;
     }
 }

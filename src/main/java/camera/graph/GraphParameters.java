@@ -1,6 +1,6 @@
 /*
  * The parameters of a camera graph: through the graph processor, with the camera metadata, the
- * parameter store and the 3A listener. f is the class's companion.
+ * parameter store and the 3A listener. Companion is the class's companion.
  */
 package camera.graph;
 
@@ -19,5 +19,5 @@ public final class GraphParameters {
         this.listener3A = listener3A;
     }
 
-    public static final Object f = new Object();
+    public static final Object Companion = new Object();
 }

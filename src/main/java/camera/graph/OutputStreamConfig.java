@@ -1,18 +1,18 @@
 /*
- * An output of a stream: a its size, b its image format, e its dynamic range profile.
+ * An output of a stream: its size, its image format and its dynamic range profile.
  */
 package camera.graph;
 
 import android.util.Size;
 
 public final class OutputStreamConfig {
-    public final Size a;
-    public final int b;
-    public final long e;
+    public final Size size;
+    public final int format;
+    public final long dynamicRangeProfile;
 
-    public OutputStreamConfig(Size a, int b, long e) {
-        this.a = a;
-        this.b = b;
-        this.e = e;
+    public OutputStreamConfig(Size size, int format, long dynamicRangeProfile) {
+        this.size = size;
+        this.format = format;
+        this.dynamicRangeProfile = dynamicRangeProfile;
     }
 }

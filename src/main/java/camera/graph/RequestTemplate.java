@@ -4,9 +4,9 @@
 package camera.graph;
 
 public final class RequestTemplate {
-    public final int a;
+    public final int value;
 
-    public RequestTemplate(int a) {
-        this.a = a;
+    public RequestTemplate(int value) {
+        this.value = value;
     }
 }

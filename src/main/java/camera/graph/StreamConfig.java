@@ -1,14 +1,14 @@
 /*
- * A stream of a camera graph: a its outputs.
+ * A stream of a camera graph: its outputs.
  */
 package camera.graph;
 
 import java.util.List;
 
 public final class StreamConfig {
-    public final List<OutputStreamConfig> a;
+    public final List<OutputStreamConfig> outputs;
 
-    public StreamConfig(List<OutputStreamConfig> a) {
-        this.a = a;
+    public StreamConfig(List<OutputStreamConfig> outputs) {
+        this.outputs = outputs;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Stream format names: b names an image format for the log.
+ * Stream format names: nameOf names an image format for the log.
  */
 package camera.graph;
 
 import android.graphics.ImageFormat;
 
 public final class StreamFormatNames {
-    public static String b(int format) {
+    public static String nameOf(int format) {
         switch (format) {
             case ImageFormat.PRIVATE:
                 return "PRIVATE";

@@ -1,8 +1,9 @@
 /*
- * The Camera2 camera backend: c reads the cameras' metadata, e builds camera controllers, and g
- * lists the controllers it has built, guarded by the lock f. a answers whether a graph config's
- * streams are supported together: 1 when each output's size is among the camera's output sizes for
- * its format, 2 when one is not, 0 when the camera gives no stream configuration.
+ * The Camera2 camera backend: metadataProvider reads the cameras' metadata, controllerFactory
+ * builds camera controllers, and controllers lists the controllers it has built, guarded by lock.
+ * isConfigSupported answers whether a graph config's streams are supported together: 1 when each
+ * output's size is among the camera's output sizes for its format, 2 when one is not, 0 when the
+ * camera gives no stream configuration.
  */
 package camera.pipe;
 
@@ -19,25 +20,25 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class Camera2Backend {
-    public final CameraMetadataProvider c;
-    public final CameraControllerFactory e;
-    public final Object f = new Object();
-    public final List g = new ArrayList();
+    public final CameraMetadataProvider metadataProvider;
+    public final CameraControllerFactory controllerFactory;
+    public final Object lock = new Object();
+    public final List controllers = new ArrayList();
 
-    public Camera2Backend(CameraMetadataProvider c, CameraControllerFactory e) {
-        this.c = c;
-        this.e = e;
+    public Camera2Backend(CameraMetadataProvider metadataProvider, CameraControllerFactory controllerFactory) {
+        this.metadataProvider = metadataProvider;
+        this.controllerFactory = controllerFactory;
     }
 
-    public Object a(CameraGraphConfig config, ag.c_2 continuation) {
-        StreamConfigurationMap map = (StreamConfigurationMap) c.d(config.a).c(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+    public Object isConfigSupported(CameraGraphConfig config, ag.c_2 continuation) {
+        StreamConfigurationMap map = (StreamConfigurationMap) metadataProvider.getMetadata(config.cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (map == null) {
             return new FeatureCombinationResult(0);
         }
-        for (Object stream : config.b) {
-            for (OutputStreamConfig output : ((StreamConfig) stream).a) {
-                Size[] sizes = map.getOutputSizes(output.b);
-                if (sizes == null || !Arrays.asList(sizes).contains(output.a)) {
+        for (Object stream : config.streams) {
+            for (OutputStreamConfig output : ((StreamConfig) stream).outputs) {
+                Size[] sizes = map.getOutputSizes(output.format);
+                if (sizes == null || !Arrays.asList(sizes).contains(output.size)) {
                     return new FeatureCombinationResult(2);
                 }
             }

@@ -13,7 +13,7 @@ public final class Camera2CameraMetadata implements CameraMetadata {
     }
 
     @Override
-    public Object c(CameraCharacteristics.Key key) {
+    public Object get(CameraCharacteristics.Key key) {
         return characteristics.get(key);
     }
 }

@@ -1,12 +1,12 @@
 /*
- * The camera backends of the camera pipe: d is the default backend.
+ * The camera backends of the camera pipe: defaultBackend is the default backend.
  */
 package camera.pipe;
 
 public final class CameraBackends {
-    public final Camera2Backend d;
+    public final Camera2Backend defaultBackend;
 
-    public CameraBackends(Camera2Backend d) {
-        this.d = d;
+    public CameraBackends(Camera2Backend defaultBackend) {
+        this.defaultBackend = defaultBackend;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * The camera controller factory of a backend: B is the camera pipe component the controllers are
- * built in.
+ * The camera controller factory of a backend: pipeComponent is the camera pipe component the
+ * controllers are built in.
  */
 package camera.pipe;
 
 public final class CameraControllerFactory {
-    public final Object B;
+    public final Object pipeComponent;
 
-    public CameraControllerFactory(Object B) {
-        this.B = B;
+    public CameraControllerFactory(Object pipeComponent) {
+        this.pipeComponent = pipeComponent;
     }
 }

@@ -4,7 +4,7 @@
 package camera.pipe;
 
 public abstract class CameraError {
-    public static String a(int value) {
+    public static String describe(int value) {
         return "CameraError(value=" + value + ")";
     }
 }

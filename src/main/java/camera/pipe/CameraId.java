@@ -6,7 +6,7 @@ package camera.pipe;
 import java.util.Objects;
 
 public abstract class CameraId {
-    public static String a(String value) {
+    public static String of(String value) {
         return Objects.requireNonNull(value, "value");
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The metadata of one camera, as the camera metadata provider gives it: c reads one
+ * The metadata of one camera, as the camera metadata provider gives it: get reads one
  * characteristic.
  */
 package camera.pipe;
@@ -7,5 +7,5 @@ package camera.pipe;
 import android.hardware.camera2.CameraCharacteristics;
 
 public interface CameraMetadata {
-    Object c(CameraCharacteristics.Key key);
+    Object get(CameraCharacteristics.Key key);
 }

@@ -1,6 +1,7 @@
 /*
  * The camera metadata provider: reads a camera's characteristics from the camera service. A
- * refusal of the service comes out as a0.j0_2. d reads one camera's, as the backend asks.
+ * refusal of the service comes out as MetadataUnavailableException. getMetadata reads one
+ * camera's, as the backend asks.
  */
 package camera.pipe;
 
@@ -14,7 +15,7 @@ public final class CameraMetadataProvider {
         this.cameraManager = cameraManager;
     }
 
-    public static CameraMetadata b(CameraMetadataProvider provider, String cameraId) {
+    public static CameraMetadata readMetadata(CameraMetadataProvider provider, String cameraId) {
         try {
             return new Camera2CameraMetadata(provider.cameraManager.getCameraCharacteristics(cameraId));
         } catch (CameraAccessException | RuntimeException e) {
@@ -22,7 +23,7 @@ public final class CameraMetadataProvider {
         }
     }
 
-    public CameraMetadata d(String cameraId) {
-        return b(this, cameraId);
+    public CameraMetadata getMetadata(String cameraId) {
+        return readMetadata(this, cameraId);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The camera pipe: b gives its metadata provider, which reads the cameras of the camera service; a
- * is its component, whose camera backends are the Camera2 one over that provider; d tells whether
- * the pipe was closed, under lock c.
+ * The camera pipe: metadataProvider gives its metadata provider, which reads the cameras of the
+ * camera service; component is its component, whose camera backends are the Camera2 one over that
+ * provider; closed tells whether the pipe was closed, under lock.
  */
 package camera.pipe;
 
@@ -11,18 +11,18 @@ import android.hardware.camera2.CameraManager;
 import app.camera.CameraPipeComponent;
 
 public final class CameraPipe {
-    private final CameraMetadataProvider metadata;
-    public final CameraPipeComponent a = new CameraPipeComponent();
-    public final Object c = new Object();
-    public boolean d;
+    private final CameraMetadataProvider metadataProvider;
+    public final CameraPipeComponent component = new CameraPipeComponent();
+    public final Object lock = new Object();
+    public boolean closed;
 
     public CameraPipe(Context context) {
-        this.metadata = new CameraMetadataProvider((CameraManager) context.getSystemService(Context.CAMERA_SERVICE));
-        CameraBackends backends = new CameraBackends(new Camera2Backend(metadata, null));
-        a.w = () -> backends;
+        this.metadataProvider = new CameraMetadataProvider((CameraManager) context.getSystemService(Context.CAMERA_SERVICE));
+        CameraBackends backends = new CameraBackends(new Camera2Backend(metadataProvider, null));
+        component.backends = () -> backends;
     }
 
-    public CameraMetadataProvider b() {
-        return metadata;
+    public CameraMetadataProvider metadataProvider() {
+        return metadataProvider;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * The answer of a feature combination query: a is 1 supported, 2 unsupported, 0 unknown.
+ * The answer of a feature combination query: value is 1 supported, 2 unsupported, 0 unknown.
  */
 package camera.pipe;
 
 public final class FeatureCombinationResult {
-    public final int a;
+    public final int value;
 
-    public FeatureCombinationResult(int a) {
-        this.a = a;
+    public FeatureCombinationResult(int value) {
+        this.value = value;
     }
 }

@@ -1,16 +1,17 @@
 /*
- * Whether the camera code logs: f its errors (tag "CXCP"), e its debug lines under a tag.
+ * Whether the camera code logs: isErrorLoggable its errors (tag "CXCP"), isDebugLoggable its debug
+ * lines under a tag.
  */
 package camera.pipe;
 
 import android.util.Log;
 
 public abstract class PipeLog {
-    public static boolean e(String tag) {
+    public static boolean isDebugLoggable(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }
 
-    public static boolean f() {
+    public static boolean isErrorLoggable() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }
 }

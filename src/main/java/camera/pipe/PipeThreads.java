@@ -1,6 +1,7 @@
 /*
- * The threads of the camera pipe: h the context its work runs in, g the executor of that context's
- * dispatcher (j gives it lazily), a the handler of the camera thread, started on first use.
+ * The threads of the camera pipe: coroutineContext the context its work runs in, executor the
+ * executor of that context's dispatcher (lazyExecutor gives it lazily), handler() the handler of
+ * the camera thread, started on first use.
  */
 package camera.pipe;
 
@@ -17,15 +18,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 public final class PipeThreads {
-    public final ag.h_2 h;
-    public final Executor g;
-    public final Lazy j;
+    public final ag.h_2 coroutineContext;
+    public final Executor executor;
+    public final Lazy lazyExecutor;
     private final Lazy handler;
 
-    public PipeThreads(ag.h_2 h) {
-        this.h = h;
-        this.g = ExecutorsKt.asExecutor((CoroutineDispatcher) h.a.get(ContinuationInterceptor.Key));
-        this.j = LazyKt.lazy(() -> g);
+    public PipeThreads(ag.h_2 coroutineContext) {
+        this.coroutineContext = coroutineContext;
+        this.executor = ExecutorsKt.asExecutor((CoroutineDispatcher) coroutineContext.a.get(ContinuationInterceptor.Key));
+        this.lazyExecutor = LazyKt.lazy(() -> executor);
         this.handler = LazyKt.lazy(() -> {
             HandlerThread thread = new HandlerThread("CXCP-Camera2Handler");
             thread.start();
@@ -33,7 +34,7 @@ public final class PipeThreads {
         });
     }
 
-    public Handler a() {
+    public Handler handler() {
         return (Handler) handler.getValue();
     }
 }

@@ -18,6 +18,6 @@ public final class CameraModule {
     }
 
     public CameraMetadataProvider a() {
-        return ((CameraPipe) a.c).b();
+        return ((CameraPipe) a.processorOrCameraPipe).metadataProvider();
     }
 }

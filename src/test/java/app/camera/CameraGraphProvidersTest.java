@@ -92,19 +92,19 @@ public class CameraGraphProvidersTest {
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, 1);
         shadowOf(manager).addCamera("0", characteristics);
         Camera2Backend backend = new Camera2Backend(new CameraMetadataProvider(manager), new CameraControllerFactory(pipe));
-        pipe.d = () -> pipeJob;
-        pipe.f = () -> threads;
-        pipe.g = () -> manager;
-        pipe.m = TimeSource::new;
-        pipe.n = RequestProcessor::new;
-        pipe.o = CameraStatusMonitor::new;
-        pipe.p = CameraErrorListener::new;
-        pipe.r = CameraPipeLifetime::new;
-        pipe.u = CameraDeviceCloser::new;
-        pipe.w = () -> new CameraBackends(backend);
-        pipe.y = CameraContext::new;
-        pipe.z = CameraSurfaceManager::new;
-        pipe.A = ShutdownListener::new;
+        pipe.cameraPipeJob = () -> pipeJob;
+        pipe.threads = () -> threads;
+        pipe.cameraManager = () -> manager;
+        pipe.timeSource = TimeSource::new;
+        pipe.requestProcessor = RequestProcessor::new;
+        pipe.statusMonitor = CameraStatusMonitor::new;
+        pipe.errorListener = CameraErrorListener::new;
+        pipe.pipeLifetime = CameraPipeLifetime::new;
+        pipe.deviceCloser = CameraDeviceCloser::new;
+        pipe.backends = () -> new CameraBackends(backend);
+        pipe.cameraContext = CameraContext::new;
+        pipe.surfaceManager = CameraSurfaceManager::new;
+        pipe.shutdownListener = ShutdownListener::new;
     }
 
     @After
@@ -121,10 +121,10 @@ public class CameraGraphProvidersTest {
         RequestListener extra = new Listener3A();
         CameraGraphComponent component = new CameraGraphComponent(pipe, new CameraGraphModule(new CameraGraphConfig("0", 1, List.of(extra)), new CameraGraphId()));
         CameraGraph graph = (CameraGraph) component.graph.get();
-        Camera2Backend backend = (Camera2Backend) ((CameraBackends) pipe.w.get()).d;
-        assertEquals(List.of(graph.cameraController), backend.g);
+        Camera2Backend backend = (Camera2Backend) ((CameraBackends) pipe.backends.get()).defaultBackend;
+        assertEquals(List.of(graph.cameraController), backend.controllers);
         assertTrue(graph.frameDistributor.realtimeSource);
-        assertSame(graph.streamGraph.E, graph.surfaceTracker.surfaceMap);
+        assertSame(graph.streamGraph.surfaceMap, graph.surfaceTracker.surfaceMap);
         GraphProcessor processor = graph.graphProcessor;
         assertEquals(List.of(processor.listener3A, graph.frameDistributor, extra), processor.listeners);
         assertEquals("CXCP-Graph", name(graph.scope.getCoroutineContext()));
@@ -141,15 +141,15 @@ public class CameraGraphProvidersTest {
     @Test
     public void controllerSessionFactoryFollowsApiLevelAndSessionMode() {
         ComponentSetup setup = new ComponentSetup();
-        setup.b = new CameraGraphConfig("0", 2, List.of());
-        assertTrue(((Camera2CameraController) ((Provider) new SettingsModule(pipe, setup).g).get()).sessionFactory instanceof ExtensionSessionFactory);
+        setup.graphConfigOrThreadConfig = new CameraGraphConfig("0", 2, List.of());
+        assertTrue(((Camera2CameraController) ((Provider) new SettingsModule(pipe, setup).controller).get()).sessionFactory instanceof ExtensionSessionFactory);
         int sdk = Build.VERSION.SDK_INT;
         try {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
             assertThrows(IllegalStateException.class, () -> new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get());
-            setup.b = new CameraGraphConfig("0", 1, List.of());
+            setup.graphConfigOrThreadConfig = new CameraGraphConfig("0", 1, List.of());
             assertTrue(new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get() instanceof AndroidMSessionFactory);
-            setup.b = new CameraGraphConfig("0", 0, List.of());
+            setup.graphConfigOrThreadConfig = new CameraGraphConfig("0", 0, List.of());
             assertTrue(new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get() instanceof AndroidNSessionFactory);
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
             assertEquals(0, ((AndroidMSessionFactory) new ProviderHolder(3, 0, pipe, new SettingsModule(pipe, setup)).get()).mode);
@@ -163,11 +163,11 @@ public class CameraGraphProvidersTest {
 
     private CameraComponent camera(String id) {
         ComponentSetup setup = new ComponentSetup();
-        setup.a = context;
-        setup.b = new CameraThreadConfig(Runnable::run);
-        setup.c = new CameraPipe(context);
-        setup.d = new UseCasePartsFactory(0, null, null);
-        setup.e = new CameraDevices();
+        setup.graphIdOrContext = context;
+        setup.graphConfigOrThreadConfig = new CameraThreadConfig(Runnable::run);
+        setup.processorOrCameraPipe = new CameraPipe(context);
+        setup.streamGraphOrSessionSettings = new UseCasePartsFactory(0, null, null);
+        setup.surfaceTrackerOrCameraDevices = new CameraDevices();
         module = new CameraModule(setup);
         CameraComponent camera = new CameraComponent(module, new CameraConfig(id), null);
         camera.D = SessionProcessorManager::new;

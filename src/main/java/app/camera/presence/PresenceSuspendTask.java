@@ -179,9 +179,9 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 // B, C.
                 Object first = this.input;
                 PruningProcessingQueue pruningContext = (PruningProcessingQueue) this.payload;
-                ArrayDeque pending = (ArrayDeque) pruningContext.f;
+                ArrayDeque pending = (ArrayDeque) pruningContext.pending;
                 pending.addLast(first);
-                ah.i queue = (ah.i) pruningContext.e;
+                ah.i queue = (ah.i) pruningContext.channel;
                 Object next = queue.C();
                 while (!(next instanceof ah.o_2)) {
                     ah.p_2.a(next);
@@ -189,7 +189,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     next = queue.C();
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                ((kg.l_2) pruningContext.a).c(pending);
+                ((kg.l_2) pruningContext.prune).c(pending);
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;

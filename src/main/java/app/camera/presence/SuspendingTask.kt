@@ -174,12 +174,12 @@ class SuspendingTask : cg.i, kg.p_2 {
                 // The session.d flag and the handler are read together while holding session.c.
                 // check throws IllegalStateException when session.d is true, and checkNotNull
                 // throws when the handler read is null.
-                val queryHandler = synchronized(session.c) {
-                    check(!session.d)
-                    (session.a.w.get() as CameraBackends).d
+                val queryHandler = synchronized(session.lock) {
+                    check(!session.closed)
+                    (session.component.backends.get() as CameraBackends).defaultBackend
                 }
                 checkNotNull(queryHandler)
-                outcome = queryHandler.a(sessionConfig, this)
+                outcome = queryHandler.isConfigSupported(sessionConfig, this)
                 if (outcome === suspended) return suspended
             }
             1 -> jc_2.b(outcome)
@@ -187,13 +187,13 @@ class SuspendingTask : cg.i, kg.p_2 {
         }
         val query = target as FeatureCombinationQuery
         val queryResult = outcome as FeatureCombinationResult
-        val resultCode = queryResult.a
-        // The per-stream description strings are built only when PipeLog.e("CXCP") returns true.
+        val resultCode = queryResult.value
+        // The per-stream description strings are built only when PipeLog.isDebugLoggable("CXCP") returns true.
         // Otherwise the result is returned without mapping any streams.
-        if (PipeLog.e("CXCP")) {
-            val streams = query.a.b.map { stream: StreamConfig ->
-                stream.a.map { output: OutputStreamConfig ->
-                    "size=" + output.a + ", format=" + StreamFormatNames.b(output.b) + ", dynamicRangeProfile" + output.e
+        if (PipeLog.isDebugLoggable("CXCP")) {
+            val streams = query.a.streams.map { stream: StreamConfig ->
+                stream.outputs.map { output: OutputStreamConfig ->
+                    "size=" + output.size + ", format=" + StreamFormatNames.nameOf(output.format) + ", dynamicRangeProfile" + output.dynamicRangeProfile
                 }
             }
             // Codes 1 and 2 have names in the log line. Every other code prints as UNKNOWN, but
@@ -202,12 +202,12 @@ class SuspendingTask : cg.i, kg.p_2 {
             Log.d(
                 "CXCP",
                 "FeatureCombinationQueryImpl#isSupported: result = " + resultName +
-                    " for sessionParameters = " + query.a.g + " and streams = " + streams
+                    " for sessionParameters = " + query.a.sessionParameters + " and streams = " + streams
             )
         }
         // Unlike most bodies, which end with Unit, this one returns a Boolean as the lambda's
         // value.
-        return queryResult.a == 1
+        return queryResult.value == 1
     }
 
     /**
@@ -285,9 +285,9 @@ class SuspendingTask : cg.i, kg.p_2 {
                         // From API 28 the callback is registered with an Executor. Older releases
                         // only have the overload that takes a Handler, which threads.a() supplies.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            manager.registerAvailabilityCallback(threads.j.value as Executor, callback)
+                            manager.registerAvailabilityCallback(threads.lazyExecutor.value as Executor, callback)
                         } else {
-                            manager.registerAvailabilityCallback(callback, threads.a())
+                            manager.registerAvailabilityCallback(callback, threads.handler())
                         }
                         val unregister = AvailabilityCallbackRemover(1, manager, callback)
                         label = 1
@@ -311,9 +311,9 @@ class SuspendingTask : cg.i, kg.p_2 {
                         val scope = captured as ah.y_2
                         val callback = CameraAvailabilityCallback(scope, monitor)
                         if (Build.VERSION.SDK_INT >= 28) {
-                            manager.registerAvailabilityCallback(threads.g, callback)
+                            manager.registerAvailabilityCallback(threads.executor, callback)
                         } else {
-                            manager.registerAvailabilityCallback(callback, threads.a())
+                            manager.registerAvailabilityCallback(callback, threads.handler())
                         }
                         val unregister = AvailabilityCallbackRemover(2, monitor, callback)
                         label = 1
@@ -335,7 +335,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         val monitor = target as CameraListMonitor
                         val callback = CameraAvailabilityCallback(monitor, scope)
                         val manager = monitor.a.get() as CameraManager
-                        manager.registerAvailabilityCallback(callback, monitor.b.a())
+                        manager.registerAvailabilityCallback(callback, monitor.b.handler())
                         // Send the cached camera list if there is one, else query it now.
                         val cached = synchronized(monitor.f) { monitor.g }
                         if (cached != null) {
@@ -471,7 +471,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     0 -> {
                         jc_2.b(result)
                         Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                        val processor = (target as PruningProcessingQueue).c as SuspendingTask
+                        val processor = (target as PruningProcessingQueue).processor as SuspendingTask
                         label = 1
                         if (processor.f(item, this) === suspended) return suspended
                     }
@@ -984,7 +984,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     if (yg.e0_2.t(captured as List<*>, this) === suspended) return suspended
                 }
                 if (step <= 1) {
-                    if (PipeLog.e("CXCP")) {
+                    if (PipeLog.isDebugLoggable("CXCP")) {
                         Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                     }
                     val turnOff = TorchControl.d(torch, 0, 6)
@@ -996,7 +996,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     label = 3
                     if (turnOn.H(this) === suspended) return suspended
                 }
-                if (PipeLog.e("CXCP")) {
+                if (PipeLog.isDebugLoggable("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
                 Unit
@@ -1045,7 +1045,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val results = when (label) {
                     0 -> {
                         jc_2.b(result)
-                        if (PipeLog.e("CXCP")) {
+                        if (PipeLog.isDebugLoggable("CXCP")) {
                             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
                         }
                         val deferreds = captured as List<*>
@@ -1060,7 +1060,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (PipeLog.e("CXCP")) {
+                if (PipeLog.isDebugLoggable("CXCP")) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control done")
                 }
                 results

@@ -349,10 +349,10 @@ class SuspendingTaskTest {
             StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.PRIVATE, Size(640, 480)).build())
         shadowOf(cameras).addCamera("9", characteristics)
         val pipe = CameraPipe(app)
-        fun query(size: Size) = FeatureCombinationQuery(CameraGraphConfig("9", 0, listOf<Any>()).apply { b = listOf(StreamConfig(listOf(OutputStreamConfig(size, ImageFormat.PRIVATE, 1L)))) })
+        fun query(size: Size) = FeatureCombinationQuery(CameraGraphConfig("9", 0, listOf<Any>()).apply { streams = listOf(StreamConfig(listOf(OutputStreamConfig(size, ImageFormat.PRIVATE, 1L)))) })
         assertEquals(true, run(SuspendingTask(FeatureCombinationQueryRunner(pipe), query(Size(640, 480)), null, 28)))
         assertEquals(false, run(SuspendingTask(FeatureCombinationQueryRunner(pipe), query(Size(1920, 1080)), null, 28)))
-        pipe.d = true
+        pipe.closed = true
         assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(FeatureCombinationQueryRunner(pipe), query(Size(640, 480)), null, 28)) } }
 
         val deferreds = listOf(CompletableDeferred<Any?>(1), CompletableDeferred<Any?>(2))
