@@ -1,7 +1,7 @@
 /*
- * The framework SQLite database's hidden members, looked up once when first needed: C is
- * SQLiteDatabase's getThreadSession method made callable (ValueFactory kind 1), null where it
- * cannot be had.
+ * The framework SQLite database's hidden members, looked up once when first needed:
+ * getThreadSession is SQLiteDatabase's getThreadSession method made callable (ValueFactory kind 1),
+ * null where it cannot be had.
  */
 package db;
 
@@ -11,5 +11,5 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class SQLiteHiddenMethods {
-    public static final Lazy<Object> C = LazyKt.lazy(new ValueFactory(1));
+    public static final Lazy<Object> getThreadSession = LazyKt.lazy(new ValueFactory(1));
 }

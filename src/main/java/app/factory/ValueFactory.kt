@@ -12,6 +12,7 @@
 package app.factory
 
 import android.database.sqlite.SQLiteDatabase
+import android.media.MediaFormat
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.Build
 import android.os.CancellationSignal
@@ -75,13 +76,13 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                     // rather than propagating to the caller.
                     null
                 }
-            // Requires the Lazy in SQLiteHiddenMethods.C to hold a Method, then searches that method's return
-            // type for a beginTransaction overload taking int, SQLiteTransactionListener, int and
-            // CancellationSignal in that order; a null value gives null, and a failed cast or
+            // Requires the Lazy in SQLiteHiddenMethods.getThreadSession to hold a Method, then
+            // searches that method's return type for a beginTransaction overload taking int,
+            // SQLiteTransactionListener, int and CancellationSignal in that order; a null value gives null, and a failed cast or
             // lookup is caught and also gives null.
             2 ->
                 try {
-                    ((SQLiteHiddenMethods.C as Lazy<*>).value as Method?)
+                    (SQLiteHiddenMethods.getThreadSession.value as Method?)
                         ?.returnType
                         ?.getDeclaredMethod(
                             "beginTransaction",
@@ -121,20 +122,20 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                 // key, the same inner map and 12.
                 val firstProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 CodecTableFiller(0, firstProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(
+                    .put(
                         listOf(
                             "video/avc",
                             "video/mp4v-es",
                             "video/3gpp",
-                            ContainerCodecs.a,
-                            ContainerCodecs.d,
-                            ContainerCodecs.e,
-                            ContainerCodecs.f,
+                            MediaFormat.MIMETYPE_VIDEO_HEVC,
+                            MediaFormat.MIMETYPE_VIDEO_VP9,
+                            MediaFormat.MIMETYPE_VIDEO_AV1,
+                            MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION,
                         ),
-                        ContainerCodecs.h.value,
+                        ContainerCodecs.mp4AudioTypes.value,
                     )
                 CodecTableFiller(1, firstProfiles.getOrPut(1) { LinkedHashMap() }, 12)
-                    .n(listOf("video/x-vnd.on2.vp8", ContainerCodecs.b), ContainerCodecs.i.value)
+                    .put(listOf("video/x-vnd.on2.vp8", MediaFormat.MIMETYPE_VIDEO_VP9), ContainerCodecs.webmAudioTypes.value)
                 // The pairs are built in order, so the final map keeps first, second, third and
                 // fourth in insertion order; if two DynamicRange keys were equal, the later pair would
                 // replace the earlier value.
@@ -142,33 +143,33 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
 
                 val secondProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 CodecTableFiller(0, secondProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(listOf(ContainerCodecs.a, ContainerCodecs.e, ContainerCodecs.f), ContainerCodecs.h.value)
+                    .put(listOf(MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1, MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION), ContainerCodecs.mp4AudioTypes.value)
                 val secondEntry = DynamicRange.e to CodecTable(secondProfiles)
 
                 val thirdProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 CodecTableFiller(0, thirdProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(listOf(ContainerCodecs.a, ContainerCodecs.e, ContainerCodecs.f), ContainerCodecs.h.value)
+                    .put(listOf(MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1, MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION), ContainerCodecs.mp4AudioTypes.value)
                 CodecTableFiller(1, thirdProfiles.getOrPut(1) { LinkedHashMap() }, 12)
-                    .n(listOfNotNull(ContainerCodecs.b), ContainerCodecs.i.value)
+                    .put(listOfNotNull(MediaFormat.MIMETYPE_VIDEO_VP9), ContainerCodecs.webmAudioTypes.value)
                 val thirdEntry = DynamicRange.f to CodecTable(thirdProfiles)
 
                 val fourthProfiles = LinkedHashMap<Int, MutableMap<Any?, Any?>>()
                 CodecTableFiller(0, fourthProfiles.getOrPut(0) { LinkedHashMap() }, 12)
-                    .n(listOf(ContainerCodecs.a, ContainerCodecs.e), ContainerCodecs.h.value)
+                    .put(listOf(MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1), ContainerCodecs.mp4AudioTypes.value)
 
-                // The last two entries call ContainerCodecs.a() separately, so each key gets the result of
-                // its own call.
+                // The last two entries call ContainerCodecs.dolbyVisionTable() separately, so each
+                // key gets the result of its own call.
                 mapOf(
                     firstEntry,
                     secondEntry,
                     thirdEntry,
                     DynamicRange.g to CodecTable(fourthProfiles),
-                    DynamicRange.i to ContainerCodecs.a(),
-                    DynamicRange.h to ContainerCodecs.a(),
+                    DynamicRange.i to ContainerCodecs.dolbyVisionTable(),
+                    DynamicRange.h to ContainerCodecs.dolbyVisionTable(),
                 )
             }
             18 -> listOf("audio/mp4a-latm", "audio/3gpp", "audio/amr-wb")
-            19 -> listOf("audio/vorbis", ContainerCodecs.c)
+            19 -> listOf("audio/vorbis", MediaFormat.MIMETYPE_AUDIO_OPUS)
             20 -> KtorSimpleLogger("io.ktor.client.plugins.SaveBody")
             21 -> buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT)
             22 -> Unit

@@ -1,6 +1,6 @@
 /*
  * Fills one container's part of a codec table (ValueFactory kind 17): built with the container's
- * number, its map and the kind 12, n puts the audio types given under each video type given.
+ * number, its map and the kind 12, put puts the audio types given under each video type given.
  */
 package media.codec;
 
@@ -14,7 +14,7 @@ public final class CodecTableFiller {
         this.videoTypes = videoTypes;
     }
 
-    public void n(List<?> mimeTypes, Object audioTypes) {
+    public void put(List<?> mimeTypes, Object audioTypes) {
         for (Object mimeType : mimeTypes) {
             videoTypes.put(mimeType, audioTypes);
         }

@@ -63,7 +63,7 @@ class ValueFactoryTest {
         assertEquals(SQLiteDatabase::class.java, session.declaringClass)
         val begin = of(2) as Method
         assertEquals("beginTransaction", begin.name)
-        assertEquals((SQLiteHiddenMethods.C.value as Method).returnType, begin.declaringClass)
+        assertEquals((SQLiteHiddenMethods.getThreadSession.value as Method).returnType, begin.declaringClass)
         assertEquals(emptySet<Int>(), of(28))
         ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "5,x,3")
         assertEquals(setOf(0, 2), of(28))
