@@ -1,12 +1,12 @@
 /*
- * A database task: b is what it runs.
+ * A database task: runnable is what it runs.
  */
 package db;
 
 public final class DatabaseTask {
-    public final Runnable b;
+    public final Runnable runnable;
 
-    public DatabaseTask(Runnable b) {
-        this.b = b;
+    public DatabaseTask(Runnable runnable) {
+        this.runnable = runnable;
     }
 }

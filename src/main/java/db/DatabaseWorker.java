@@ -1,12 +1,12 @@
 /*
- * A worker thread for database tasks: start starts it, c runs a task on it, b quits it.
+ * A worker thread for database tasks: start starts it, post runs a task on it, quit quits it.
  */
 package db;
 
 public interface DatabaseWorker {
     void start();
 
-    void b();
+    void quit();
 
-    void c(DatabaseTask task);
+    void post(DatabaseTask task);
 }

@@ -1,6 +1,6 @@
 /*
  * An extractor's input over bytes read so far: its position in the stream, the stream's length,
- * and D to peek bytes from the position without moving it.
+ * and peekFully to peek bytes from the position without moving it.
  */
 package extractor;
 
@@ -21,7 +21,7 @@ public final class ExtractorInput {
         return data.length;
     }
 
-    public void D(byte[] target, int offset, int length) {
+    public void peekFully(byte[] target, int offset, int length) {
         System.arraycopy(data, (int) position, target, offset, length);
     }
 }

@@ -1,32 +1,32 @@
 /*
- * A byte array read from a position: a the data, b the position, c the limit of the valid bytes.
- * J makes room for a number of bytes and starts over, K starts over on the given data, a counts
- * the bytes left, M moves the position.
+ * A byte array read from a position: data the data, position the position, limit the limit of the
+ * valid bytes. reset(limit) makes room for a number of bytes and starts over, reset(limit, data)
+ * starts over on the given data, bytesLeft counts the bytes left, setPosition moves the position.
  */
 package extractor;
 
 import media.MediaConstants;
 
 public final class ParsableBytes {
-    public byte[] a = MediaConstants.b;
-    public int b;
-    public int c;
+    public byte[] data = MediaConstants.EMPTY_BYTE_ARRAY;
+    public int position;
+    public int limit;
 
-    public void J(int limit) {
-        K(limit, a.length < limit ? new byte[limit] : a);
+    public void reset(int limit) {
+        reset(limit, data.length < limit ? new byte[limit] : data);
     }
 
-    public void K(int limit, byte[] data) {
-        a = data;
-        b = 0;
-        c = limit;
+    public void reset(int limit, byte[] data) {
+        this.data = data;
+        position = 0;
+        this.limit = limit;
     }
 
-    public int a() {
-        return c - b;
+    public int bytesLeft() {
+        return limit - position;
     }
 
-    public void M(int position) {
-        b = position;
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

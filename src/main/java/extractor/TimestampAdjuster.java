@@ -1,6 +1,6 @@
 /*
- * Adjusts 90 kHz stream timestamps to playback time: b turns one into microseconds, shifted so
- * that the first it is given comes out as the first sample time it was made with.
+ * Adjusts 90 kHz stream timestamps to playback time: adjustTsTimestamp turns one into microseconds,
+ * shifted so that the first it is given comes out as the first sample time it was made with.
  */
 package extractor;
 
@@ -12,7 +12,7 @@ public final class TimestampAdjuster {
         this.firstSampleTimestampUs = firstSampleTimestampUs;
     }
 
-    public synchronized long b(long pts90kHz) {
+    public synchronized long adjustTsTimestamp(long pts90kHz) {
         long us = pts90kHz * 1_000_000L / 90_000L;
         if (offsetUs == -9223372036854775807L) {
             offsetUs = firstSampleTimestampUs - us;

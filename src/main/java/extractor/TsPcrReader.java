@@ -1,7 +1,7 @@
 /*
- * Reads the program clock reference of an MPEG transport stream packet: a gives the 33-bit PCR
- * base (90 kHz) of the packet at a position when it belongs to the given PID and carries a PCR in
- * its adaptation field, else -9223372036854775807L.
+ * Reads the program clock reference of an MPEG transport stream packet: readPcrFromPacket gives the
+ * 33-bit PCR base (90 kHz) of the packet at a position when it belongs to the given PID and carries
+ * a PCR in its adaptation field, else -9223372036854775807L.
  */
 package extractor;
 
@@ -9,9 +9,9 @@ public final class TsPcrReader {
     private TsPcrReader() {
     }
 
-    public static long a(ParsableBytes buffer, int startOfPacket, int pcrPid) {
-        byte[] data = buffer.a;
-        if (buffer.c - startOfPacket < 12) {
+    public static long readPcrFromPacket(ParsableBytes buffer, int startOfPacket, int pcrPid) {
+        byte[] data = buffer.data;
+        if (buffer.limit - startOfPacket < 12) {
             return -9223372036854775807L;
         }
         int header = (data[startOfPacket + 1] & 0xFF) << 16 | (data[startOfPacket + 2] & 0xFF) << 8

@@ -1,5 +1,5 @@
 /*
- * A list's layout: p gives the number of child views laid out in its view group.
+ * A list's layout: getChildCount gives the number of child views laid out in its view group.
  */
 package lists;
 
@@ -12,7 +12,7 @@ public final class ListLayout {
         this.group = group;
     }
 
-    public int p() {
+    public int getChildCount() {
         return group.getChildCount();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A list's state: a gives the number of items in it.
+ * A list's state: getItemCount gives the number of items in it.
  */
 package lists;
 
@@ -10,7 +10,7 @@ public final class ListState {
         this.itemCount = itemCount;
     }
 
-    public int a() {
+    public int getItemCount() {
         return itemCount;
     }
 }

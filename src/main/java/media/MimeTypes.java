@@ -1,12 +1,12 @@
 /*
- * MIME type helpers: n gives a MIME type in its lower-case form.
+ * MIME type helpers: normalizeMimeType gives a MIME type in its lower-case form.
  */
 package media;
 
 import java.util.Locale;
 
 public abstract class MimeTypes {
-    public static String n(String mimeType) {
+    public static String normalizeMimeType(String mimeType) {
         return mimeType == null ? null : mimeType.toLowerCase(Locale.ROOT);
     }
 }

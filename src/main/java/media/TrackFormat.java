@@ -1,12 +1,12 @@
 /*
- * A media format: n is its sample MIME type.
+ * A media format: sampleMimeType is its sample MIME type.
  */
 package media;
 
 public final class TrackFormat {
-    public final String n;
+    public final String sampleMimeType;
 
     public TrackFormat(TrackFormatBuilder builder) {
-        this.n = builder.m;
+        this.sampleMimeType = builder.sampleMimeType;
     }
 }

@@ -1,8 +1,8 @@
 /*
- * A media format's builder: m is the sample MIME type.
+ * A media format's builder: sampleMimeType is the sample MIME type.
  */
 package media;
 
 public final class TrackFormatBuilder {
-    public String m;
+    public String sampleMimeType;
 }

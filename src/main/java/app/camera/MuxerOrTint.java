@@ -1,7 +1,7 @@
 /*
- * Shared by two holders. As a muxer wrapper: d the muxer (q5.e), a whether it was started, b
- * whether it was closed; a() closes it. As a tint: c the tint list applied to an image view's
- * drawable.
+ * Shared by two holders. As a muxer wrapper: muxer the muxer (FrameworkMuxer), started whether it
+ * was started, closed whether it was closed; close() closes it. As a tint: tintList the tint list
+ * applied to an image view's drawable.
  */
 package app.camera;
 
@@ -10,13 +10,13 @@ import android.content.res.ColorStateList;
 import media.muxer.FrameworkMuxer;
 
 public final class MuxerOrTint {
-    public boolean a;
-    public boolean b;
-    public ColorStateList c;
-    public Object d;
+    public boolean started;
+    public boolean closed;
+    public ColorStateList tintList;
+    public Object muxer;
 
-    public void a() {
-        b = true;
-        ((FrameworkMuxer) d).d();
+    public void close() {
+        closed = true;
+        ((FrameworkMuxer) muxer).close();
     }
 }

@@ -46,19 +46,19 @@ public class PipelineHolder {
     }
 
     /**
-     * The lazily made camera handle (a), the presenter (e), the camera ID flow (f) and the flag
-     * set once they are released (j).
+     * The lazily made camera handle, the presenter, the camera ID flow and the flag set once they
+     * are released.
      */
     public static final class Resources {
-        public final LazyValue<CameraHandle> a;
-        public final PresenterState e;
-        public final CameraFlowSource f;
-        public final AtomicBoolean j = new AtomicBoolean();
+        public final LazyValue<CameraHandle> cameraHandle;
+        public final PresenterState presenter;
+        public final CameraFlowSource cameraIdFlow;
+        public final AtomicBoolean released = new AtomicBoolean();
 
-        public Resources(LazyValue<CameraHandle> a, PresenterState e, CameraFlowSource f) {
-            this.a = a;
-            this.e = e;
-            this.f = f;
+        public Resources(LazyValue<CameraHandle> cameraHandle, PresenterState presenter, CameraFlowSource cameraIdFlow) {
+            this.cameraHandle = cameraHandle;
+            this.presenter = presenter;
+            this.cameraIdFlow = cameraIdFlow;
         }
     }
 }

@@ -163,6 +163,9 @@ import camerax.quirk.Quirks;
 import collections.EntryValue;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.UnmodifiableIterator;
 
 import db.DatabaseTask;
 import db.DatabaseWorker;
@@ -217,9 +220,6 @@ import media.rtsp.RtspSessionError;
 import video.VideoQualitySelector;
 import video.VideoSpec;
 
-import w9.h1_2;
-import w9.i0_2;
-
 import yg.a0_2;
 import yg.a2_2;
 import yg.b0_2;
@@ -273,7 +273,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and an e in state.
+     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and a SettingsModule in state.
      * Format 0 yields text encoded as UTF-8 bytes; any other value yields the binary encoding.
      */
     public byte[] getLoggingBytes(int format) {
@@ -360,7 +360,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public void b() {
+    public void quit() {
         // Undoes start() for the HandlerThread kind. Clearing both slots makes a second call a
         // no-op and lets start() run again.
         HandlerThread thread = (HandlerThread)target;
@@ -372,8 +372,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public void c(DatabaseTask runnable) {
-        ((Handler)state).post(runnable.b);
+    public void post(DatabaseTask runnable) {
+        ((Handler)state).post(runnable.runnable);
     }
 
     /**
@@ -433,26 +433,26 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public TimestampSearchResult e(ExtractorInput input, long targetPositionUs) {
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetPositionUs) {
         long startPos = input.getPosition();
         int bytesToSearch = (int) Math.min(112800, input.getLength() - startPos);
 
         ParsableBytes buffer = (ParsableBytes) state;
         // The shared ParsableBytes buffer from state is reset to the read size, so earlier contents are
         // overwritten on each call.
-        buffer.J(bytesToSearch);
-        input.D(buffer.a, 0, bytesToSearch);
+        buffer.reset(bytesToSearch);
+        input.peekFully(buffer.data, 0, bytesToSearch);
 
-        int searchEndIndex = buffer.c;
+        int searchEndIndex = buffer.limit;
         long lastPts = -1L;
         long lastScrHitPos = -1L;
         // -9223372036854775807L is used throughout as the "no timestamp yet" sentinel, both for
-        // TsPcrReader.a results and for lastScrHitTime.
+        // TsPcrReader.readPcrFromPacket results and for lastScrHitTime.
         long lastScrHitTime = -9223372036854775807L;
 
-        while (buffer.a() >= 188) {
-            final byte[] data = buffer.a;
-            int startOfPacket = buffer.b;
+        while (buffer.bytesLeft() >= 188) {
+            final byte[] data = buffer.data;
+            int startOfPacket = buffer.position;
 
             // Resynchronises by skipping bytes until the sync byte, so junk between packets is
             // tolerated.
@@ -467,13 +467,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 break;
             }
 
-            // Passes index from the kind 11 constructor to TsPcrReader.a along with the packet start, and
-            // gets back a raw timestamp or the sentinel.
-            long endOfPacketPts = TsPcrReader.a(buffer, startOfPacket, index);
+            // Passes index from the kind 11 constructor to TsPcrReader.readPcrFromPacket along with the
+            // packet start, and gets back a raw timestamp or the sentinel.
+            long endOfPacketPts = TsPcrReader.readPcrFromPacket(buffer, startOfPacket, index);
             if (endOfPacketPts != -9223372036854775807L) {
                 // The raw timestamp is adjusted through the TimestampAdjuster held in target before it is
                 // compared with the target position.
-                long presentationUs = ((TimestampAdjuster)target).b(endOfPacketPts);
+                long presentationUs = ((TimestampAdjuster)target).adjustTsTimestamp(endOfPacketPts);
                 if (presentationUs > targetPositionUs) {
                     // If the very first timestamped packet is already past the target, the
                     // returned -1 result carries that time and the window start, meaning the
@@ -491,7 +491,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 lastScrHitPos = startOfPacket;
             }
 
-            buffer.M(endOfPacket);
+            buffer.setPosition(endOfPacket);
             // Despite its name, lastPts keeps the byte offset just past the last scanned packet,
             // not a timestamp.
             lastPts = endOfPacket;
@@ -503,7 +503,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             return new TimestampSearchResult(-2, lastScrHitTime, startPos + lastPts);
         }
         // No timestamp was found anywhere in the window.
-        return TimestampSearchResult.d;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     public void refreshTint() {
@@ -513,37 +513,38 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         Drawable drawable = view.getDrawable();
 
         if (drawable != null) {
-            // DrawableUtils.a runs on every non-null drawable, even when no tint is stored.
-            DrawableUtils.a(drawable);
+            // DrawableUtils.prepareForTint runs on every non-null drawable, even when no tint is stored.
+            DrawableUtils.prepareForTint(drawable);
         }
 
         if (drawable != null) {
             MuxerOrTint tint = (MuxerOrTint)state;
             if (tint != null) {
-                DrawableTinter.c(drawable, tint, view.getDrawableState());
+                DrawableTinter.tintDrawable(drawable, tint, view.getDrawableState());
             }
         }
     }
 
     /**
-     * index is the number of stored pairs and target their backing array; FlatImmutableMap.c receives this
-     * holder as well. A DuplicateMapKey recorded in state is thrown instead of returning a map.
+     * index is the number of stored pairs and target their backing array; FlatImmutableMap.create
+     * receives this holder as well. A DuplicateMapKey recorded in state is thrown instead of returning a map.
      */
     public FlatImmutableMap build(boolean cloneImmutableData) {
         if (cloneImmutableData) {
             // The first check rejects a conflict recorded before the build. The second, after
-            // FlatImmutableMap.c, catches one recorded while FlatImmutableMap.c ran with this holder.
+            // FlatImmutableMap.create, catches one recorded while FlatImmutableMap.create ran with
+            // this holder.
             DuplicateMapKey conflict = (DuplicateMapKey)state;
             if (conflict != null)
-                throw conflict.a();
+                throw conflict.exception();
         }
 
-        FlatImmutableMap map = FlatImmutableMap.c(index, (Object[])target, this);
+        FlatImmutableMap map = FlatImmutableMap.create(index, (Object[])target, this);
 
         if (cloneImmutableData) {
             DuplicateMapKey conflict = (DuplicateMapKey)state;
             if (conflict != null)
-                throw conflict.a();
+                throw conflict.exception();
         }
 
         return map;
@@ -926,16 +927,16 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
             CameraControlState controlState = (CameraControlState) graph.n.get();
             ListBuilder controlsBuilder = new ListBuilder(2);
-            controlsBuilder.f(graph.p.get());
-            controlsBuilder.f(graph.r.get());
-            controlsBuilder.f(graph.s.get());
-            controlsBuilder.f(graph.l.get());
-            controlsBuilder.f(graph.t_3.get());
-            controlsBuilder.f(graph.q.get());
-            controlsBuilder.f(graph.n.get());
-            controlsBuilder.f(graph.u.get());
-            controlsBuilder.f(graph.v_3.get());
-            ArrayList controls = controlsBuilder.a;
+            controlsBuilder.add(graph.p.get());
+            controlsBuilder.add(graph.r.get());
+            controlsBuilder.add(graph.s.get());
+            controlsBuilder.add(graph.l.get());
+            controlsBuilder.add(graph.t_3.get());
+            controlsBuilder.add(graph.q.get());
+            controlsBuilder.add(graph.n.get());
+            controlsBuilder.add(graph.u.get());
+            controlsBuilder.add(graph.v_3.get());
+            ArrayList controls = controlsBuilder.list;
             // Empty becomes EMPTY_SET and one element a singleton; otherwise an unmodifiable
             // HashSet, which collapses controls that appear twice.
             Set controlSet = controls.isEmpty() ? Collections.EMPTY_SET
@@ -1254,21 +1255,22 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         RtspSession session = (RtspSession) state;
         // Each request takes the current index as its sequence number and post-increments it, so
         // numbers rise by one per request from the starting index.
-        RtspHeadersBuilder request = new RtspHeadersBuilder(session.C, requestValue, index++);
-        if (session.N != null) {
-            session.J.getClass();
+        RtspHeadersBuilder request = new RtspHeadersBuilder(session.userAgent, requestValue, index++);
+        if (session.authenticationInfo != null) {
+            session.userInfo.getClass();
             try {
-                // When the session has an N credential source, an Authorization header is computed
-                // for this uri and method. A ParserException failure is reported through RtspSession.b, and the
+                // When the session has an authenticationInfo credential source, an Authorization header
+                // is computed for this uri and method. A ParserException failure is reported through
+                // RtspSession.setError, and the
                 // request is still built without that header.
-                request.c("Authorization", session.N.c(session.J, uri, method));
+                request.add("Authorization", session.authenticationInfo.getAuthorizationHeaderValue(session.userInfo, uri, method));
             } catch (ParserException e) {
-                RtspSession.b(session, new RtspSessionError(e, 0));
+                RtspSession.setError(session, new RtspSessionError(e, 0));
             }
         }
         // Caller headers are added after Authorization, so they do not replace it.
         for (Map.Entry header : (Set<Map.Entry>) headers.entrySet()) {
-            request.c((String) header.getKey(), (String) header.getValue());
+            request.add((String) header.getKey(), (String) header.getValue());
         }
         return new RtspRequest(uri, method, new RtspHeaders(request), "");
     }
@@ -1293,14 +1295,14 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     {
         ImageView view = (ImageView)target;
         Context context = view.getContext();
-        int[] attrs = ImageViewStyleable.e;
+        int[] attrs = ImageViewStyleable.ATTRS;
         // Resolves the attribute set for this view with i as the default style, then passes the
-        // same attributes to ViewHelpers.c.
-        StyledAttributes attrsArray = StyledAttributes.C(context, null, attrs, i);
-        TypedArray attributes = (TypedArray)attrsArray.C;
-        ViewHelpers.c(
+        // same attributes to ViewHelpers.saveAttributeDataForStyleable.
+        StyledAttributes attrsArray = StyledAttributes.obtainStyledAttributes(context, null, attrs, i);
+        TypedArray attributes = (TypedArray)attrsArray.wrapped;
+        ViewHelpers.saveAttributeDataForStyleable(
             view, view.getContext(), attrs,
-            null, (TypedArray)attrsArray.C, i);
+            null, (TypedArray)attrsArray.wrapped, i);
         try {
             Drawable drawable = view.getDrawable();
             if (drawable == null) {
@@ -1308,28 +1310,28 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 // that resource id; -1 means the attribute is absent.
                 i = attributes.getResourceId(1, -1);
                 if (i != -1) {
-                    drawable = DrawableLoader.b(view.getContext(), i);
+                    drawable = DrawableLoader.getDrawable(view.getContext(), i);
                     if (drawable != null) {
                         view.setImageDrawable(drawable);
                     }
                 }
             }
             if (drawable != null) {
-                DrawableUtils.a(drawable);
+                DrawableUtils.prepareForTint(drawable);
             }
             // Tint list and tint mode are applied only when present in the style, so existing
             // tints stay otherwise.
             if (attributes.hasValue(2)) {
                 view.setImageTintList(
-                    attrsArray.u(2));
+                    attrsArray.getColorStateList(2));
             }
             if (attributes.hasValue(3)) {
-                view.setImageTintMode(DrawableUtils.c(attributes.getInt(3, -1), null));
+                view.setImageTintMode(DrawableUtils.parseTintMode(attributes.getInt(3, -1), null));
             }
         }
         finally {
-            // The finally block makes sure attrsArray.E() runs even if a lookup above throws.
-            attrsArray.E();
+            // The finally block makes sure attrsArray.recycle() runs even if a lookup above throws.
+            attrsArray.recycle();
         }
     }
 
@@ -1339,13 +1341,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         // becomes 4.
         int size = (index + 1) * 2;
         if (size > ((Object[]) target).length) {
-            // When the array is too small it is copied into a larger one sized by ArrayCapacity.f from
+            // When the array is too small it is copied into a larger one sized by ArrayCapacity.expandedCapacity from
             // the old length and the required size; the old array is no longer referenced.
-            target = Arrays.copyOf((Object[]) target, ArrayCapacity.f(((Object[]) target).length, size));
+            target = Arrays.copyOf((Object[]) target, ArrayCapacity.expandedCapacity(((Object[]) target).length, size));
         }
-        // Key and value go through CollectionChecks.d before anything is stored, so a rejected pair leaves
+        // Key and value go through CollectionChecks.checkEntryNotNull before anything is stored, so a rejected pair leaves
         // index unchanged.
-        CollectionChecks.d(k, v);
+        CollectionChecks.checkEntryNotNull(k, v);
         int i = index * 2;
         ((Object[]) target)[i] = k;
         ((Object[]) target)[i + 1] = v;
@@ -1353,13 +1355,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public void o() {
-        // Resets the kind 11 buffer to wrap the MediaConstants.b array, dropping whatever the seek search
+    public void onSeekFinished() {
+        // Resets the kind 11 buffer to wrap the MediaConstants.EMPTY_BYTE_ARRAY array, dropping whatever the seek search
         // left in it.
         ParsableBytes buffer = (ParsableBytes) state;
-        byte[] data = MediaConstants.b;
+        byte[] data = MediaConstants.EMPTY_BYTE_ARRAY;
         buffer.getClass();
-        buffer.K(data.length, data);
+        buffer.reset(data.length, data);
     }
 
     public void putEntries(Set map) {
@@ -1368,7 +1370,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         if (map != null) {
             int size = (map.size() + index) * 2;
             if (size > ((Object[])target).length) {
-                target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size));
+                target = Arrays.copyOf((Object[])target, ArrayCapacity.expandedCapacity(((Object[])target).length, size));
             }
         }
 
@@ -1385,9 +1387,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
                 try {
                     MuxerOrTint m = (MuxerOrTint)target;
-                    // For kind 9 the MuxerOrTint close call is skipped when its b flag is already set.
-                    if (m != null && !m.b) {
-                        m.a();
+                    // For kind 9 the MuxerOrTint close call is skipped when its closed flag is already set.
+                    if (m != null && !m.closed) {
+                        m.close();
                     }
                 }
                 catch (Throwable t) {
@@ -1418,17 +1420,16 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     public void sendHeaders() {
         ((RtspRequest) target).getClass();
         // Rebuilds and resends the request kept in target by handleResponse, reusing its method
-        // and uri and the session's K value.
-        i0_2 headers = ((RtspRequest)target).c.a;
+        // and uri and the session's sessionId.
+        ImmutableListMultimap headers = ((RtspRequest)target).headers.namesAndValues;
 
         Map<String, String> playHeaders = new HashMap<String, String>();
-        w9.u1_2 headersIterator = ((h1_2) headers.D.keySet()).j_3();
+        UnmodifiableIterator headersIterator = headers.keySet().iterator();
         while (true) {
-            w9.e0_2 iterator = (w9.e0_2) headersIterator;
-            if (!iterator.hasNext()) {
+            if (!headersIterator.hasNext()) {
                 break;
             }
-            String headerName = (String) iterator.next();
+            String headerName = (String) headersIterator.next();
             // These four headers are not copied from the earlier request; every other header is
             // carried over with its first value.
             if (headerName.equals("CSeq")
@@ -1437,26 +1438,26 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     || headerName.equals("Authorization")) {
                 continue;
             }
-            playHeaders.put(headerName, (String) CollectionChecks.l(headers.g(headerName)));
+            playHeaders.put(headerName, (String) CollectionChecks.getFirst(headers.get(headerName)));
         }
         RtspRequest requestBase = (RtspRequest)target;
-        RtspRequest request = createRequest(requestBase.b, ((RtspSession)state).K, playHeaders, requestBase.a);
+        RtspRequest request = createRequest(requestBase.method, ((RtspSession)state).sessionId, playHeaders, requestBase.uri);
         handleResponse(request);
     }
 
     public void handleResponse(RtspRequest response) {
         // Reads CSeq from the request; a missing header fails at getClass and a non-numeric one in
         // parseInt.
-        String cseqString = response.c.b("CSeq");
+        String cseqString = response.headers.get("CSeq");
         cseqString.getClass();
         int cseq = Integer.parseInt(cseqString);
-        SparseArray pendingRequests = ((RtspSession)state).F;
+        SparseArray pendingRequests = ((RtspSession)state).pendingRequests;
         // A CSeq may appear only once in the session's pending map; the check runs before storing.
         Preconditions.checkState(pendingRequests.get(cseq) == null);
         pendingRequests.append(cseq, response);
-        w9.e1_2 announcedPtsIterator = RtspMessageUtil.f(response);
-        RtspSession root = (RtspSession)state;
-        root.I.e(announcedPtsIterator);
+        ImmutableList requestLines = RtspMessageUtil.serializeRequest(response);
+        RtspSession session = (RtspSession)state;
+        session.messageSender.send(requestLines);
         // Kept in target so sendHeaders can repeat this request.
         target = response;
     }
@@ -1479,11 +1480,11 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             try {
                 MuxerOrTint muxer = (MuxerOrTint)target;
                 Intrinsics.checkNotNull(muxer);
-                // Kind 9 marks the MuxerOrTint as started by setting a; it must be neither started nor
+                // Kind 9 marks the MuxerOrTint as started by setting started; it must be neither started nor
                 // closed yet.
-                Preconditions.checkState(!muxer.a);
-                Preconditions.checkState(!muxer.b);
-                muxer.a = true;
+                Preconditions.checkState(!muxer.started);
+                Preconditions.checkState(!muxer.closed);
+                muxer.started = true;
             }
             catch (Exception exception) {
                 throw new MuxerException("MediaMuxer operation failed", exception);
@@ -1514,7 +1515,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
         default: {
             // Other kinds start a HandlerThread whose priority comes from index, then bind a
-            // Handler to its looper for c(); b() stops it.
+            // Handler to its looper for post(); quit() stops it.
             Thread thread = new HandlerThread("Sqflite", index);
             target = thread;
             thread.start();
@@ -1581,10 +1582,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             MuxerOrTint muxer = (MuxerOrTint)target;
             Intrinsics.checkNotNull(muxer);
-            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to the d
-            // member wrapped in OrientationData.
-            Preconditions.checkState(!muxer.a);
-            ((FrameworkMuxer) muxer.d).b(new OrientationData(orientation));
+            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to the
+            // muxer member wrapped in OrientationData.
+            Preconditions.checkState(!muxer.started);
+            ((FrameworkMuxer) muxer.muxer).setOrientation(new OrientationData(orientation));
             return;
         }
         default: {
@@ -1617,8 +1618,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             try {
                 MuxerOrTint muxer = (MuxerOrTint)target;
                 Intrinsics.checkNotNull(muxer);
-                Preconditions.checkState(muxer.a);
-                muxer.a();
+                Preconditions.checkState(muxer.started);
+                muxer.close();
             }
             catch (Exception exception) {
                 throw new MuxerException("MediaMuxer operation failed", exception);
@@ -1686,13 +1687,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Same flat pair layout as putPair, with capacity from ArrayCapacity.f and no check on the key or value
+     * Same flat pair layout as putPair, with capacity from ArrayCapacity.expandedCapacity and no check on the key or value
      * before storing.
      */
     public void addEntry(String key, EntryValue value) {
         int size = index + 1;
         if (size + size > ((Object[])target).length) {
-            target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size + size));
+            target = Arrays.copyOf((Object[])target, ArrayCapacity.expandedCapacity(((Object[])target).length, size + size));
         }
         int i = index;
         ((Object[])target)[i + i] = key;
@@ -1731,7 +1732,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     public ProviderHolder(RequestBuilderHolder session, int offerNumber)
     {
         this.kind = 3;
-        // state gets the e(2) that getLoggingBytes later updates, and index keeps the offer
+        // state gets the SettingsModule(2) that getLoggingBytes later updates, and index keeps the offer
         // number.
         this.state = new SettingsModule(2);
         this.target = session;
@@ -1761,7 +1762,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         this.index = i;
         this.state = request;
         // Links the request back to this holder, so the request can reach its holder.
-        request.B = this;
+        request.holder = this;
     }
 
     public ProviderHolder(int i, RtspHeaders headers, String s)
@@ -1807,7 +1808,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         kind = 11;
         index = i;
         this.target = data;
-        // A fresh buffer per holder, shared between the seek search e and the reset o.
+        // A fresh buffer per holder, shared between searchForTimestamp and onSeekFinished.
         state = new ParsableBytes();
     }
 

@@ -37,6 +37,6 @@ public abstract class AbstractImmutableSet extends AbstractCollection implements
 
     @Override
     public final int hashCode() {
-        return SetOperations.a(this);
+        return SetOperations.hashCodeImpl(this);
     }
 }

@@ -18,36 +18,36 @@ public abstract class ScrollOffsets {
     public static int computeStartOffset(ListState state, ListOrientationHelper helper, View focusedChild,
                                   View edgeChild, ListLayout lm,
                                   boolean startAtEnd) {
-        if (lm.p() == 0 || state.a() == 0 || focusedChild == null || edgeChild == null) {
+        if (lm.getChildCount() == 0 || state.getItemCount() == 0 || focusedChild == null || edgeChild == null) {
             return 0;
         }
         if (!startAtEnd) {
             ((ListLayoutParams) focusedChild.getLayoutParams()).getClass();
             throw null;
         }
-        int minStart = helper.A(edgeChild);
-        int maxEnd = helper.B(focusedChild);
+        int minStart = helper.getDecoratedEnd(edgeChild);
+        int maxEnd = helper.getDecoratedStart(focusedChild);
         int span = minStart - maxEnd;
         // Span is helper.A of the edge child minus helper.B of the focused child, capped by
         // helper.G(); e.g. A=300, B=120, G=150 gives min(150, 180) = 150.
-        return Math.min(helper.G(), span);
+        return Math.min(helper.getTotalSpace(), span);
     }
 
     public static int computeEndOffset(ListState state, ListOrientationHelper helper, View focusedChild, View edgeChild,
                                 ListLayout lm, boolean endAtEnd) {
-        if (lm.p() == 0 || state.a() == 0 || focusedChild == null || edgeChild == null) {
+        if (lm.getChildCount() == 0 || state.getItemCount() == 0 || focusedChild == null || edgeChild == null) {
             return 0;
         }
 
         if (endAtEnd) {
-            helper.A(edgeChild);
-            helper.B(focusedChild);
+            helper.getDecoratedEnd(edgeChild);
+            helper.getDecoratedStart(focusedChild);
             ((ListLayoutParams) focusedChild.getLayoutParams()).getClass();
             throw null;
         }
 
         // When endAtEnd is false the result is state.a() itself, not a difference of view
         // positions.
-        return state.a();
+        return state.getItemCount();
     }
 }

@@ -24,7 +24,7 @@ public abstract class SwitchableSet extends AbstractSet {
         switch (kind) {
             case 0: {
                 // Kind 0 hands the whole removal to SetOperations.b and returns its result.
-                return SetOperations.b(this, c);
+                return SetOperations.removeAllImpl(this, c);
             }
 
             default: {

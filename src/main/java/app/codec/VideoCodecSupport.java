@@ -7,6 +7,8 @@ package app.codec;
 
 import android.media.MediaCodecInfo;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 import media.MimeTypes;
@@ -29,34 +31,34 @@ public abstract class VideoCodecSupport {
     public static int getPerformanceLevel(boolean isProfile10Bit) {
         try {
             TrackFormatBuilder inputFormat = new TrackFormatBuilder();
-            inputFormat.m = MimeTypes.n("video/avc");
+            inputFormat.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
             TrackFormat format = new TrackFormat(inputFormat);
-            String primaryMime = format.n;
+            String primaryMime = format.sampleMimeType;
             if (primaryMime != null) {
                 // Primary decoders are added to the builder first, so they are examined before any
                 // found for the secondary type.
-                List primaryDecoders = DecoderLookup.e(primaryMime, isProfile10Bit,
+                List primaryDecoders = DecoderLookup.getDecoderInfos(primaryMime, isProfile10Bit,
                         false);
-                String secondaryMime = DecoderLookup.c(format);
-                // When DecoderLookup.c gives no secondary MIME type, w9.e1_2.E is used so the merge below
-                // receives a list either way.
+                String secondaryMime = DecoderLookup.getAlternativeCodecMimeType(format);
+                // When DecoderLookup.getAlternativeCodecMimeType gives no secondary MIME type, the
+                // empty ImmutableList.of() is used so the merge below receives a list either way.
                 List secondaryDecoders = secondaryMime == null
-                        ? w9.e1_2.E
-                        : DecoderLookup.e(secondaryMime, isProfile10Bit,
+                        ? ImmutableList.of()
+                        : DecoderLookup.getDecoderInfos(secondaryMime, isProfile10Bit,
                         false);
-                w9.d0_2 builder = w9.h0_2.l();
-                builder.d(primaryDecoders);
-                builder.d(secondaryDecoders);
-                w9.e1_2 decoders = builder.g();
+                ImmutableList.Builder builder = ImmutableList.builder();
+                builder.addAll(primaryDecoders);
+                builder.addAll(secondaryDecoders);
+                ImmutableList decoders = builder.build();
                 // Decoders with no codec info, no video capabilities or no performance points are
                 // skipped; the first one that has points decides the result.
-                for (int i = 0; i < decoders.D; i++) {
+                for (int i = 0; i < decoders.size(); i++) {
                     DecoderInfo decoder = (DecoderInfo) decoders.get(i);
-                    if (decoder.d == null) {
+                    if (decoder.capabilities == null) {
                         continue;
                     }
                     MediaCodecInfo.VideoCapabilities videoCapabilities =
-                            decoder.d.getVideoCapabilities();
+                            decoder.capabilities.getVideoCapabilities();
                     if (videoCapabilities == null) {
                         continue;
                     }
@@ -66,9 +68,9 @@ public abstract class VideoCodecSupport {
                             || supportedPerformancePoints.isEmpty()) {
                         continue;
                     }
-                    ReferencePerformancePoint.o();
+                    ReferencePerformancePoint.ensureCreated();
                     MediaCodecInfo.VideoCapabilities.PerformancePoint videoSpecPerformancePoint =
-                            ReferencePerformancePoint.j();
+                            ReferencePerformancePoint.get();
                     for (int j = 0; j < supportedPerformancePoints.size(); j++) {
                         MediaCodecInfo.VideoCapabilities.PerformancePoint performancePointsInDevice =
                                 supportedPerformancePoints.get(j);

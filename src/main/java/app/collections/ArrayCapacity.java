@@ -1,6 +1,6 @@
 /*
- * The capacity an array grows to: f gives half again plus one of the old length, or the next power
- * of two above the size needed when that is more.
+ * The capacity an array grows to: expandedCapacity gives half again plus one of the old length, or
+ * the next power of two above the size needed when that is more.
  */
 package app.collections;
 
@@ -8,7 +8,7 @@ public final class ArrayCapacity {
     private ArrayCapacity() {
     }
 
-    public static int f(int oldLength, int minCapacity) {
+    public static int expandedCapacity(int oldLength, int minCapacity) {
         int capacity = oldLength + (oldLength >> 1) + 1;
         if (capacity < minCapacity) {
             capacity = Integer.highestOneBit(minCapacity - 1) << 1;

@@ -1,6 +1,6 @@
 /*
- * Collection checks and helpers under their short name: d refuses a null key or value of an
- * entry, l gives the first element of an iterable (null when empty). Hands on to Guava.
+ * Collection checks and helpers: checkEntryNotNull refuses a null key or value of an entry,
+ * getFirst gives the first element of an iterable (null when empty). Hands on to Guava.
  */
 package app.collections;
 
@@ -10,7 +10,7 @@ public final class CollectionChecks {
     private CollectionChecks() {
     }
 
-    public static void d(Object key, Object value) {
+    public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
             throw new NullPointerException("null key in entry: null=" + value);
         } else if (value == null) {
@@ -18,7 +18,7 @@ public final class CollectionChecks {
         }
     }
 
-    public static Object l(Iterable iterable) {
+    public static Object getFirst(Iterable iterable) {
         return Iterables.getFirst(iterable, null);
     }
 }

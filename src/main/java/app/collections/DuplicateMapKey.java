@@ -1,5 +1,6 @@
 /*
- * A key put twice into a map being built, with both its values: a gives the error that tells of it.
+ * A key put twice into a map being built, with both its values: exception gives the error that
+ * tells of it.
  */
 package app.collections;
 
@@ -14,7 +15,7 @@ public final class DuplicateMapKey {
         this.value2 = value2;
     }
 
-    public IllegalArgumentException a() {
+    public IllegalArgumentException exception() {
         return new IllegalArgumentException(
             "Multiple entries with same key: " + key + "=" + value1 + " and " + key + "=" + value2);
     }

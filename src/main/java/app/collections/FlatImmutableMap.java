@@ -1,7 +1,8 @@
 /*
- * A read-only map, in the order its entries were put; hands on to Guava's ImmutableMap. c builds
- * one of the first n key/value pairs of a flat array; a key put twice keeps its last value and is
- * recorded in the builder's state as a j0_2 (or thrown when there is no builder).
+ * A read-only map, in the order its entries were put; hands on to Guava's ImmutableMap. create
+ * builds one of the first n key/value pairs of a flat array; a key put twice keeps its last value
+ * and is recorded in the builder's state as a DuplicateMapKey (or thrown when there is no
+ * builder).
  */
 package app.collections;
 
@@ -20,7 +21,7 @@ public final class FlatImmutableMap extends ForwardingMap {
         this.map = map;
     }
 
-    public static FlatImmutableMap c(int n, Object[] keysAndValues, ProviderHolder builder) {
+    public static FlatImmutableMap create(int n, Object[] keysAndValues, ProviderHolder builder) {
         LinkedHashMap entries = new LinkedHashMap();
         for (int i = 0; i < n; i++) {
             Object key = keysAndValues[2 * i];
@@ -29,7 +30,7 @@ public final class FlatImmutableMap extends ForwardingMap {
             if (previous != null) {
                 DuplicateMapKey duplicate = new DuplicateMapKey(key, previous, value);
                 if (builder == null) {
-                    throw duplicate.a();
+                    throw duplicate.exception();
                 }
                 builder.state = duplicate;
             }

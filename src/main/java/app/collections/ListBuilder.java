@@ -1,18 +1,18 @@
 /*
- * A list built element by element: f adds one, a holds them.
+ * A list built element by element: add adds one, list holds them.
  */
 package app.collections;
 
 import java.util.ArrayList;
 
 public final class ListBuilder {
-    public final ArrayList a;
+    public final ArrayList list;
 
     public ListBuilder(int size) {
-        this.a = new ArrayList(size);
+        this.list = new ArrayList(size);
     }
 
-    public void f(Object element) {
-        a.add(element);
+    public void add(Object element) {
+        list.add(element);
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Set helpers: a is the hash every Set must have (the sum of its elements' hashes, null counting
- * 0), b removes a collection's elements from a set, walking the set when the other collection is a
- * larger Set and the collection otherwise; a multiset stands for its distinct elements.
+ * Set helpers: hashCodeImpl is the hash every Set must have (the sum of its elements' hashes, null
+ * counting 0), removeAllImpl removes a collection's elements from a set, walking the set when the
+ * other collection is a larger Set and the collection otherwise; a multiset stands for its distinct
+ * elements.
  */
 package app.collections;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class SetOperations {
-    public static int a(Set set) {
+    public static int hashCodeImpl(Set set) {
         int hash = 0;
         for (Object element : set) {
             hash += element != null ? element.hashCode() : 0;
@@ -20,7 +21,7 @@ public final class SetOperations {
         return hash;
     }
 
-    public static boolean b(Set set, Collection collection) {
+    public static boolean removeAllImpl(Set set, Collection collection) {
         Objects.requireNonNull(collection);
         if (collection instanceof Multiset) {
             collection = ((Multiset) collection).elementSet();

@@ -50,7 +50,6 @@ import app.holders.AudioSourceHolder
 import app.imaging.ImageErrorReporter
 import app.imaging.ImageTask
 import app.jobs.JobHandleImpl
-import app.lazy.LazyValue
 import app.listeners.ListenerItem
 import app.logging.AppLogger
 import app.logging.ErrorLogger
@@ -59,17 +58,14 @@ import app.media.Timeline
 import app.observable.ListenerRegistry
 import app.observable.RecorderTag
 import app.observable.SessionSink
-import app.pipe.CameraHandle
 import app.player.PlayerEvent
 import app.player.PlayerImpl
 import app.player.PlayerUpdate
 import app.player.TimelineImpl
-import app.presence.PresenterState
 import app.pubsub.Publisher
 import app.routing.AudioRouteFactory
 import app.routing.AudioRouteHolder
 import app.routing.AudioRouteState
-import app.routing.CameraFlowSource
 import app.services.ServiceHolder
 import app.source.EventPriority
 import app.states.EmptyState
@@ -243,8 +239,8 @@ class DispatchTask(
 
         // getAndSet(true) lets only the first run release these resources; later runs skip
         // straight to the thread shutdown and completion.
-        if (!(resources.j as AtomicBoolean).getAndSet(true)) {
-          val presenterState = resources.e as PresenterState
+        if (!resources.released.getAndSet(true)) {
+          val presenterState = resources.presenter
           presenterState.callback = null
           presenterState.started = false
           // The presenter is reset under its lock: the version returns to 0 and the observers are
@@ -256,7 +252,7 @@ class DispatchTask(
             presenterState.version = 0
             presenterState.observers.clear()
           }
-          val cameraFlowSource = resources.f as CameraFlowSource
+          val cameraFlowSource = resources.cameraIdFlow
           Log.i("PipePresenceSrc", "Stopping camera ID flow collection.")
           // Only the caller that flips the flag from true to false cancels and clears the job, so
           // the job is cancelled at most once.
@@ -266,8 +262,8 @@ class DispatchTask(
           }
           // The lazy value is read only if it is already initialized, so teardown never creates a
           // handle just to close it.
-          if ((resources.a as LazyValue<*>).isInitialized()) {
-            val handle = (resources.a as LazyValue<*>).value as CameraHandle
+          if (resources.cameraHandle.isInitialized()) {
+            val handle = resources.cameraHandle.value
             synchronized(handle.lock) {
               // check throws IllegalStateException if the handle is already closed; release and
               // the closed mark happen under the same lock.

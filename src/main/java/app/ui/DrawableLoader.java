@@ -1,5 +1,5 @@
 /*
- * Resource helpers: b loads a drawable by its resource id.
+ * Resource helpers: getDrawable loads a drawable by its resource id.
  */
 package app.ui;
 
@@ -10,7 +10,7 @@ public final class DrawableLoader {
     private DrawableLoader() {
     }
 
-    public static Drawable b(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Tints a drawable: c colours it with the tint's colour for the given drawable state, or clears
- * its colour filter when the tint has no tint list.
+ * Tints a drawable: tintDrawable colours it with the tint's colour for the given drawable state, or
+ * clears its colour filter when the tint has no tint list.
  */
 package app.ui;
 
@@ -14,12 +14,12 @@ public final class DrawableTinter {
     private DrawableTinter() {
     }
 
-    public static void c(Drawable drawable, MuxerOrTint tint, int[] state) {
-        if (tint.c == null) {
+    public static void tintDrawable(Drawable drawable, MuxerOrTint tint, int[] state) {
+        if (tint.tintList == null) {
             drawable.clearColorFilter();
             return;
         }
-        int color = tint.c.getColorForState(state, tint.c.getDefaultColor());
+        int color = tint.tintList.getColorForState(state, tint.tintList.getDefaultColor());
         drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
     }
 }

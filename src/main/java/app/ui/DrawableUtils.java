@@ -1,6 +1,7 @@
 /*
- * Drawable helpers: a readies a drawable for tinting (it mutates it, so the tint stays on this
- * view's copy), c reads a tint mode from its attribute value, the given default otherwise.
+ * Drawable helpers: prepareForTint readies a drawable for tinting (it mutates it, so the tint
+ * stays on this view's copy), parseTintMode reads a tint mode from its attribute value, the given
+ * default otherwise.
  */
 package app.ui;
 
@@ -11,11 +12,11 @@ public final class DrawableUtils {
     private DrawableUtils() {
     }
 
-    public static void a(Drawable drawable) {
+    public static void prepareForTint(Drawable drawable) {
         drawable.mutate();
     }
 
-    public static PorterDuff.Mode c(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
         case 3: return PorterDuff.Mode.SRC_OVER;
         case 5: return PorterDuff.Mode.SRC_IN;

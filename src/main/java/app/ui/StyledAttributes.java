@@ -1,6 +1,7 @@
 /*
- * Styled attributes read for a view: C makes them from a context, attribute set and default
- * style; the field C holds them, u gives a colour state list, E recycles them.
+ * Styled attributes read for a view: obtainStyledAttributes makes them from a context, attribute
+ * set and default style; wrapped holds them, getColorStateList gives a colour state list, recycle
+ * recycles them.
  */
 package app.ui;
 
@@ -10,21 +11,21 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 public final class StyledAttributes {
-    public final TypedArray C;
+    public final TypedArray wrapped;
 
     private StyledAttributes(TypedArray attributes) {
-        this.C = attributes;
+        this.wrapped = attributes;
     }
 
-    public static StyledAttributes C(Context context, AttributeSet set, int[] attrs, int defStyleAttr) {
+    public static StyledAttributes obtainStyledAttributes(Context context, AttributeSet set, int[] attrs, int defStyleAttr) {
         return new StyledAttributes(context.obtainStyledAttributes(set, attrs, defStyleAttr, 0));
     }
 
-    public ColorStateList u(int index) {
-        return C.getColorStateList(index);
+    public ColorStateList getColorStateList(int index) {
+        return wrapped.getColorStateList(index);
     }
 
-    public void E() {
-        C.recycle();
+    public void recycle() {
+        wrapped.recycle();
     }
 }

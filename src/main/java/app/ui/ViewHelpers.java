@@ -1,5 +1,6 @@
 /*
- * View helpers: c keeps a view's styled attributes for the layout inspector (Android Q and later).
+ * View helpers: saveAttributeDataForStyleable keeps a view's styled attributes for the layout
+ * inspector (Android Q and later).
  */
 package app.ui;
 
@@ -13,7 +14,7 @@ public final class ViewHelpers {
     private ViewHelpers() {
     }
 
-    public static void c(View view, Context context, int[] attrs, AttributeSet set, TypedArray attributes, int defStyleAttr) {
+    public static void saveAttributeDataForStyleable(View view, Context context, int[] attrs, AttributeSet set, TypedArray attributes, int defStyleAttr) {
         if (Build.VERSION.SDK_INT >= 29) {
             view.saveAttributeDataForStyleable(context, attrs, set, attributes, defStyleAttr, 0);
         }

@@ -1,14 +1,14 @@
 /*
- * A decoder found for a MIME type: d is its capabilities for that type.
+ * A decoder found for a MIME type: capabilities is its capabilities for that type.
  */
 package media.codec;
 
 import android.media.MediaCodecInfo;
 
 public final class DecoderInfo {
-    public final MediaCodecInfo.CodecCapabilities d;
+    public final MediaCodecInfo.CodecCapabilities capabilities;
 
-    public DecoderInfo(MediaCodecInfo.CodecCapabilities d) {
-        this.d = d;
+    public DecoderInfo(MediaCodecInfo.CodecCapabilities capabilities) {
+        this.capabilities = capabilities;
     }
 }

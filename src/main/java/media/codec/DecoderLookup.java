@@ -1,7 +1,8 @@
 /*
- * Decoder queries on the platform's codec list: e gives the decoders of a MIME type, in list
- * order, those that must be secure or tunnelled only when asked; c gives the MIME type a format
- * can also be decoded as (a Dolby Vision stream's HEVC base layer), or null.
+ * Decoder queries on the platform's codec list: getDecoderInfos gives the decoders of a MIME type,
+ * in list order, those that must be secure or tunnelled only when asked;
+ * getAlternativeCodecMimeType gives the MIME type a format can also be decoded as (a Dolby Vision
+ * stream's HEVC base layer), or null.
  */
 package media.codec;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import media.TrackFormat;
 
 public abstract class DecoderLookup {
-    public static List e(String mimeType, boolean secure, boolean tunneling) throws DecoderQueryException {
+    public static List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws DecoderQueryException {
         ArrayList<DecoderInfo> decoders = new ArrayList<>();
         try {
             for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
@@ -38,7 +39,7 @@ public abstract class DecoderLookup {
         return decoders;
     }
 
-    public static String c(TrackFormat format) {
-        return "video/dolby-vision".equals(format.n) ? "video/hevc" : null;
+    public static String getAlternativeCodecMimeType(TrackFormat format) {
+        return "video/dolby-vision".equals(format.sampleMimeType) ? "video/hevc" : null;
     }
 }

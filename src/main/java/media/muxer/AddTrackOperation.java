@@ -1,6 +1,6 @@
 /*
  * An operation on the muxer wrapper a kind 9 ProviderHolder holds, picked by kind: 5 adds the
- * format b as a track and gives the track's index.
+ * format as a track and gives the track's index.
  */
 package media.muxer;
 
@@ -12,12 +12,12 @@ import app.camera.ProviderHolder;
 public final class AddTrackOperation implements kg.a_2 {
     private final int kind;
     private final ProviderHolder holder;
-    private final Object b;
+    private final Object format;
 
-    public AddTrackOperation(int kind, ProviderHolder holder, Object b) {
+    public AddTrackOperation(int kind, ProviderHolder holder, Object format) {
         this.kind = kind;
         this.holder = holder;
-        this.b = b;
+        this.format = format;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class AddTrackOperation implements kg.a_2 {
         if (kind != 5) {
             throw new AssertionError(kind);
         }
-        return ((FrameworkMuxer) ((MuxerOrTint) holder.target).d).a((MediaFormat) b);
+        return ((FrameworkMuxer) ((MuxerOrTint) holder.target).muxer).addTrack((MediaFormat) format);
     }
 }

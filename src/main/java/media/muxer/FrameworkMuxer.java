@@ -1,6 +1,7 @@
 /*
- * A muxer writing its tracks through a MediaMuxer: a adds a track, b takes the orientation entry,
- * c writes a sample (starting the MediaMuxer at the first), d finishes and releases it.
+ * A muxer writing its tracks through a MediaMuxer: addTrack adds a track, setOrientation takes the
+ * orientation entry, writeSampleData writes a sample (starting the MediaMuxer at the first), close
+ * finishes and releases it.
  */
 package media.muxer;
 
@@ -18,15 +19,15 @@ public final class FrameworkMuxer {
         this.muxer = muxer;
     }
 
-    public int a(MediaFormat format) {
+    public int addTrack(MediaFormat format) {
         return muxer.addTrack(format);
     }
 
-    public void b(OrientationData orientation) {
-        muxer.setOrientationHint(orientation.a);
+    public void setOrientation(OrientationData orientation) {
+        muxer.setOrientationHint(orientation.degrees);
     }
 
-    public void c(int trackIndex, ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo) {
+    public void writeSampleData(int trackIndex, ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo) {
         if (!started) {
             muxer.start();
             started = true;
@@ -34,7 +35,7 @@ public final class FrameworkMuxer {
         muxer.writeSampleData(trackIndex, byteBuffer, bufferInfo);
     }
 
-    public void d() {
+    public void close() {
         try {
             if (started) {
                 muxer.stop();

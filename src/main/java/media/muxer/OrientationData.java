@@ -1,12 +1,12 @@
 /*
- * The orientation entry of a recording: a its rotation in degrees.
+ * The orientation entry of a recording: its rotation in degrees.
  */
 package media.muxer;
 
 public final class OrientationData {
-    public final int a;
+    public final int degrees;
 
-    public OrientationData(int a) {
-        this.a = a;
+    public OrientationData(int degrees) {
+        this.degrees = degrees;
     }
 }

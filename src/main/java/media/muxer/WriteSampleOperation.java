@@ -25,7 +25,7 @@ public final class WriteSampleOperation implements kg.a_2 {
 
     @Override
     public Object a() {
-        ((FrameworkMuxer) ((MuxerOrTint) holder.target).d).c(trackIndex, byteBuffer, bufferInfo);
+        ((FrameworkMuxer) ((MuxerOrTint) holder.target).muxer).writeSampleData(trackIndex, byteBuffer, bufferInfo);
         return null;
     }
 }

@@ -1,18 +1,21 @@
 /*
- * The headers of an RTSP message: a all of them, b the first value of one (null when absent).
+ * The headers of an RTSP message: namesAndValues all of them, get the first value of one (null
+ * when absent).
  */
 package media.rtsp;
 
 import app.collections.CollectionChecks;
 
+import com.google.common.collect.ImmutableListMultimap;
+
 public final class RtspHeaders {
-    public final w9.i0_2 a;
+    public final ImmutableListMultimap namesAndValues;
 
     public RtspHeaders(RtspHeadersBuilder builder) {
-        this.a = new w9.i0_2(builder.headers);
+        this.namesAndValues = builder.namesAndValues.build();
     }
 
-    public String b(String name) {
-        return (String) CollectionChecks.l(a.g(name));
+    public String get(String name) {
+        return (String) CollectionChecks.getFirst(namesAndValues.get(name));
     }
 }

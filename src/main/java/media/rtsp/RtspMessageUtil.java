@@ -1,8 +1,10 @@
 /*
- * RTSP messages as text: f gives the lines of a request (request line, headers, blank line,
- * body); a gives a method's name by its number.
+ * RTSP messages as text: serializeRequest gives the lines of a request (request line, headers,
+ * blank line, body); toMethodString gives a method's name by its number.
  */
 package media.rtsp;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,20 +18,20 @@ public final class RtspMessageUtil {
     private RtspMessageUtil() {
     }
 
-    public static String a(int method) {
+    public static String toMethodString(int method) {
         return METHODS[method];
     }
 
-    public static w9.e1_2 f(RtspRequest request) {
+    public static ImmutableList serializeRequest(RtspRequest request) {
         List lines = new ArrayList();
-        lines.add(a(request.b) + " " + request.a + " RTSP/1.0");
-        for (Map.Entry<Object, List> header : ((Map<Object, List>) request.c.a.D).entrySet()) {
+        lines.add(toMethodString(request.method) + " " + request.uri + " RTSP/1.0");
+        for (Map.Entry<Object, List> header : ((Map<Object, List>) request.headers.namesAndValues.asMap()).entrySet()) {
             for (Object value : header.getValue()) {
                 lines.add(header.getKey() + ": " + value);
             }
         }
         lines.add("");
-        lines.add(request.d);
-        return w9.h0_2.l().d(lines).g();
+        lines.add(request.messageBody);
+        return ImmutableList.builder().addAll(lines).build();
     }
 }

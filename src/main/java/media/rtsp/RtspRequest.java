@@ -1,20 +1,21 @@
 /*
- * An RTSP request: a its uri, b its method (u3.z_2's numbering), c its headers, d its body.
+ * An RTSP request: its uri, its method (RtspMessageUtil's numbering), its headers and its message
+ * body.
  */
 package media.rtsp;
 
 import android.net.Uri;
 
 public final class RtspRequest {
-    public final Uri a;
-    public final int b;
-    public final RtspHeaders c;
-    public final String d;
+    public final Uri uri;
+    public final int method;
+    public final RtspHeaders headers;
+    public final String messageBody;
 
-    public RtspRequest(Uri a, int b, RtspHeaders c, String d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public RtspRequest(Uri uri, int method, RtspHeaders headers, String messageBody) {
+        this.uri = uri;
+        this.method = method;
+        this.headers = headers;
+        this.messageBody = messageBody;
     }
 }

@@ -1,14 +1,16 @@
 /*
- * An RTSP session: C the user agent, K the session id, J the user info of the uri ("user:password")
- * and N how to authenticate with it, once the server has asked. F holds the requests sent and not
- * yet answered by their CSeq, I sends messages to the server, and b records an error of the
- * session in L.
+ * An RTSP session: userAgent the user agent, sessionId the session id, userInfo the user info of
+ * the uri ("user:password") and authenticationInfo how to authenticate with it, once the server has
+ * asked. pendingRequests holds the requests sent and not yet answered by their CSeq, messageSender
+ * sends messages to the server, and setError records an error of the session in error.
  */
 package media.rtsp;
 
 import android.net.Uri;
 import android.util.Base64;
 import android.util.SparseArray;
+
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,21 +22,21 @@ import java.security.NoSuchAlgorithmException;
 import media.ParserException;
 
 public final class RtspSession {
-    public final String C;
-    public final SparseArray F = new SparseArray();
-    public final Sender I;
-    public String J;
-    public String K;
-    public Auth N;
-    public RtspSessionError L;
+    public final String userAgent;
+    public final SparseArray pendingRequests = new SparseArray();
+    public final Sender messageSender;
+    public String userInfo;
+    public String sessionId;
+    public Auth authenticationInfo;
+    public RtspSessionError error;
 
     public RtspSession(String userAgent, OutputStream output) {
-        this.C = userAgent;
-        this.I = new Sender(output);
+        this.userAgent = userAgent;
+        this.messageSender = new Sender(output);
     }
 
-    public static void b(RtspSession session, RtspSessionError error) {
-        session.L = error;
+    public static void setError(RtspSession session, RtspSessionError error) {
+        session.error = error;
     }
 
     /** Writes messages, given as their lines, to the server. */
@@ -45,9 +47,9 @@ public final class RtspSession {
             this.output = output;
         }
 
-        public void e(w9.e1_2 lines) {
+        public void send(ImmutableList lines) {
             try {
-                output.write(String.join("\r\n", (Iterable) lines).getBytes(StandardCharsets.UTF_8));
+                output.write(String.join("\r\n", lines).getBytes(StandardCharsets.UTF_8));
                 output.flush();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -67,14 +69,14 @@ public final class RtspSession {
             this.nonce = nonce;
         }
 
-        public String c(String userInfo, Uri uri, int method) throws ParserException {
+        public String getAuthorizationHeaderValue(String userInfo, Uri uri, int method) throws ParserException {
             if (!digest) {
                 return "Basic " + Base64.encodeToString(userInfo.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             }
             String[] user = userInfo.split(":", 2);
             try {
                 String ha1 = md5(user[0] + ":" + realm + ":" + user[1]);
-                String ha2 = md5(RtspMessageUtil.a(method) + ":" + uri);
+                String ha2 = md5(RtspMessageUtil.toMethodString(method) + ":" + uri);
                 String response = md5(ha1 + ":" + nonce + ":" + ha2);
                 return "Digest username=\"" + user[0] + "\", realm=\"" + realm + "\", nonce=\"" + nonce
                         + "\", uri=\"" + uri + "\", response=\"" + response + "\"";

@@ -107,7 +107,7 @@ public class ProviderHolderTest {
     public void muxerWrapperLifecycleSetsCaptureRateAndClosesOnce() throws Exception {
         File file = File.createTempFile("wrapper", ".mp4");
         MuxerOrTint wrapper = new MuxerOrTint();
-        wrapper.d = new FrameworkMuxer(new MediaMuxer(file.getPath(), 0));
+        wrapper.muxer = new FrameworkMuxer(new MediaMuxer(file.getPath(), 0));
         ProviderHolder holder = new ProviderHolder(0, 9, wrapper, MuxerWrapperState.CONFIGURED);
         assertThrows(IllegalArgumentException.class, () -> holder.setCaptureFps(0));
         holder.setCaptureFps(24);
@@ -116,11 +116,11 @@ public class ProviderHolderTest {
         int track = holder.addTrack(format);
         assertEquals(24, format.getInteger(MediaFormat.KEY_CAPTURE_RATE));
         holder.start();
-        assertTrue(wrapper.a);
+        assertTrue(wrapper.started);
         holder.writeSample(track, ByteBuffer.wrap(new byte[] {7, 8}), info(2));
         assertThrows(MuxerException.class, () -> holder.writeSample(track + 1, ByteBuffer.wrap(new byte[] {9}), info(1)));
         holder.stop();
-        assertTrue(wrapper.b);
+        assertTrue(wrapper.closed);
         holder.release();
         assertSame(MuxerWrapperState.RELEASED, holder.state);
         assertArrayEquals(new byte[] {7, 8}, Files.readAllBytes(file.toPath()));
@@ -149,13 +149,13 @@ public class ProviderHolderTest {
             worker.start();
             String[] ranOn = new String[1];
             CountDownLatch done = new CountDownLatch(1);
-            worker.c(new DatabaseTask(() -> {
+            worker.post(new DatabaseTask(() -> {
                 ranOn[0] = Thread.currentThread().getName();
                 done.countDown();
             }));
             assertTrue(done.await(5, TimeUnit.SECONDS));
             assertEquals("Sqflite", ranOn[0]);
-            worker.b();
+            worker.quit();
             assertNull(worker.target);
         }
     }
@@ -185,46 +185,46 @@ public class ProviderHolderTest {
         packet(stream, 376, 0x100, 90000);
         packet(stream, 564, 0x100, 180000);
         ProviderHolder seeker = new ProviderHolder(0x100, new TimestampAdjuster(0));
-        TimestampSearchResult found = seeker.e(new ExtractorInput(stream, 0), 1_050_000);
-        assertEquals(0, found.a);
-        assertEquals(376, found.c);
-        TimestampSearchResult between = seeker.e(new ExtractorInput(stream, 0), 500_000);
-        assertEquals(0, between.a);
-        assertEquals(0, between.c);
-        TimestampSearchResult later = seeker.e(new ExtractorInput(stream, 0), 5_000_000);
-        assertEquals(-2, later.a);
-        assertEquals(2_000_000, later.b);
-        assertEquals(752, later.c);
-        TimestampSearchResult earlier = seeker.e(new ExtractorInput(stream, 188), 200_000);
-        assertEquals(-1, earlier.a);
-        assertEquals(1_000_000, earlier.b);
-        assertEquals(188, earlier.c);
-        seeker.o();
-        assertEquals(0, ((ParsableBytes) seeker.state).c);
+        TimestampSearchResult found = seeker.searchForTimestamp(new ExtractorInput(stream, 0), 1_050_000);
+        assertEquals(0, found.type);
+        assertEquals(376, found.bytePositionToUpdate);
+        TimestampSearchResult between = seeker.searchForTimestamp(new ExtractorInput(stream, 0), 500_000);
+        assertEquals(0, between.type);
+        assertEquals(0, between.bytePositionToUpdate);
+        TimestampSearchResult later = seeker.searchForTimestamp(new ExtractorInput(stream, 0), 5_000_000);
+        assertEquals(-2, later.type);
+        assertEquals(2_000_000, later.timestampToUpdate);
+        assertEquals(752, later.bytePositionToUpdate);
+        TimestampSearchResult earlier = seeker.searchForTimestamp(new ExtractorInput(stream, 188), 200_000);
+        assertEquals(-1, earlier.type);
+        assertEquals(1_000_000, earlier.timestampToUpdate);
+        assertEquals(188, earlier.bytePositionToUpdate);
+        seeker.onSeekFinished();
+        assertEquals(0, ((ParsableBytes) seeker.state).limit);
     }
 
     @Test
     public void rtspRequestsAreNumberedAuthorizedSentAndResent() {
         ByteArrayOutputStream server = new ByteArrayOutputStream();
         RtspSession session = new RtspSession("UA", server);
-        session.J = "user:pass";
-        session.N = new RtspSession.Auth(false, null, null);
+        session.userInfo = "user:pass";
+        session.authenticationInfo = new RtspSession.Auth(false, null, null);
         ProviderHolder sender = new ProviderHolder(session);
         Uri uri = Uri.parse("rtsp://127.0.0.1/cam");
         RtspRequest options = sender.createRequest(4, null, Map.of("Accept", "application/sdp"), uri);
-        assertEquals("Basic dXNlcjpwYXNz", options.c.b("Authorization"));
+        assertEquals("Basic dXNlcjpwYXNz", options.headers.get("Authorization"));
         sender.handleResponse(options);
-        assertSame(options, session.F.get(0));
+        assertSame(options, session.pendingRequests.get(0));
         assertThrows(IllegalStateException.class, () -> sender.handleResponse(options));
-        session.K = "s1";
-        session.N = new RtspSession.Auth(true, "cams", "abc");
+        session.sessionId = "s1";
+        session.authenticationInfo = new RtspSession.Auth(true, "cams", "abc");
         sender.sendHeaders();
-        RtspRequest resent = (RtspRequest) session.F.get(1);
-        assertTrue(resent.c.b("Authorization").startsWith("Digest username=\"user\", realm=\"cams\""));
+        RtspRequest resent = (RtspRequest) session.pendingRequests.get(1);
+        assertTrue(resent.headers.get("Authorization").startsWith("Digest username=\"user\", realm=\"cams\""));
         assertEquals("OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 0\r\n"
             + "Authorization: Basic dXNlcjpwYXNz\r\nAccept: application/sdp\r\n\r\n"
             + "OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 1\r\nSession: s1\r\n"
-            + "Authorization: " + resent.c.b("Authorization") + "\r\nAccept: application/sdp\r\n\r\n",
+            + "Authorization: " + resent.headers.get("Authorization") + "\r\nAccept: application/sdp\r\n\r\n",
             server.toString());
     }
 
@@ -236,7 +236,7 @@ public class ProviderHolderTest {
         image.setImageDrawable(drawable);
         ProviderHolder tint = new ProviderHolder(image);
         MuxerOrTint tintInfo = new MuxerOrTint();
-        tintInfo.c = ColorStateList.valueOf(Color.RED);
+        tintInfo.tintList = ColorStateList.valueOf(Color.RED);
         tint.state = tintInfo;
         tint.refreshTint();
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), drawable.getColorFilter());

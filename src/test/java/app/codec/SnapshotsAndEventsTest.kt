@@ -96,9 +96,9 @@ class SnapshotsAndEventsTest {
         val focused = View(context)
         val edge = View(context)
         val helper = object : ListOrientationHelper() {
-            override fun A(child: View) = if (child === edge) 300 else 0
-            override fun B(child: View) = if (child === focused) 120 else 0
-            override fun G() = 150
+            override fun getDecoratedEnd(child: View) = if (child === edge) 300 else 0
+            override fun getDecoratedStart(child: View) = if (child === focused) 120 else 0
+            override fun getTotalSpace() = 150
         }
         assertEquals(0, ScrollOffsets.computeStartOffset(ListState(5), helper, focused, edge, ListLayout(list), true))
         list.addView(focused)
