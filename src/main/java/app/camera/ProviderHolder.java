@@ -99,7 +99,6 @@ import camera.graph.SurfaceTracker;
 import camera.pipe.AndroidNSessionFactory;
 import camera.pipe.AndroidPSessionFactory;
 import camera.pipe.Camera2Backend;
-import camera.pipe.Camera2CameraMetadata;
 import camera.pipe.CameraBackends;
 import camera.pipe.CameraControllerFactory;
 import camera.pipe.CameraMetadata;
@@ -444,7 +443,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         input.peekFully(buffer.data, 0, bytesToSearch);
 
         int searchEndIndex = buffer.limit;
-        long lastPts = -1L;
+        long lastPacketEnd = -1L;
         long lastScrHitPos = -1L;
         // -9223372036854775807L is used throughout as the "no timestamp yet" sentinel, both for
         // TsPcrReader.readPcrFromPacket results and for lastScrHitTime.
@@ -492,15 +491,15 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
 
             buffer.setPosition(endOfPacket);
-            // Despite its name, lastPts keeps the byte offset just past the last scanned packet,
-            // not a timestamp.
-            lastPts = endOfPacket;
+            // lastPacketEnd keeps the byte offset just past the last scanned packet, not a
+            // timestamp.
+            lastPacketEnd = endOfPacket;
         }
 
         if (lastScrHitTime != -9223372036854775807L) {
             // Every hit was before the target, so the -2 result carries the latest time seen and
             // the offset where scanning stopped, from which the next call can continue.
-            return new TimestampSearchResult(-2, lastScrHitTime, startPos + lastPts);
+            return new TimestampSearchResult(-2, lastScrHitTime, startPos + lastPacketEnd);
         }
         // No timestamp was found anywhere in the window.
         return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
@@ -554,36 +553,36 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     public Object get() {
         switch (kind) {
         case 0: {
-            CameraPipeComponent graph = (CameraPipeComponent)target;
+            CameraPipeComponent pipe = (CameraPipeComponent)target;
             SettingsModule module = (SettingsModule)state;
-            ComponentSetup config = (ComponentSetup)module.setup;
+            ComponentSetup setup = (ComponentSetup)module.setup;
             switch (index) {
             case 0: {
                 b0_2 scope = (b0_2) ((Provider) module.scope).get();
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.statusMonitor.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                GraphProcessor graphProcessor = (GraphProcessor) config.processorOrCameraPipe;
-                SurfaceTracker surfaceTracker = (SurfaceTracker) config.surfaceTrackerOrCameraDevices;
+                GraphProcessor graphProcessor = (GraphProcessor) setup.processorOrCameraPipe;
+                SurfaceTracker surfaceTracker = (SurfaceTracker) setup.surfaceTrackerOrCameraDevices;
                 Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.deviceManager).get();
                 CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((Provider) module.sessionFactory).get();
-                CameraPipeComponent parentGraph = (CameraPipeComponent) module.pipe;
-                PipeThreads parentThreads = (PipeThreads) parentGraph.threads.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
-                CameraErrorListener parentErrorListener = (CameraErrorListener) parentGraph.errorListener.get();
-                CameraStatusMonitor parentStatusMonitor = (CameraStatusMonitor) parentGraph.statusMonitor.get();
-                // The sequence factory is built from the parent graph's threads, error listener
-                // and status monitor, not from this graph's own ones.
+                CameraPipeComponent modulePipe = (CameraPipeComponent) module.pipe;
+                PipeThreads moduleThreads = (PipeThreads) modulePipe.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                CameraErrorListener moduleErrorListener = (CameraErrorListener) modulePipe.errorListener.get();
+                CameraStatusMonitor moduleStatusMonitor = (CameraStatusMonitor) modulePipe.statusMonitor.get();
+                // The sequence factory is built from the threads, error listener and status monitor
+                // of the module's pipe component.
                 CaptureSequenceFactory sequenceFactory = new CaptureSequenceFactory(
-                    parentThreads, graphConfig, streamGraph, parentErrorListener, parentStatusMonitor);
-                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) graph.deviceCloser.get();
-                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) graph.surfaceManager.get();
-                CameraErrorListener errorListener = (CameraErrorListener) graph.errorListener.get();
-                TimeSource timeSource = (TimeSource) graph.timeSource.get();
-                CameraGraphId graphId = (CameraGraphId) config.graphIdOrContext;
-                Camera2Backend cameraBackend = (Camera2Backend) config.backendOrCameraXConfig;
-                ShutdownListener shutdownListener = (ShutdownListener) graph.shutdownListener.get();
+                    moduleThreads, graphConfig, streamGraph, moduleErrorListener, moduleStatusMonitor);
+                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) pipe.deviceCloser.get();
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) pipe.surfaceManager.get();
+                CameraErrorListener errorListener = (CameraErrorListener) pipe.errorListener.get();
+                TimeSource timeSource = (TimeSource) pipe.timeSource.get();
+                CameraGraphId graphId = (CameraGraphId) setup.graphIdOrContext;
+                Camera2Backend cameraBackend = (Camera2Backend) setup.backendOrCameraXConfig;
+                ShutdownListener shutdownListener = (ShutdownListener) pipe.shutdownListener.get();
                 return new Camera2CameraController(
                     scope,
                     threads,
@@ -604,8 +603,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     shutdownListener);
             }
             case 1: {
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                f1_2 cameraPipeJob = (f1_2) graph.cameraPipeJob.get();
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                 // Builds a scope from the camera pipe job, the threads' coroutineContext, and an a0_2
@@ -616,11 +615,11 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                         d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Camera2Controller"))));
             }
             case 2: {
-                Provider cameraManager = graph.cameraManager;
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                Provider cameraManager = pipe.cameraManager;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                f1_2 cameraPipeJob = (f1_2) graph.cameraPipeJob.get();
+                f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
@@ -633,7 +632,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 ProviderHolder androidNProvider = (ProviderHolder) module.androidNFactoryOrJson;
                 ProviderHolder androidPProvider = (ProviderHolder) module.androidPFactory;
                 ProviderHolder androidExtensionProvider = (ProviderHolder) module.extensionFactory;
-                CameraGraphConfig cameraConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                CameraGraphConfig cameraConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(cameraConfig);
                 Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
                 Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
@@ -646,7 +645,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 // and any other mode the N provider, or the M provider below N. Example: API 26
                 // and mode 1 give high-speed; API 30 and mode 1 give P; API 23 and mode 0 give M.
                 if (sessionMode == 2) {
-                    if (Build.VERSION.SDK_INT < 31) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                     }
                     return (CaptureSessionFactory) androidExtensionProvider.get();
@@ -659,38 +658,38 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                         : (CaptureSessionFactory) androidMProvider.get();
             }
             case 4: {
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
-                PipeThreads threads = (PipeThreads) graph.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
                 return new AndroidNSessionFactory(streamGraph, threads);
             }
             case 6: {
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
                 return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
-                PipeThreads threads = (PipeThreads) graph.threads.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.graphConfigOrThreadConfig;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.streamGraphOrSessionSettings;
-                RequestProcessor requestProcessor = (RequestProcessor) graph.requestProcessor.get();
-                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.statusMonitor.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                RequestProcessor requestProcessor = (RequestProcessor) pipe.requestProcessor.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
                 return new ExtensionSessionFactory(threads, graphConfig, streamGraph, requestProcessor, statusMonitor);
             }
             }
@@ -776,10 +775,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 Intrinsics.checkNotNullParameter(systemClockOffsets, "systemClockOffsets");
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                 Intrinsics.checkNotNullExpressionValue(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
-                Integer timestampSource = (Integer) ((Camera2CameraMetadata) cameraMetadata).get(key);
-                // Value 1 is the Camera2 REALTIME timestamp source; a missing key or any other
-                // value gives false.
-                boolean realtimeSource = timestampSource != null && timestampSource.intValue() == 1;
+                Integer timestampSource = (Integer) cameraMetadata.get(key);
+                // Only the REALTIME timestamp source gives true; a missing key or any other value
+                // gives false.
+                boolean realtimeSource = timestampSource != null && timestampSource.intValue() == CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME;
                 return new FrameDistributor(streamGraph, frameCaptureQueue, realtimeSource);
             }
             case 7: {
@@ -1021,7 +1020,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             if (cameraMetadata != null) {
                 CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                 Intrinsics.checkNotNullExpressionValue(key, "SCALER_STREAM_CONFIGURATION_MAP");
-                return (StreamConfigurationMap) ((Camera2CameraMetadata) cameraMetadata).get(key);
+                return (StreamConfigurationMap) cameraMetadata.get(key);
             }
             break;
         }
@@ -1235,10 +1234,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
     public int getContentSensitivity() {
         int viewId = index;
-        // Below API 35 View has no content sensitivity, so 2 is returned without looking up the
-        // view; 2 is View.CONTENT_SENSITIVITY_NOT_SENSITIVE.
-        if (Build.VERSION.SDK_INT < 35) {
-            return 2;
+        // Below API 35 View has no content sensitivity, so CONTENT_SENSITIVITY_NOT_SENSITIVE is
+        // returned without looking up the view.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
         } else {
             Activity activity = (Activity) target;
             // target holds the Activity and index the view id; a missing view is treated as a
@@ -1251,28 +1250,27 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public RtspRequest createRequest(int method, String requestValue, Map headers, Uri uri) {
+    public RtspRequest createRequest(int method, String sessionId, Map headers, Uri uri) {
         RtspSession session = (RtspSession) state;
         // Each request takes the current index as its sequence number and post-increments it, so
         // numbers rise by one per request from the starting index.
-        RtspHeadersBuilder request = new RtspHeadersBuilder(session.userAgent, requestValue, index++);
+        RtspHeadersBuilder builder = new RtspHeadersBuilder(session.userAgent, sessionId, index++);
         if (session.authenticationInfo != null) {
             session.userInfo.getClass();
             try {
-                // When the session has an authenticationInfo credential source, an Authorization header
-                // is computed for this uri and method. A ParserException failure is reported through
-                // RtspSession.setError, and the
-                // request is still built without that header.
-                request.add("Authorization", session.authenticationInfo.getAuthorizationHeaderValue(session.userInfo, uri, method));
+                // When the session has an authenticationInfo credential source, an Authorization
+                // header is computed for this uri and method. A ParserException failure is reported
+                // through RtspSession.setError, and the request is still built without that header.
+                builder.add("Authorization", session.authenticationInfo.getAuthorizationHeaderValue(session.userInfo, uri, method));
             } catch (ParserException e) {
                 RtspSession.setError(session, new RtspSessionError(e, 0));
             }
         }
         // Caller headers are added after Authorization, so they do not replace it.
         for (Map.Entry header : (Set<Map.Entry>) headers.entrySet()) {
-            request.add((String) header.getKey(), (String) header.getValue());
+            builder.add((String) header.getKey(), (String) header.getValue());
         }
-        return new RtspRequest(uri, method, new RtspHeaders(request), "");
+        return new RtspRequest(uri, method, new RtspHeaders(builder), "");
     }
 
     /** Buckets the stored orientation angle into one of four quarter turns. */
@@ -1299,10 +1297,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         // Resolves the attribute set for this view with i as the default style, then passes the
         // same attributes to ViewHelpers.saveAttributeDataForStyleable.
         StyledAttributes attrsArray = StyledAttributes.obtainStyledAttributes(context, null, attrs, i);
-        TypedArray attributes = (TypedArray)attrsArray.wrapped;
+        TypedArray attributes = attrsArray.wrapped;
         ViewHelpers.saveAttributeDataForStyleable(
             view, view.getContext(), attrs,
-            null, (TypedArray)attrsArray.wrapped, i);
+            null, attrsArray.wrapped, i);
         try {
             Drawable drawable = view.getDrawable();
             if (drawable == null) {
@@ -1335,7 +1333,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public void putPair(Object k, Object v) {
+    public void putPair(Object key, Object value) {
         // Pairs are stored flat: pair n occupies slots 2n and 2n+1. Example: with index 3 the
         // array needs 8 slots; a length of 8 fits, the key goes to 6, the value to 7, and index
         // becomes 4.
@@ -1347,10 +1345,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
         // Key and value go through CollectionChecks.checkEntryNotNull before anything is stored, so a rejected pair leaves
         // index unchanged.
-        CollectionChecks.checkEntryNotNull(k, v);
+        CollectionChecks.checkEntryNotNull(key, value);
         int i = index * 2;
-        ((Object[]) target)[i] = k;
-        ((Object[]) target)[i + 1] = v;
+        ((Object[]) target)[i] = key;
+        ((Object[]) target)[i + 1] = value;
         index++;
     }
 
@@ -1386,10 +1384,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 9:
             if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
                 try {
-                    MuxerOrTint m = (MuxerOrTint)target;
+                    MuxerOrTint muxer = (MuxerOrTint)target;
                     // For kind 9 the MuxerOrTint close call is skipped when its closed flag is already set.
-                    if (m != null && !m.closed) {
-                        m.close();
+                    if (muxer != null && !muxer.closed) {
+                        muxer.close();
                     }
                 }
                 catch (Throwable t) {
@@ -1417,9 +1415,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public void sendHeaders() {
+    public void retryLastRequest() {
         ((RtspRequest) target).getClass();
-        // Rebuilds and resends the request kept in target by handleResponse, reusing its method
+        // Rebuilds and resends the request kept in target by sendRequest, reusing its method
         // and uri and the session's sessionId.
         ImmutableListMultimap headers = ((RtspRequest)target).headers.namesAndValues;
 
@@ -1442,24 +1440,24 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
         RtspRequest requestBase = (RtspRequest)target;
         RtspRequest request = createRequest(requestBase.method, ((RtspSession)state).sessionId, playHeaders, requestBase.uri);
-        handleResponse(request);
+        sendRequest(request);
     }
 
-    public void handleResponse(RtspRequest response) {
+    public void sendRequest(RtspRequest request) {
         // Reads CSeq from the request; a missing header fails at getClass and a non-numeric one in
         // parseInt.
-        String cseqString = response.headers.get("CSeq");
+        String cseqString = request.headers.get("CSeq");
         cseqString.getClass();
         int cseq = Integer.parseInt(cseqString);
         SparseArray pendingRequests = ((RtspSession)state).pendingRequests;
         // A CSeq may appear only once in the session's pending map; the check runs before storing.
         Preconditions.checkState(pendingRequests.get(cseq) == null);
-        pendingRequests.append(cseq, response);
-        ImmutableList requestLines = RtspMessageUtil.serializeRequest(response);
+        pendingRequests.append(cseq, request);
+        ImmutableList requestLines = RtspMessageUtil.serializeRequest(request);
         RtspSession session = (RtspSession)state;
         session.messageSender.send(requestLines);
-        // Kept in target so sendHeaders can repeat this request.
-        target = response;
+        // Kept in target so retryLastRequest can repeat this request.
+        target = request;
     }
 
     @Override
@@ -1557,7 +1555,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
      */
     public void setContentSensitivity(int contentSensitivity) {
         int viewId = index;
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             throw new IllegalStateException(
                 "isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
         }
@@ -1747,8 +1745,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         this.target = list;
         // Only the application context is passed on to the DeviceOrientationListener listener, which is enabled
         // straight away and keeps this holder and the list.
-        Context c = osActivity.getApplicationContext();
-        state = new DeviceOrientationListener(this, c, 1);
+        Context context = osActivity.getApplicationContext();
+        state = new DeviceOrientationListener(this, context, 1);
         ((DeviceOrientationListener)state).enable();
     }
 
@@ -1803,11 +1801,11 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public ProviderHolder(int i, TimestampAdjuster data)
+    public ProviderHolder(int pcrPid, TimestampAdjuster timestampAdjuster)
     {
         kind = 11;
-        index = i;
-        this.target = data;
+        index = pcrPid;
+        this.target = timestampAdjuster;
         // A fresh buffer per holder, shared between searchForTimestamp and onSeekFinished.
         state = new ParsableBytes();
     }

@@ -1,5 +1,5 @@
 /*
- * A logging event's extension, built from its settings (app.camera.e): the type, and the flags
+ * A logging event's extension, built from its settings (SettingsModule): the type, and the flags
  * json and h.
  */
 package app.codec;

@@ -1,5 +1,5 @@
 /*
- * The module of a CameraX camera: a its setup (app.camera.a_2: context, thread config, camera
+ * The module of a CameraX camera: a its setup (ComponentSetup: context, thread config, camera
  * pipe, session settings, camera devices, CameraX config). a() gives the camera pipe's metadata
  * provider.
  */

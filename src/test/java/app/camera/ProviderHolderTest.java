@@ -213,12 +213,12 @@ public class ProviderHolderTest {
         Uri uri = Uri.parse("rtsp://127.0.0.1/cam");
         RtspRequest options = sender.createRequest(4, null, Map.of("Accept", "application/sdp"), uri);
         assertEquals("Basic dXNlcjpwYXNz", options.headers.get("Authorization"));
-        sender.handleResponse(options);
+        sender.sendRequest(options);
         assertSame(options, session.pendingRequests.get(0));
-        assertThrows(IllegalStateException.class, () -> sender.handleResponse(options));
+        assertThrows(IllegalStateException.class, () -> sender.sendRequest(options));
         session.sessionId = "s1";
         session.authenticationInfo = new RtspSession.Auth(true, "cams", "abc");
-        sender.sendHeaders();
+        sender.retryLastRequest();
         RtspRequest resent = (RtspRequest) session.pendingRequests.get(1);
         assertTrue(resent.headers.get("Authorization").startsWith("Digest username=\"user\", realm=\"cams\""));
         assertEquals("OPTIONS rtsp://127.0.0.1/cam RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 0\r\n"
