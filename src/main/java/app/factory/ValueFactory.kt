@@ -12,8 +12,8 @@
 package app.factory
 
 import android.database.sqlite.SQLiteDatabase
-import android.media.MediaFormat
 import android.database.sqlite.SQLiteTransactionListener
+import android.media.MediaFormat
 import android.os.Build
 import android.os.CancellationSignal
 
