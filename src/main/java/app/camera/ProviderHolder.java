@@ -272,8 +272,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and a SettingsModule in state.
-     * Format 0 yields text encoded as UTF-8 bytes; any other value yields the binary encoding.
+     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and
+     * a SettingsModule in state. Format 0 yields text encoded as UTF-8 bytes; any other value
+     * yields the binary encoding.
      */
     public byte[] getLoggingBytes(int format) {
         RequestBuilderHolder session = (RequestBuilderHolder) target;
@@ -466,8 +467,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 break;
             }
 
-            // Passes index from the kind 11 constructor to TsPcrReader.readPcrFromPacket along with the
-            // packet start, and gets back a raw timestamp or the sentinel.
+            // Passes index from the kind 11 constructor to TsPcrReader.readPcrFromPacket along with
+            // the packet start, and gets back a raw timestamp or the sentinel.
             long endOfPacketPts = TsPcrReader.readPcrFromPacket(buffer, startOfPacket, index);
             if (endOfPacketPts != -9223372036854775807L) {
                 // The raw timestamp is adjusted through the TimestampAdjuster held in target before it is
@@ -512,7 +513,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         Drawable drawable = view.getDrawable();
 
         if (drawable != null) {
-            // DrawableUtils.prepareForTint runs on every non-null drawable, even when no tint is stored.
+            // DrawableUtils.prepareForTint runs on every non-null drawable, even when no tint is
+            // stored.
             DrawableUtils.prepareForTint(drawable);
         }
 
@@ -526,7 +528,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
     /**
      * index is the number of stored pairs and target their backing array; FlatImmutableMap.create
-     * receives this holder as well. A DuplicateMapKey recorded in state is thrown instead of returning a map.
+     * receives this holder as well. A DuplicateMapKey recorded in state is thrown instead of
+     * returning a map.
      */
     public FlatImmutableMap build(boolean cloneImmutableData) {
         if (cloneImmutableData) {
@@ -607,8 +610,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                // Builds a scope from the camera pipe job, the threads' coroutineContext, and an a0_2
-                // label, so work started here is tied to that job.
+                // Builds a scope from the camera pipe job, the threads' coroutineContext, and an
+                // a0_2 label, so work started here is tied to that job.
                 return yg.e0_2.c(
                     d9.e0_2.c(
                         new a2_2(cameraPipeJob),
@@ -757,8 +760,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).frameDistributor.get();
                 Intrinsics.checkNotNullParameter(listener3A, "listener3A");
                 Intrinsics.checkNotNullParameter(frameDistributor, "frameDistributor");
-                // Order matters to consumers: the list starts with listener3A from CollectionsKt.arrayListOf, then
-                // the frame distributor, then the listeners configured in graphConfig.requestListeners.
+                // Order matters to consumers: the list starts with listener3A from
+                // CollectionsKt.arrayListOf, then the frame distributor, then the listeners
+                // configured in graphConfig.requestListeners.
                 ArrayList listeners = CollectionsKt.arrayListOf(new RequestListener[]{listener3A});
                 listeners.add(frameDistributor);
                 listeners.addAll(graphConfig.requestListeners);
@@ -838,7 +842,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
                 Intrinsics.checkNotNullParameter(cameraController, "cameraController");
                 Intrinsics.checkNotNullParameter(cameraSurfaceManager, "cameraSurfaceManager");
-                // The surface tracker shares the stream graph's surfaceMap instead of keeping its own.
+                // The surface tracker shares the stream graph's surfaceMap instead of keeping its
+                // own.
                 LinkedHashMap surfaceMap = streamGraph.surfaceMap;
                 return new SurfaceTracker(streamGraph, cameraController, cameraSurfaceManager, surfaceMap);
             }
@@ -974,8 +979,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
             try {
-                // On MetadataUnavailableException the error is logged only when PipeLog.isErrorLoggable() holds; the break then leads to
-                // the final return null.
+                // On MetadataUnavailableException the error is logged only when
+                // PipeLog.isErrorLoggable() holds; the break then leads to the final return null.
                 return CameraMetadataProvider.readMetadata(cameraPipe.metadataProvider(), cameraConfig.a);
             } catch (MetadataUnavailableException exception) {
                 if (PipeLog.isErrorLoggable()) {
@@ -1339,12 +1344,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         // becomes 4.
         int size = (index + 1) * 2;
         if (size > ((Object[]) target).length) {
-            // When the array is too small it is copied into a larger one sized by ArrayCapacity.expandedCapacity from
-            // the old length and the required size; the old array is no longer referenced.
+            // When the array is too small it is copied into a larger one sized by
+            // ArrayCapacity.expandedCapacity from the old length and the required size; the old
+            // array is no longer referenced.
             target = Arrays.copyOf((Object[]) target, ArrayCapacity.expandedCapacity(((Object[]) target).length, size));
         }
-        // Key and value go through CollectionChecks.checkEntryNotNull before anything is stored, so a rejected pair leaves
-        // index unchanged.
+        // Key and value go through CollectionChecks.checkEntryNotNull before anything is stored, so
+        // a rejected pair leaves index unchanged.
         CollectionChecks.checkEntryNotNull(key, value);
         int i = index * 2;
         ((Object[]) target)[i] = key;
@@ -1354,8 +1360,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
     @Override
     public void onSeekFinished() {
-        // Resets the kind 11 buffer to wrap the MediaConstants.EMPTY_BYTE_ARRAY array, dropping whatever the seek search
-        // left in it.
+        // Resets the kind 11 buffer to wrap the MediaConstants.EMPTY_BYTE_ARRAY array, dropping
+        // whatever the seek search left in it.
         ParsableBytes buffer = (ParsableBytes) state;
         byte[] data = MediaConstants.EMPTY_BYTE_ARRAY;
         buffer.getClass();
@@ -1385,7 +1391,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
                 try {
                     MuxerOrTint muxer = (MuxerOrTint)target;
-                    // For kind 9 the MuxerOrTint close call is skipped when its closed flag is already set.
+                    // For kind 9 the MuxerOrTint close call is skipped when its closed flag is
+                    // already set.
                     if (muxer != null && !muxer.closed) {
                         muxer.close();
                     }
@@ -1478,8 +1485,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             try {
                 MuxerOrTint muxer = (MuxerOrTint)target;
                 Intrinsics.checkNotNull(muxer);
-                // Kind 9 marks the MuxerOrTint as started by setting started; it must be neither started nor
-                // closed yet.
+                // Kind 9 marks the MuxerOrTint as started by setting started; it must be neither
+                // started nor closed yet.
                 Preconditions.checkState(!muxer.started);
                 Preconditions.checkState(!muxer.closed);
                 muxer.started = true;
@@ -1580,8 +1587,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             MuxerOrTint muxer = (MuxerOrTint)target;
             Intrinsics.checkNotNull(muxer);
-            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to the
-            // muxer member wrapped in OrientationData.
+            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to
+            // the muxer member wrapped in OrientationData.
             Preconditions.checkState(!muxer.started);
             ((FrameworkMuxer) muxer.muxer).setOrientation(new OrientationData(orientation));
             return;
@@ -1685,8 +1692,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Same flat pair layout as putPair, with capacity from ArrayCapacity.expandedCapacity and no check on the key or value
-     * before storing.
+     * Same flat pair layout as putPair, with capacity from ArrayCapacity.expandedCapacity and no
+     * check on the key or value before storing.
      */
     public void addEntry(String key, EntryValue value) {
         int size = index + 1;
@@ -1730,8 +1737,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     public ProviderHolder(RequestBuilderHolder session, int offerNumber)
     {
         this.kind = 3;
-        // state gets the SettingsModule(2) that getLoggingBytes later updates, and index keeps the offer
-        // number.
+        // state gets the SettingsModule(2) that getLoggingBytes later updates, and index keeps the
+        // offer number.
         this.state = new SettingsModule(2);
         this.target = session;
         LogEventEncoders.b();

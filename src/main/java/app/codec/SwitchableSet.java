@@ -23,7 +23,8 @@ public abstract class SwitchableSet extends AbstractSet {
     public boolean removeAll(Collection c) {
         switch (kind) {
             case 0: {
-                // Kind 0 hands the whole removal to SetOperations.removeAllImpl and returns its result.
+                // Kind 0 hands the whole removal to SetOperations.removeAllImpl and returns its
+                // result.
                 return SetOperations.removeAllImpl(this, c);
             }
 

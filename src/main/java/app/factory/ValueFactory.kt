@@ -78,8 +78,8 @@ class ValueFactory(@JvmField val kind: Int) : () -> Any? {
                 }
             // Requires the Lazy in SQLiteHiddenMethods.getThreadSession to hold a Method, then
             // searches that method's return type for a beginTransaction overload taking int,
-            // SQLiteTransactionListener, int and CancellationSignal in that order; a null value gives null, and a failed cast or
-            // lookup is caught and also gives null.
+            // SQLiteTransactionListener, int and CancellationSignal in that order; a null value
+            // gives null, and a failed cast or lookup is caught and also gives null.
             2 ->
                 try {
                     (SQLiteHiddenMethods.getThreadSession.value as Method?)

@@ -188,8 +188,8 @@ class SuspendingTask : cg.i, kg.p_2 {
         val query = target as FeatureCombinationQuery
         val queryResult = outcome as FeatureCombinationResult
         val resultCode = queryResult.value
-        // The per-stream description strings are built only when PipeLog.isDebugLoggable("CXCP") returns true.
-        // Otherwise the result is returned without mapping any streams.
+        // The per-stream description strings are built only when PipeLog.isDebugLoggable("CXCP")
+        // returns true. Otherwise the result is returned without mapping any streams.
         if (PipeLog.isDebugLoggable("CXCP")) {
             val streams = query.a.streams.map { stream: StreamConfig ->
                 stream.outputs.map { output: OutputStreamConfig ->
