@@ -99,7 +99,6 @@ import camera.graph.SurfaceTracker;
 import camera.pipe.AndroidNSessionFactory;
 import camera.pipe.AndroidPSessionFactory;
 import camera.pipe.Camera2Backend;
-import camera.pipe.Camera2CameraMetadata;
 import camera.pipe.CameraBackends;
 import camera.pipe.CameraControllerFactory;
 import camera.pipe.CameraMetadata;
@@ -163,6 +162,9 @@ import camerax.quirk.Quirks;
 import collections.EntryValue;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.UnmodifiableIterator;
 
 import db.DatabaseTask;
 import db.DatabaseWorker;
@@ -217,9 +219,6 @@ import media.rtsp.RtspSessionError;
 import video.VideoQualitySelector;
 import video.VideoSpec;
 
-import w9.h1_2;
-import w9.i0_2;
-
 import yg.a0_2;
 import yg.a2_2;
 import yg.b0_2;
@@ -273,13 +272,14 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and an e in state.
-     * Format 0 yields text encoded as UTF-8 bytes; any other value yields the binary encoding.
+     * Used with the kind 3 constructor, which stores the RequestBuilderHolder session in target and
+     * a SettingsModule in state. Format 0 yields text encoded as UTF-8 bytes; any other value
+     * yields the binary encoding.
      */
     public byte[] getLoggingBytes(int format) {
         RequestBuilderHolder session = (RequestBuilderHolder) target;
-        ((SettingsModule)state).j = 1 == (format ^ 1);
-        ((SettingsModule)state).h = false;
+        ((SettingsModule)state).androidNFactoryOrJson = 1 == (format ^ 1);
+        ((SettingsModule)state).androidMFactoryOrFlag = false;
         // Installs a fresh LogEventExtension around the updated state on the session before encoding starts, so
         // the encoders below see the flags just set.
         session.B = new LogEventExtension((SettingsModule)state);
@@ -360,7 +360,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public void b() {
+    public void quit() {
         // Undoes start() for the HandlerThread kind. Clearing both slots makes a second call a
         // no-op and lets start() run again.
         HandlerThread thread = (HandlerThread)target;
@@ -372,8 +372,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public void c(DatabaseTask runnable) {
-        ((Handler)state).post(runnable.b);
+    public void post(DatabaseTask runnable) {
+        ((Handler)state).post(runnable.runnable);
     }
 
     /**
@@ -433,26 +433,26 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     @Override
-    public TimestampSearchResult e(ExtractorInput input, long targetPositionUs) {
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetPositionUs) {
         long startPos = input.getPosition();
         int bytesToSearch = (int) Math.min(112800, input.getLength() - startPos);
 
         ParsableBytes buffer = (ParsableBytes) state;
         // The shared ParsableBytes buffer from state is reset to the read size, so earlier contents are
         // overwritten on each call.
-        buffer.J(bytesToSearch);
-        input.D(buffer.a, 0, bytesToSearch);
+        buffer.reset(bytesToSearch);
+        input.peekFully(buffer.data, 0, bytesToSearch);
 
-        int searchEndIndex = buffer.c;
-        long lastPts = -1L;
+        int searchEndIndex = buffer.limit;
+        long lastPacketEnd = -1L;
         long lastScrHitPos = -1L;
         // -9223372036854775807L is used throughout as the "no timestamp yet" sentinel, both for
-        // TsPcrReader.a results and for lastScrHitTime.
+        // TsPcrReader.readPcrFromPacket results and for lastScrHitTime.
         long lastScrHitTime = -9223372036854775807L;
 
-        while (buffer.a() >= 188) {
-            final byte[] data = buffer.a;
-            int startOfPacket = buffer.b;
+        while (buffer.bytesLeft() >= 188) {
+            final byte[] data = buffer.data;
+            int startOfPacket = buffer.position;
 
             // Resynchronises by skipping bytes until the sync byte, so junk between packets is
             // tolerated.
@@ -467,13 +467,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 break;
             }
 
-            // Passes index from the kind 11 constructor to TsPcrReader.a along with the packet start, and
-            // gets back a raw timestamp or the sentinel.
-            long endOfPacketPts = TsPcrReader.a(buffer, startOfPacket, index);
+            // Passes index from the kind 11 constructor to TsPcrReader.readPcrFromPacket along with
+            // the packet start, and gets back a raw timestamp or the sentinel.
+            long endOfPacketPts = TsPcrReader.readPcrFromPacket(buffer, startOfPacket, index);
             if (endOfPacketPts != -9223372036854775807L) {
                 // The raw timestamp is adjusted through the TimestampAdjuster held in target before it is
                 // compared with the target position.
-                long presentationUs = ((TimestampAdjuster)target).b(endOfPacketPts);
+                long presentationUs = ((TimestampAdjuster)target).adjustTsTimestamp(endOfPacketPts);
                 if (presentationUs > targetPositionUs) {
                     // If the very first timestamped packet is already past the target, the
                     // returned -1 result carries that time and the window start, meaning the
@@ -491,19 +491,19 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 lastScrHitPos = startOfPacket;
             }
 
-            buffer.M(endOfPacket);
-            // Despite its name, lastPts keeps the byte offset just past the last scanned packet,
-            // not a timestamp.
-            lastPts = endOfPacket;
+            buffer.setPosition(endOfPacket);
+            // lastPacketEnd keeps the byte offset just past the last scanned packet, not a
+            // timestamp.
+            lastPacketEnd = endOfPacket;
         }
 
         if (lastScrHitTime != -9223372036854775807L) {
             // Every hit was before the target, so the -2 result carries the latest time seen and
             // the offset where scanning stopped, from which the next call can continue.
-            return new TimestampSearchResult(-2, lastScrHitTime, startPos + lastPts);
+            return new TimestampSearchResult(-2, lastScrHitTime, startPos + lastPacketEnd);
         }
         // No timestamp was found anywhere in the window.
-        return TimestampSearchResult.d;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     public void refreshTint() {
@@ -513,37 +513,40 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         Drawable drawable = view.getDrawable();
 
         if (drawable != null) {
-            // DrawableUtils.a runs on every non-null drawable, even when no tint is stored.
-            DrawableUtils.a(drawable);
+            // DrawableUtils.prepareForTint runs on every non-null drawable, even when no tint is
+            // stored.
+            DrawableUtils.prepareForTint(drawable);
         }
 
         if (drawable != null) {
             MuxerOrTint tint = (MuxerOrTint)state;
             if (tint != null) {
-                DrawableTinter.c(drawable, tint, view.getDrawableState());
+                DrawableTinter.tintDrawable(drawable, tint, view.getDrawableState());
             }
         }
     }
 
     /**
-     * index is the number of stored pairs and target their backing array; FlatImmutableMap.c receives this
-     * holder as well. A DuplicateMapKey recorded in state is thrown instead of returning a map.
+     * index is the number of stored pairs and target their backing array; FlatImmutableMap.create
+     * receives this holder as well. A DuplicateMapKey recorded in state is thrown instead of
+     * returning a map.
      */
     public FlatImmutableMap build(boolean cloneImmutableData) {
         if (cloneImmutableData) {
             // The first check rejects a conflict recorded before the build. The second, after
-            // FlatImmutableMap.c, catches one recorded while FlatImmutableMap.c ran with this holder.
+            // FlatImmutableMap.create, catches one recorded while FlatImmutableMap.create ran with
+            // this holder.
             DuplicateMapKey conflict = (DuplicateMapKey)state;
             if (conflict != null)
-                throw conflict.a();
+                throw conflict.exception();
         }
 
-        FlatImmutableMap map = FlatImmutableMap.c(index, (Object[])target, this);
+        FlatImmutableMap map = FlatImmutableMap.create(index, (Object[])target, this);
 
         if (cloneImmutableData) {
             DuplicateMapKey conflict = (DuplicateMapKey)state;
             if (conflict != null)
-                throw conflict.a();
+                throw conflict.exception();
         }
 
         return map;
@@ -553,36 +556,36 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     public Object get() {
         switch (kind) {
         case 0: {
-            CameraPipeComponent graph = (CameraPipeComponent)target;
+            CameraPipeComponent pipe = (CameraPipeComponent)target;
             SettingsModule module = (SettingsModule)state;
-            ComponentSetup config = (ComponentSetup)module.b;
+            ComponentSetup setup = (ComponentSetup)module.setup;
             switch (index) {
             case 0: {
-                b0_2 scope = (b0_2) ((Provider) module.d).get();
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                b0_2 scope = (b0_2) ((Provider) module.scope).get();
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                GraphProcessor graphProcessor = (GraphProcessor) config.c;
-                SurfaceTracker surfaceTracker = (SurfaceTracker) config.e;
-                Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.e).get();
-                CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((Provider) module.f).get();
-                CameraPipeComponent parentGraph = (CameraPipeComponent) module.c;
-                PipeThreads parentThreads = (PipeThreads) parentGraph.f.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                CameraErrorListener parentErrorListener = (CameraErrorListener) parentGraph.p.get();
-                CameraStatusMonitor parentStatusMonitor = (CameraStatusMonitor) parentGraph.o.get();
-                // The sequence factory is built from the parent graph's threads, error listener
-                // and status monitor, not from this graph's own ones.
+                GraphProcessor graphProcessor = (GraphProcessor) setup.processorOrCameraPipe;
+                SurfaceTracker surfaceTracker = (SurfaceTracker) setup.surfaceTrackerOrCameraDevices;
+                Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.deviceManager).get();
+                CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((Provider) module.sessionFactory).get();
+                CameraPipeComponent modulePipe = (CameraPipeComponent) module.pipe;
+                PipeThreads moduleThreads = (PipeThreads) modulePipe.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                CameraErrorListener moduleErrorListener = (CameraErrorListener) modulePipe.errorListener.get();
+                CameraStatusMonitor moduleStatusMonitor = (CameraStatusMonitor) modulePipe.statusMonitor.get();
+                // The sequence factory is built from the threads, error listener and status monitor
+                // of the module's pipe component.
                 CaptureSequenceFactory sequenceFactory = new CaptureSequenceFactory(
-                    parentThreads, graphConfig, streamGraph, parentErrorListener, parentStatusMonitor);
-                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) graph.u.get();
-                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) graph.z.get();
-                CameraErrorListener errorListener = (CameraErrorListener) graph.p.get();
-                TimeSource timeSource = (TimeSource) graph.m.get();
-                CameraGraphId graphId = (CameraGraphId) config.a;
-                Camera2Backend cameraBackend = (Camera2Backend) config.f;
-                ShutdownListener shutdownListener = (ShutdownListener) graph.A.get();
+                    moduleThreads, graphConfig, streamGraph, moduleErrorListener, moduleStatusMonitor);
+                CameraDeviceCloser deviceCloser = (CameraDeviceCloser) pipe.deviceCloser.get();
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) pipe.surfaceManager.get();
+                CameraErrorListener errorListener = (CameraErrorListener) pipe.errorListener.get();
+                TimeSource timeSource = (TimeSource) pipe.timeSource.get();
+                CameraGraphId graphId = (CameraGraphId) setup.graphIdOrContext;
+                Camera2Backend cameraBackend = (Camera2Backend) setup.backendOrCameraXConfig;
+                ShutdownListener shutdownListener = (ShutdownListener) pipe.shutdownListener.get();
                 return new Camera2CameraController(
                     scope,
                     threads,
@@ -603,49 +606,49 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     shutdownListener);
             }
             case 1: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                f1_2 cameraPipeJob = (f1_2) graph.d.get();
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                // Builds a scope from the camera pipe job, the threads' h member, and an a0_2
-                // label, so work started here is tied to that job.
+                // Builds a scope from the camera pipe job, the threads' coroutineContext, and an
+                // a0_2 label, so work started here is tied to that job.
                 return yg.e0_2.c(
                     d9.e0_2.c(
                         new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.h, new a0_2("CXCP-Camera2Controller"))));
+                        d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Camera2Controller"))));
             }
             case 2: {
-                Provider cameraManager = graph.g;
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                Provider cameraManager = pipe.cameraManager;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                f1_2 cameraPipeJob = (f1_2) graph.d.get();
+                f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                String cameraId = graphConfig.a;
+                String cameraId = graphConfig.cameraId;
                 return new Camera2DeviceManager(cameraManager, threads, cameraId, cameraPipeJob);
             }
             case 3: {
-                ProviderHolder androidMProvider = (ProviderHolder) module.h;
-                ProviderHolder androidMHighSpeedProvider = (ProviderHolder) module.i;
-                ProviderHolder androidNProvider = (ProviderHolder) module.j;
-                ProviderHolder androidPProvider = (ProviderHolder) module.k;
-                ProviderHolder androidExtensionProvider = (ProviderHolder) module.l;
-                CameraGraphConfig cameraConfig = (CameraGraphConfig) config.b;
+                ProviderHolder androidMProvider = (ProviderHolder) module.androidMFactoryOrFlag;
+                ProviderHolder androidMHighSpeedProvider = (ProviderHolder) module.androidMHighSpeedFactory;
+                ProviderHolder androidNProvider = (ProviderHolder) module.androidNFactoryOrJson;
+                ProviderHolder androidPProvider = (ProviderHolder) module.androidPFactory;
+                ProviderHolder androidExtensionProvider = (ProviderHolder) module.extensionFactory;
+                CameraGraphConfig cameraConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(cameraConfig);
                 Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
                 Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
                 Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
                 Intrinsics.checkNotNullParameter(androidPProvider, "androidPProvider");
                 Intrinsics.checkNotNullParameter(androidExtensionProvider, "androidExtensionProvider");
-                int sessionMode = cameraConfig.h;
+                int sessionMode = cameraConfig.sessionMode;
                 // Mode 2 needs API 31 or higher and throws below it. Otherwise API 28+ always uses
                 // the P provider, even for mode 1. Below P, mode 1 picks the high-speed provider
                 // and any other mode the N provider, or the M provider below N. Example: API 26
                 // and mode 1 give high-speed; API 30 and mode 1 give P; API 23 and mode 0 give M.
                 if (sessionMode == 2) {
-                    if (Build.VERSION.SDK_INT < 31) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                     }
                     return (CaptureSessionFactory) androidExtensionProvider.get();
@@ -658,38 +661,38 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                         : (CaptureSessionFactory) androidMProvider.get();
             }
             case 4: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                PipeThreads threads = (PipeThreads) graph.f.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
                 return new AndroidNSessionFactory(streamGraph, threads);
             }
             case 6: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
                 return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
-                PipeThreads threads = (PipeThreads) graph.f.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
+                PipeThreads threads = (PipeThreads) pipe.threads.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.a(graphConfig);
-                StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
-                RequestProcessor requestProcessor = (RequestProcessor) graph.n.get();
-                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
+                RequestProcessor requestProcessor = (RequestProcessor) pipe.requestProcessor.get();
+                CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
                 return new ExtensionSessionFactory(threads, graphConfig, streamGraph, requestProcessor, statusMonitor);
             }
             }
@@ -698,148 +701,150 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 1:
             switch (index) {
             case 0: {
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
                 return new CameraGraph(
                     graphConfig,
-                    (CameraMetadata) ((CameraGraphComponent)state).c.get(),
-                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                    (StreamGraphImpl) ((CameraGraphComponent)state).f.get(),
-                    (SurfaceTracker) ((CameraGraphComponent)state).h.get(),
-                    (Camera2CameraController) ((CameraGraphComponent)state).g.get(),
-                    (FrameDistributor) ((CameraGraphComponent)state).k.get(),
-                    (FrameCaptureQueue) ((CameraGraphComponent)state).i.get(),
-                    (CameraPipeLifetime) ((CameraPipeComponent) target).r.get(),
-                    (CameraGraphId) ((CameraGraphComponent)state).a.C,
-                    (FrameGraph) ((CameraGraphComponent)state).o.get(),
-                    (SessionLock) ((CameraGraphComponent)state).p.get(),
-                    (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                    (b0_2) ((CameraGraphComponent)state).n.get(),
-                    (GraphParameters) ((CameraGraphComponent)state).r.get()
+                    (CameraMetadata) ((CameraGraphComponent)state).metadata.get(),
+                    (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                    (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                    (StreamGraphImpl) ((CameraGraphComponent)state).streamGraph.get(),
+                    (SurfaceTracker) ((CameraGraphComponent)state).surfaceTracker.get(),
+                    (Camera2CameraController) ((CameraGraphComponent)state).controller.get(),
+                    (FrameDistributor) ((CameraGraphComponent)state).frameDistributor.get(),
+                    (FrameCaptureQueue) ((CameraGraphComponent)state).frameCaptureQueue.get(),
+                    (CameraPipeLifetime) ((CameraPipeComponent) target).pipeLifetime.get(),
+                    (CameraGraphId) ((CameraGraphComponent)state).module.graphId,
+                    (FrameGraph) ((CameraGraphComponent)state).frameGraph.get(),
+                    (SessionLock) ((CameraGraphComponent)state).sessionLock.get(),
+                    (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
+                    (b0_2) ((CameraGraphComponent)state).scope.get(),
+                    (GraphParameters) ((CameraGraphComponent)state).parameters.get()
                 );
             }
             case 1: {
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
-                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
+                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).backend.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
-                String cameraId = graphConfig.a;
+                String cameraId = graphConfig.cameraId;
                 Intrinsics.checkNotNullParameter(cameraId, "cameraId");
-                return cameraBackend.c.d(cameraId);
+                return cameraBackend.metadataProvider.getMetadata(cameraId);
             }
             case 2: {
-                CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).w.get();
-                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
-                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
+                CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).backends.get();
+                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).module.config);
+                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).cameraContext.get();
                 Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
-                Object backend = cameraBackends.d;
+                Object backend = cameraBackends.defaultBackend;
                 ProvidesCheck.a(backend);
                 return backend;
             }
             case 3: {
-                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
-                CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
-                CameraGraphId graphId = (CameraGraphId) graphModule.C;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
+                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).threads.get();
+                CameraGraphModule graphModule = ((CameraGraphComponent)state).module;
+                CameraGraphId graphId = (CameraGraphId) graphModule.graphId;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.config;
                 ProvidesCheck.a(graphConfig);
-                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
-                List listeners = (List) ((CameraGraphComponent)state).l.get();
-                CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).p.get();
+                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).listener3A.get();
+                List listeners = (List) ((CameraGraphComponent)state).requestListeners.get();
+                CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).errorListener.get();
                 return new GraphProcessor(threads, graphId, graphConfig, listener3A, listeners, errorListener);
             }
             case 4: return new Listener3A();
             case 5: {
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
-                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
-                FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).k.get();
+                Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).listener3A.get();
+                FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).frameDistributor.get();
                 Intrinsics.checkNotNullParameter(listener3A, "listener3A");
                 Intrinsics.checkNotNullParameter(frameDistributor, "frameDistributor");
-                // Order matters to consumers: the list starts with listener3A from CollectionsKt.arrayListOf, then
-                // the frame distributor, then the listeners configured in graphConfig.k.
+                // Order matters to consumers: the list starts with listener3A from
+                // CollectionsKt.arrayListOf, then the frame distributor, then the listeners
+                // configured in graphConfig.requestListeners.
                 ArrayList listeners = CollectionsKt.arrayListOf(new RequestListener[]{listener3A});
                 listeners.add(frameDistributor);
-                listeners.addAll(graphConfig.k);
+                listeners.addAll(graphConfig.requestListeners);
                 return listeners;
             }
             case 6: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).f.get();
-                FrameCaptureQueue frameCaptureQueue = (FrameCaptureQueue) ((CameraGraphComponent)state).i.get();
-                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
-                SystemClockOffsets systemClockOffsets = (SystemClockOffsets) ((CameraGraphComponent)state).j.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).streamGraph.get();
+                FrameCaptureQueue frameCaptureQueue = (FrameCaptureQueue) ((CameraGraphComponent)state).frameCaptureQueue.get();
+                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).metadata.get();
+                SystemClockOffsets systemClockOffsets = (SystemClockOffsets) ((CameraGraphComponent)state).clockOffsets.get();
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
                 Intrinsics.checkNotNullParameter(frameCaptureQueue, "frameCaptureQueue");
                 Intrinsics.checkNotNullParameter(cameraMetadata, "cameraMetadata");
                 Intrinsics.checkNotNullParameter(systemClockOffsets, "systemClockOffsets");
                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                 Intrinsics.checkNotNullExpressionValue(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
-                Integer timestampSource = (Integer) ((Camera2CameraMetadata) cameraMetadata).c(key);
-                // Value 1 is the Camera2 REALTIME timestamp source; a missing key or any other
-                // value gives false.
-                boolean realtimeSource = timestampSource != null && timestampSource.intValue() == 1;
+                Integer timestampSource = (Integer) cameraMetadata.get(key);
+                // Only the REALTIME timestamp source gives true; a missing key or any other value
+                // gives false.
+                boolean realtimeSource = timestampSource != null && timestampSource.intValue() == CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME;
                 return new FrameDistributor(streamGraph, frameCaptureQueue, realtimeSource);
             }
             case 7: {
                 // Reading the companion first initialises the stream graph class.
-                Object companion = StreamGraphImpl.I;
-                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
-                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
+                Object companion = StreamGraphImpl.Companion;
+                CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).metadata.get();
+                CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
                 ProvidesCheck.a(graphConfig);
-                Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).f.get(), "threads");
+                Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).threads.get(), "threads");
                 StreamIdGenerator idGenerator = new StreamIdGenerator();
                 // The controller is passed as a provider (cameraController) rather than resolved
                 // here, so the stream graph does not force it to be built first.
-                MemoizedProvider cameraController = ((CameraGraphComponent)state).g;
+                MemoizedProvider cameraController = ((CameraGraphComponent)state).controller;
                 return new StreamGraphImpl(cameraMetadata, graphConfig, idGenerator, cameraController);
             }
             case 8: {
-                CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
-                CameraGraphId graphId = (CameraGraphId) graphModule.C;
-                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
+                CameraGraphModule graphModule = ((CameraGraphComponent)state).module;
+                CameraGraphId graphId = (CameraGraphId) graphModule.graphId;
+                CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.config;
                 ProvidesCheck.a(graphConfig);
-                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
-                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
-                GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).e.get();
-                StreamGraph streamGraph = (StreamGraph) ((CameraGraphComponent)state).f.get();
-                SurfaceTracker surfaceTracker = (SurfaceTracker) ((CameraGraphComponent)state).h.get();
+                Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).backend.get();
+                CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).cameraContext.get();
+                GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).processor.get();
+                StreamGraph streamGraph = (StreamGraph) ((CameraGraphComponent)state).streamGraph.get();
+                SurfaceTracker surfaceTracker = (SurfaceTracker) ((CameraGraphComponent)state).surfaceTracker.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                 Intrinsics.checkNotNullParameter(graphProcessor, "graphProcessor");
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraph");
                 Intrinsics.checkNotNullParameter(surfaceTracker, "surfaceTracker");
-                CameraControllerFactory controllerFactory = cameraBackend.e;
+                CameraControllerFactory controllerFactory = cameraBackend.controllerFactory;
                 StreamGraphImpl streamGraphImpl = (StreamGraphImpl) streamGraph;
                 Intrinsics.checkNotNullParameter(graphConfig, "graphConfig");
-                // The setup object fields a to f are filled before the backend graph builds the
-                // controller from them through a new e module.
+                // The setup object fields are filled before the backend graph builds the
+                // controller from them through a new SettingsModule.
                 ComponentSetup graphSetup = new ComponentSetup();
-                graphSetup.a = graphId;
-                graphSetup.b = graphConfig;
-                graphSetup.c = graphProcessor;
-                graphSetup.d = streamGraphImpl;
-                graphSetup.e = surfaceTracker;
-                graphSetup.f = cameraBackend;
-                CameraPipeComponent backendGraph = (CameraPipeComponent) controllerFactory.B;
-                Camera2CameraController controller = (Camera2CameraController) ((Provider) new SettingsModule(backendGraph, graphSetup).g).get();
-                // The new controller is added to the backend's list under the backend's own lock
-                // f, so other threads touching that list see a consistent state.
-                synchronized (cameraBackend.f) {
-                    cameraBackend.g.add(controller);
+                graphSetup.graphIdOrContext = graphId;
+                graphSetup.graphConfigOrThreadConfig = graphConfig;
+                graphSetup.processorOrCameraPipe = graphProcessor;
+                graphSetup.streamGraphOrSessionSettings = streamGraphImpl;
+                graphSetup.surfaceTrackerOrCameraDevices = surfaceTracker;
+                graphSetup.backendOrCameraXConfig = cameraBackend;
+                CameraPipeComponent backendGraph = (CameraPipeComponent) controllerFactory.pipeComponent;
+                Camera2CameraController controller = (Camera2CameraController) ((Provider) new SettingsModule(backendGraph, graphSetup).controller).get();
+                // The new controller is added to the backend's list under the backend's own lock,
+                // so other threads touching that list see a consistent state.
+                synchronized (cameraBackend.lock) {
+                    cameraBackend.controllers.add(controller);
                 }
                 ProvidesCheck.a(controller);
                 return controller;
             }
             case 9: {
-                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).f.get();
-                MemoizedProvider cameraController = ((CameraGraphComponent)state).g;
-                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) ((CameraPipeComponent) target).z.get();
+                StreamGraphImpl streamGraph = (StreamGraphImpl) ((CameraGraphComponent)state).streamGraph.get();
+                MemoizedProvider cameraController = ((CameraGraphComponent)state).controller;
+                CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) ((CameraPipeComponent) target).surfaceManager.get();
                 Intrinsics.checkNotNullParameter(streamGraph, "streamGraphImpl");
                 Intrinsics.checkNotNullParameter(cameraController, "cameraController");
                 Intrinsics.checkNotNullParameter(cameraSurfaceManager, "cameraSurfaceManager");
-                // The surface tracker shares the stream graph's E map instead of keeping its own.
-                LinkedHashMap surfaceMap = streamGraph.E;
+                // The surface tracker shares the stream graph's surfaceMap instead of keeping its
+                // own.
+                LinkedHashMap surfaceMap = streamGraph.surfaceMap;
                 return new SurfaceTracker(streamGraph, cameraController, cameraSurfaceManager, surfaceMap);
             }
             case 10: return new FrameCaptureQueue();
@@ -868,32 +873,32 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 return new SystemClockOffsets();
             }
             case 12: return new FrameGraph(
-                (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                (b0_2) ((CameraGraphComponent)state).n.get());
+                (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
+                (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                (b0_2) ((CameraGraphComponent)state).scope.get());
             case 13: return new SessionMutex();
             case 14: {
-                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
-                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).d.get();
+                PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).threads.get();
+                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                 return yg.e0_2.c(
                     d9.e0_2.c(
                         new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.h, new a0_2("CXCP-Graph"))));
+                        d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Graph"))));
             }
             case 15: return new SessionLock(
-                (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                (b0_2) ((CameraGraphComponent)state).n.get());
+                (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
+                (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                (b0_2) ((CameraGraphComponent)state).scope.get());
             case 16: {
                 // Reading the companion first initialises the class.
-                Object companion = GraphParameters.f;
+                Object companion = GraphParameters.Companion;
                 return new GraphParameters(
-                    (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                    (CameraMetadata) ((CameraGraphComponent)state).c.get(),
-                    (ParameterStore) ((CameraGraphComponent)state).q.get(),
-                    (Listener3A) ((CameraGraphComponent)state).d.get());
+                    (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
+                    (CameraMetadata) ((CameraGraphComponent)state).metadata.get(),
+                    (ParameterStore) ((CameraGraphComponent)state).parameterStore.get(),
+                    (Listener3A) ((CameraGraphComponent)state).listener3A.get());
             }
             case 17: return new ParameterStore();
             }
@@ -918,24 +923,24 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             // Fallback kinds build the camera use-case layer from a CameraModule module in target and a
             // CameraComponent graph in state.
             ComponentSetup cameraModule = module.setup;
-            CameraPipe cameraPipe = (CameraPipe) cameraModule.c;
+            CameraPipe cameraPipe = (CameraPipe) cameraModule.processorOrCameraPipe;
             ProvidesCheck.a(cameraPipe);
-            CameraDevices cameraDevices = (CameraDevices) cameraModule.e;
+            CameraDevices cameraDevices = (CameraDevices) cameraModule.surfaceTrackerOrCameraDevices;
             ProvidesCheck.a(cameraDevices);
             UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
             UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.useCaseCameraState.get();
             CameraControlState controlState = (CameraControlState) graph.controlState.get();
             ListBuilder controlsBuilder = new ListBuilder(2);
-            controlsBuilder.f(graph.zoomControl.get());
-            controlsBuilder.f(graph.focusControl.get());
-            controlsBuilder.f(graph.focusMeteringControl.get());
-            controlsBuilder.f(graph.flashControl.get());
-            controlsBuilder.f(graph.exposureControl.get());
-            controlsBuilder.f(graph.torchControl.get());
-            controlsBuilder.f(graph.controlState.get());
-            controlsBuilder.f(graph.evCompControl.get());
-            controlsBuilder.f(graph.zoomRatioControl.get());
-            ArrayList controls = controlsBuilder.a;
+            controlsBuilder.add(graph.zoomControl.get());
+            controlsBuilder.add(graph.focusControl.get());
+            controlsBuilder.add(graph.focusMeteringControl.get());
+            controlsBuilder.add(graph.flashControl.get());
+            controlsBuilder.add(graph.exposureControl.get());
+            controlsBuilder.add(graph.torchControl.get());
+            controlsBuilder.add(graph.controlState.get());
+            controlsBuilder.add(graph.evCompControl.get());
+            controlsBuilder.add(graph.zoomRatioControl.get());
+            ArrayList controls = controlsBuilder.list;
             // Empty becomes EMPTY_SET and one element a singleton; otherwise an unmodifiable
             // HashSet, which collapses controls that appear twice.
             Set controlSet = controls.isEmpty() ? Collections.EMPTY_SET
@@ -948,9 +953,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             Provider coordinatorProvider = graph.coordinator;
             SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.sessionProcessorManager.get();
             CameraProperties cameraProperties = (CameraProperties) graph.cameraProperties.get();
-            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
+            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.backendOrCameraXConfig;
             UseCaseGraphFactory useCaseGraphFactory = (UseCaseGraphFactory) graph.useCaseGraphFactory.get();
-            Context context = (Context) cameraModule.a;
+            Context context = (Context) cameraModule.graphIdOrContext;
             DisplayInfoManager displayInfoManager = DisplayInfoManager.Companion.getInstance(context);
             return new UseCaseManager(cameraPipe, cameraDevices, useCaseFactory, stateAdapter, controlState, controlSet,
                     requestControl, cameraStateAdapter, cameraGraphProvider, threadsProvider, coordinatorProvider,
@@ -969,16 +974,16 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             return new CameraProperties(cameraConfig, cameraMetadata);
         }
         case 4: {
-            CameraPipe cameraPipe = (CameraPipe) module.setup.c;
+            CameraPipe cameraPipe = (CameraPipe) module.setup.processorOrCameraPipe;
             ProvidesCheck.a(cameraPipe);
             CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
             try {
-                // On MetadataUnavailableException the error is logged only when PipeLog.f() holds; the break then leads to
-                // the final return null.
-                return CameraMetadataProvider.b(cameraPipe.b(), cameraConfig.cameraId);
+                // On MetadataUnavailableException the error is logged only when
+                // PipeLog.isErrorLoggable() holds; the break then leads to the final return null.
+                return CameraMetadataProvider.readMetadata(cameraPipe.metadataProvider(), cameraConfig.cameraId);
             } catch (MetadataUnavailableException exception) {
-                if (PipeLog.f()) {
+                if (PipeLog.isErrorLoggable()) {
                     Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                 }
                 break;
@@ -1020,7 +1025,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             if (cameraMetadata != null) {
                 CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                 Intrinsics.checkNotNullExpressionValue(key, "SCALER_STREAM_CONFIGURATION_MAP");
-                return (StreamConfigurationMap) ((Camera2CameraMetadata) cameraMetadata).c(key);
+                return (StreamConfigurationMap) cameraMetadata.get(key);
             }
             break;
         }
@@ -1032,7 +1037,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 11: {
             CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
-            Executor cameraExecutor = ((CameraThreadConfig) module.setup.b).cameraExecutor;
+            Executor cameraExecutor = ((CameraThreadConfig) module.setup.graphConfigOrThreadConfig).cameraExecutor;
             Intrinsics.checkNotNullExpressionValue(cameraExecutor, "getCameraExecutor(...)");
             // Work for this camera runs on the CameraX camera executor through a dispatcher made
             // from it. The scope name adds the camera id, for example "CXCP-UseCase-0" for id "0".
@@ -1155,8 +1160,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             CaptureTemplateCompat templateCompat = graph.getTemplateCompat();
             CameraMetadata cameraMetadata = (CameraMetadata) graph.cameraMetadata.get();
             ComponentSetup cameraModule = module.setup;
-            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
-            UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.d;
+            CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.backendOrCameraXConfig;
+            UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.streamGraphOrSessionSettings;
             ProvidesCheck.a(sessionSettings);
             return new UseCaseGraphFactory(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
                     cameraMetadata, cameraXConfig, sessionSettings);
@@ -1234,10 +1239,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
     public int getContentSensitivity() {
         int viewId = index;
-        // Below API 35 View has no content sensitivity, so 2 is returned without looking up the
-        // view; 2 is View.CONTENT_SENSITIVITY_NOT_SENSITIVE.
-        if (Build.VERSION.SDK_INT < 35) {
-            return 2;
+        // Below API 35 View has no content sensitivity, so CONTENT_SENSITIVITY_NOT_SENSITIVE is
+        // returned without looking up the view.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
         } else {
             Activity activity = (Activity) target;
             // target holds the Activity and index the view id; a missing view is treated as a
@@ -1250,27 +1255,27 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public RtspRequest createRequest(int method, String requestValue, Map headers, Uri uri) {
+    public RtspRequest createRequest(int method, String sessionId, Map headers, Uri uri) {
         RtspSession session = (RtspSession) state;
         // Each request takes the current index as its sequence number and post-increments it, so
         // numbers rise by one per request from the starting index.
-        RtspHeadersBuilder request = new RtspHeadersBuilder(session.C, requestValue, index++);
-        if (session.N != null) {
-            session.J.getClass();
+        RtspHeadersBuilder builder = new RtspHeadersBuilder(session.userAgent, sessionId, index++);
+        if (session.authenticationInfo != null) {
+            session.userInfo.getClass();
             try {
-                // When the session has an N credential source, an Authorization header is computed
-                // for this uri and method. A ParserException failure is reported through RtspSession.b, and the
-                // request is still built without that header.
-                request.c("Authorization", session.N.c(session.J, uri, method));
+                // When the session has an authenticationInfo credential source, an Authorization
+                // header is computed for this uri and method. A ParserException failure is reported
+                // through RtspSession.setError, and the request is still built without that header.
+                builder.add("Authorization", session.authenticationInfo.getAuthorizationHeaderValue(session.userInfo, uri, method));
             } catch (ParserException e) {
-                RtspSession.b(session, new RtspSessionError(e, 0));
+                RtspSession.setError(session, new RtspSessionError(e, 0));
             }
         }
         // Caller headers are added after Authorization, so they do not replace it.
         for (Map.Entry header : (Set<Map.Entry>) headers.entrySet()) {
-            request.c((String) header.getKey(), (String) header.getValue());
+            builder.add((String) header.getKey(), (String) header.getValue());
         }
-        return new RtspRequest(uri, method, new RtspHeaders(request), "");
+        return new RtspRequest(uri, method, new RtspHeaders(builder), "");
     }
 
     /** Buckets the stored orientation angle into one of four quarter turns. */
@@ -1293,14 +1298,14 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     {
         ImageView view = (ImageView)target;
         Context context = view.getContext();
-        int[] attrs = ImageViewStyleable.e;
+        int[] attrs = ImageViewStyleable.ATTRS;
         // Resolves the attribute set for this view with i as the default style, then passes the
-        // same attributes to ViewHelpers.c.
-        StyledAttributes attrsArray = StyledAttributes.C(context, null, attrs, i);
-        TypedArray attributes = (TypedArray)attrsArray.C;
-        ViewHelpers.c(
+        // same attributes to ViewHelpers.saveAttributeDataForStyleable.
+        StyledAttributes attrsArray = StyledAttributes.obtainStyledAttributes(context, null, attrs, i);
+        TypedArray attributes = attrsArray.wrapped;
+        ViewHelpers.saveAttributeDataForStyleable(
             view, view.getContext(), attrs,
-            null, (TypedArray)attrsArray.C, i);
+            null, attrsArray.wrapped, i);
         try {
             Drawable drawable = view.getDrawable();
             if (drawable == null) {
@@ -1308,58 +1313,59 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 // that resource id; -1 means the attribute is absent.
                 i = attributes.getResourceId(1, -1);
                 if (i != -1) {
-                    drawable = DrawableLoader.b(view.getContext(), i);
+                    drawable = DrawableLoader.getDrawable(view.getContext(), i);
                     if (drawable != null) {
                         view.setImageDrawable(drawable);
                     }
                 }
             }
             if (drawable != null) {
-                DrawableUtils.a(drawable);
+                DrawableUtils.prepareForTint(drawable);
             }
             // Tint list and tint mode are applied only when present in the style, so existing
             // tints stay otherwise.
             if (attributes.hasValue(2)) {
                 view.setImageTintList(
-                    attrsArray.u(2));
+                    attrsArray.getColorStateList(2));
             }
             if (attributes.hasValue(3)) {
-                view.setImageTintMode(DrawableUtils.c(attributes.getInt(3, -1), null));
+                view.setImageTintMode(DrawableUtils.parseTintMode(attributes.getInt(3, -1), null));
             }
         }
         finally {
-            // The finally block makes sure attrsArray.E() runs even if a lookup above throws.
-            attrsArray.E();
+            // The finally block makes sure attrsArray.recycle() runs even if a lookup above throws.
+            attrsArray.recycle();
         }
     }
 
-    public void putPair(Object k, Object v) {
+    public void putPair(Object key, Object value) {
         // Pairs are stored flat: pair n occupies slots 2n and 2n+1. Example: with index 3 the
         // array needs 8 slots; a length of 8 fits, the key goes to 6, the value to 7, and index
         // becomes 4.
         int size = (index + 1) * 2;
         if (size > ((Object[]) target).length) {
-            // When the array is too small it is copied into a larger one sized by ArrayCapacity.f from
-            // the old length and the required size; the old array is no longer referenced.
-            target = Arrays.copyOf((Object[]) target, ArrayCapacity.f(((Object[]) target).length, size));
+            // When the array is too small it is copied into a larger one sized by
+            // ArrayCapacity.expandedCapacity from the old length and the required size; the old
+            // array is no longer referenced.
+            target = Arrays.copyOf((Object[]) target, ArrayCapacity.expandedCapacity(((Object[]) target).length, size));
         }
-        // Key and value go through CollectionChecks.d before anything is stored, so a rejected pair leaves
-        // index unchanged.
-        CollectionChecks.d(k, v);
+        // Key and value go through CollectionChecks.checkEntryNotNull before anything is stored, so
+        // a rejected pair leaves index unchanged.
+        CollectionChecks.checkEntryNotNull(key, value);
         int i = index * 2;
-        ((Object[]) target)[i] = k;
-        ((Object[]) target)[i + 1] = v;
+        ((Object[]) target)[i] = key;
+        ((Object[]) target)[i + 1] = value;
         index++;
     }
 
     @Override
-    public void o() {
-        // Resets the kind 11 buffer to wrap the MediaConstants.b array, dropping whatever the seek search
-        // left in it.
+    public void onSeekFinished() {
+        // Resets the kind 11 buffer to wrap the MediaConstants.EMPTY_BYTE_ARRAY array, dropping
+        // whatever the seek search left in it.
         ParsableBytes buffer = (ParsableBytes) state;
-        byte[] data = MediaConstants.b;
+        byte[] data = MediaConstants.EMPTY_BYTE_ARRAY;
         buffer.getClass();
-        buffer.K(data.length, data);
+        buffer.reset(data.length, data);
     }
 
     public void putEntries(Set map) {
@@ -1368,7 +1374,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         if (map != null) {
             int size = (map.size() + index) * 2;
             if (size > ((Object[])target).length) {
-                target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size));
+                target = Arrays.copyOf((Object[])target, ArrayCapacity.expandedCapacity(((Object[])target).length, size));
             }
         }
 
@@ -1384,10 +1390,11 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         case 9:
             if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
                 try {
-                    MuxerOrTint m = (MuxerOrTint)target;
-                    // For kind 9 the MuxerOrTint close call is skipped when its b flag is already set.
-                    if (m != null && !m.b) {
-                        m.a();
+                    MuxerOrTint muxer = (MuxerOrTint)target;
+                    // For kind 9 the MuxerOrTint close call is skipped when its closed flag is
+                    // already set.
+                    if (muxer != null && !muxer.closed) {
+                        muxer.close();
                     }
                 }
                 catch (Throwable t) {
@@ -1415,20 +1422,19 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public void sendHeaders() {
+    public void retryLastRequest() {
         ((RtspRequest) target).getClass();
-        // Rebuilds and resends the request kept in target by handleResponse, reusing its method
-        // and uri and the session's K value.
-        i0_2 headers = ((RtspRequest)target).c.a;
+        // Rebuilds and resends the request kept in target by sendRequest, reusing its method
+        // and uri and the session's sessionId.
+        ImmutableListMultimap headers = ((RtspRequest)target).headers.namesAndValues;
 
         Map<String, String> playHeaders = new HashMap<String, String>();
-        w9.u1_2 headersIterator = ((h1_2) headers.D.keySet()).j_3();
+        UnmodifiableIterator headersIterator = headers.keySet().iterator();
         while (true) {
-            w9.e0_2 iterator = (w9.e0_2) headersIterator;
-            if (!iterator.hasNext()) {
+            if (!headersIterator.hasNext()) {
                 break;
             }
-            String headerName = (String) iterator.next();
+            String headerName = (String) headersIterator.next();
             // These four headers are not copied from the earlier request; every other header is
             // carried over with its first value.
             if (headerName.equals("CSeq")
@@ -1437,28 +1443,28 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     || headerName.equals("Authorization")) {
                 continue;
             }
-            playHeaders.put(headerName, (String) CollectionChecks.l(headers.g(headerName)));
+            playHeaders.put(headerName, (String) CollectionChecks.getFirst(headers.get(headerName)));
         }
         RtspRequest requestBase = (RtspRequest)target;
-        RtspRequest request = createRequest(requestBase.b, ((RtspSession)state).K, playHeaders, requestBase.a);
-        handleResponse(request);
+        RtspRequest request = createRequest(requestBase.method, ((RtspSession)state).sessionId, playHeaders, requestBase.uri);
+        sendRequest(request);
     }
 
-    public void handleResponse(RtspRequest response) {
+    public void sendRequest(RtspRequest request) {
         // Reads CSeq from the request; a missing header fails at getClass and a non-numeric one in
         // parseInt.
-        String cseqString = response.c.b("CSeq");
+        String cseqString = request.headers.get("CSeq");
         cseqString.getClass();
         int cseq = Integer.parseInt(cseqString);
-        SparseArray pendingRequests = ((RtspSession)state).F;
+        SparseArray pendingRequests = ((RtspSession)state).pendingRequests;
         // A CSeq may appear only once in the session's pending map; the check runs before storing.
         Preconditions.checkState(pendingRequests.get(cseq) == null);
-        pendingRequests.append(cseq, response);
-        w9.e1_2 announcedPtsIterator = RtspMessageUtil.f(response);
-        RtspSession root = (RtspSession)state;
-        root.I.e(announcedPtsIterator);
-        // Kept in target so sendHeaders can repeat this request.
-        target = response;
+        pendingRequests.append(cseq, request);
+        ImmutableList requestLines = RtspMessageUtil.serializeRequest(request);
+        RtspSession session = (RtspSession)state;
+        session.messageSender.send(requestLines);
+        // Kept in target so retryLastRequest can repeat this request.
+        target = request;
     }
 
     @Override
@@ -1479,11 +1485,11 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             try {
                 MuxerOrTint muxer = (MuxerOrTint)target;
                 Intrinsics.checkNotNull(muxer);
-                // Kind 9 marks the MuxerOrTint as started by setting a; it must be neither started nor
-                // closed yet.
-                Preconditions.checkState(!muxer.a);
-                Preconditions.checkState(!muxer.b);
-                muxer.a = true;
+                // Kind 9 marks the MuxerOrTint as started by setting started; it must be neither
+                // started nor closed yet.
+                Preconditions.checkState(!muxer.started);
+                Preconditions.checkState(!muxer.closed);
+                muxer.started = true;
             }
             catch (Exception exception) {
                 throw new MuxerException("MediaMuxer operation failed", exception);
@@ -1514,7 +1520,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
         default: {
             // Other kinds start a HandlerThread whose priority comes from index, then bind a
-            // Handler to its looper for c(); b() stops it.
+            // Handler to its looper for post(); quit() stops it.
             Thread thread = new HandlerThread("Sqflite", index);
             target = thread;
             thread.start();
@@ -1556,7 +1562,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
      */
     public void setContentSensitivity(int contentSensitivity) {
         int viewId = index;
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             throw new IllegalStateException(
                 "isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
         }
@@ -1581,10 +1587,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             MuxerOrTint muxer = (MuxerOrTint)target;
             Intrinsics.checkNotNull(muxer);
-            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to the d
-            // member wrapped in OrientationData.
-            Preconditions.checkState(!muxer.a);
-            ((FrameworkMuxer) muxer.d).b(new OrientationData(orientation));
+            // Kind 9 orientation may change only before the MuxerOrTint is started; it is handed to
+            // the muxer member wrapped in OrientationData.
+            Preconditions.checkState(!muxer.started);
+            ((FrameworkMuxer) muxer.muxer).setOrientation(new OrientationData(orientation));
             return;
         }
         default: {
@@ -1617,8 +1623,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             try {
                 MuxerOrTint muxer = (MuxerOrTint)target;
                 Intrinsics.checkNotNull(muxer);
-                Preconditions.checkState(muxer.a);
-                muxer.a();
+                Preconditions.checkState(muxer.started);
+                muxer.close();
             }
             catch (Exception exception) {
                 throw new MuxerException("MediaMuxer operation failed", exception);
@@ -1686,13 +1692,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Same flat pair layout as putPair, with capacity from ArrayCapacity.f and no check on the key or value
-     * before storing.
+     * Same flat pair layout as putPair, with capacity from ArrayCapacity.expandedCapacity and no
+     * check on the key or value before storing.
      */
     public void addEntry(String key, EntryValue value) {
         int size = index + 1;
         if (size + size > ((Object[])target).length) {
-            target = Arrays.copyOf((Object[])target, ArrayCapacity.f(((Object[])target).length, size + size));
+            target = Arrays.copyOf((Object[])target, ArrayCapacity.expandedCapacity(((Object[])target).length, size + size));
         }
         int i = index;
         ((Object[])target)[i + i] = key;
@@ -1731,8 +1737,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     public ProviderHolder(RequestBuilderHolder session, int offerNumber)
     {
         this.kind = 3;
-        // state gets the e(2) that getLoggingBytes later updates, and index keeps the offer
-        // number.
+        // state gets the SettingsModule(2) that getLoggingBytes later updates, and index keeps the
+        // offer number.
         this.state = new SettingsModule(2);
         this.target = session;
         LogEventEncoders.b();
@@ -1746,8 +1752,8 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         this.target = list;
         // Only the application context is passed on to the DeviceOrientationListener listener, which is enabled
         // straight away and keeps this holder and the list.
-        Context c = osActivity.getApplicationContext();
-        state = new DeviceOrientationListener(this, c, 1);
+        Context context = osActivity.getApplicationContext();
+        state = new DeviceOrientationListener(this, context, 1);
         ((DeviceOrientationListener)state).enable();
     }
 
@@ -1761,7 +1767,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         this.index = i;
         this.state = request;
         // Links the request back to this holder, so the request can reach its holder.
-        request.B = this;
+        request.holder = this;
     }
 
     public ProviderHolder(int i, RtspHeaders headers, String s)
@@ -1802,12 +1808,12 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
     }
 
-    public ProviderHolder(int i, TimestampAdjuster data)
+    public ProviderHolder(int pcrPid, TimestampAdjuster timestampAdjuster)
     {
         kind = 11;
-        index = i;
-        this.target = data;
-        // A fresh buffer per holder, shared between the seek search e and the reset o.
+        index = pcrPid;
+        this.target = timestampAdjuster;
+        // A fresh buffer per holder, shared between searchForTimestamp and onSeekFinished.
         state = new ParsableBytes();
     }
 

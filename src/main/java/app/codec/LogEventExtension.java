@@ -1,5 +1,5 @@
 /*
- * A logging event's extension, built from its settings (app.camera.e): the type, and the flags
+ * A logging event's extension, built from its settings (SettingsModule): the type, and the flags
  * json and h.
  */
 package app.codec;
@@ -12,8 +12,8 @@ public final class LogEventExtension {
     public final Object h;
 
     public LogEventExtension(SettingsModule settings) {
-        this.type = settings.a;
-        this.json = settings.j;
-        this.h = settings.h;
+        this.type = settings.type;
+        this.json = settings.androidNFactoryOrJson;
+        this.h = settings.androidMFactoryOrFlag;
     }
 }

@@ -18,6 +18,6 @@ public final class CameraModule {
     }
 
     public CameraMetadataProvider getMetadataProvider() {
-        return ((CameraPipe) setup.c).b();
+        return ((CameraPipe) setup.processorOrCameraPipe).metadataProvider();
     }
 }
