@@ -2,7 +2,7 @@
  * Packs many small two-argument functions into one p_2 implementation, and the kind field fixed at
  * construction chooses which body f runs. Kinds 0 and 1 read a character at an index. Kinds 2
  * through 6 are fold steps over ag.f_2 elements. Kinds 8 through 28 are factories: each gets its
- * collaborators by passing a class token from v_2.a to the first argument's a method, then builds
+ * collaborators by passing a class token to get on the first argument (a Koin Scope), then builds
  * one location, scheduling or networking object. Several factories ask for the same types that
  * other kinds construct; kind 22, for example, requests the tracker types built by kinds 17, 18,
  * 19, 21 and 28.
@@ -61,6 +61,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import yg.b2;
 
@@ -182,44 +185,44 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 8: {
-                fi.a_2 scope = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds 8 and 9 both wrap an ApiClient obtained from the scope, one in
                 // ClientHolder and the other in ClientCacheHolder.
-                return new ClientHolder((ApiClient) scope.a(Reflection.getOrCreateKotlinClass(ApiClient.class)));
+                return new ClientHolder((ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
             }
 
             case 9: {
-                fi.a_2 scope2 = (fi.a_2) p1;
-                bi.a_2 it2 = (bi.a_2) p2;
+                Scope scope2 = (Scope) p1;
+                ParametersHolder it2 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return new ClientCacheHolder((ApiClient) scope2.a(Reflection.getOrCreateKotlinClass(ApiClient.class)));
+                return new ClientCacheHolder((ApiClient) scope2.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
             }
 
             case 10: {
-                fi.a_2 scope3 = (fi.a_2) p1;
-                bi.a_2 parametersHolder = (bi.a_2) p2;
+                Scope scope3 = (Scope) p1;
+                ParametersHolder parametersHolder = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Returns what provide produces rather than the LocationSource itself.
-                return ((LocationSource) scope3.a(Reflection.getOrCreateKotlinClass(LocationSource.class))).provide();
+                return ((LocationSource) scope3.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null)).provide();
             }
 
             case 11: {
-                fi.a_2 scope4 = (fi.a_2) p1;
-                bi.a_2 stateHolder = (bi.a_2) p2;
+                Scope scope4 = (Scope) p1;
+                ParametersHolder stateHolder = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter(stateHolder, "it");
                 // Exposes the holder's state field, not the holder.
-                return ((LocationStateHolder) scope4.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class))).state;
+                return ((LocationStateHolder) scope4.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null)).state;
             }
 
             case 12: {
-                fi.a_2 scope5 = (fi.a_2) p1;
-                bi.a_2 parametersHolder2 = (bi.a_2) p2;
+                Scope scope5 = (Scope) p1;
+                ParametersHolder parametersHolder2 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Needs nothing from the scope, so every call makes a fresh LocationContext.
@@ -227,74 +230,74 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 13: {
-                fi.a_2 scope = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LocationPublisher((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class)), (AppHttpClient) scope.a(Reflection.getOrCreateKotlinClass(AppHttpClient.class)));
+                return new LocationPublisher((Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (AppHttpClient) scope.get(Reflection.getOrCreateKotlinClass(AppHttpClient.class), null, null));
             }
 
             case 14: {
-                fi.a_2 scope = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Config config = (Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class));
-                LocationStateHolder locationStateHolder = (LocationStateHolder) scope.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class));
+                Config config = (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
+                LocationStateHolder locationStateHolder = (LocationStateHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null);
                 return new LocationFilter(config, locationStateHolder);
             }
 
             case 15: {
-                fi.a_2 scope = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                LocationStateHolder locationStateHolder3 = (LocationStateHolder) scope.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class));
-                ClientCacheHolder clientCache = (ClientCacheHolder) scope.a(Reflection.getOrCreateKotlinClass(ClientCacheHolder.class));
+                LocationStateHolder locationStateHolder3 = (LocationStateHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null);
+                ClientCacheHolder clientCache = (ClientCacheHolder) scope.get(Reflection.getOrCreateKotlinClass(ClientCacheHolder.class), null, null);
                 // Observer order is fixed, with the LocationFilter ahead of the LocationObserver,
                 // and the engine receives only the buffer value from Config.
-                return new LocationEngine(locationStateHolder3, clientCache, (SettingsStore) scope.a(Reflection.getOrCreateKotlinClass(SettingsStore.class)), (LocationSource) scope.a(Reflection.getOrCreateKotlinClass(LocationSource.class)), (List) scope.a(Reflection.getOrCreateKotlinClass(List.class)), CollectionsKt.listOf(new LocationObserver[]{(LocationObserver) scope.a(Reflection.getOrCreateKotlinClass(LocationFilter.class)), (LocationObserver) scope.a(Reflection.getOrCreateKotlinClass(LocationObserver.class))}), (LocationPublisher) scope.a(Reflection.getOrCreateKotlinClass(LocationPublisher.class)), ((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class))).buffer, (LocationContext) scope.a(Reflection.getOrCreateKotlinClass(LocationContext.class)));
+                return new LocationEngine(locationStateHolder3, clientCache, (SettingsStore) scope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null), CollectionsKt.listOf(new LocationObserver[]{(LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationFilter.class), null, null), (LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationObserver.class), null, null)}), (LocationPublisher) scope.get(Reflection.getOrCreateKotlinClass(LocationPublisher.class), null, null), ((Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null)).buffer, (LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null));
             }
 
             case 16: {
-                fi.a_2 scope = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Takes the same observer, publisher and context types as the engine, but no
                 // filter.
-                return new LocationResolver((Config) scope.a(Reflection.getOrCreateKotlinClass(Config.class)), (LocationStateHolder) scope.a(Reflection.getOrCreateKotlinClass(LocationStateHolder.class)), (LocationSource) scope.a(Reflection.getOrCreateKotlinClass(LocationSource.class)), (LocationObserver) scope.a(Reflection.getOrCreateKotlinClass(LocationObserver.class)), (LocationPublisher) scope.a(Reflection.getOrCreateKotlinClass(LocationPublisher.class)), (LocationContext) scope.a(Reflection.getOrCreateKotlinClass(LocationContext.class)));
+                return new LocationResolver((Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (LocationStateHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null), (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationObserver.class), null, null), (LocationPublisher) scope.get(Reflection.getOrCreateKotlinClass(LocationPublisher.class), null, null), (LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null));
             }
 
             case 17: {
-                fi.a_2 scope6 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope6 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds 17, 18, 19, 21 and 28 all take LocationContext, Context and Scheduler;
                 // only some also take Config, and only kind 17 takes a Clock.
-                return new GeofenceEventTracker((LocationContext) scope6.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope6.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope6.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope6.a(Reflection.getOrCreateKotlinClass(Scheduler.class)), (app.scheduling.Clock) scope6.a(Reflection.getOrCreateKotlinClass(app.scheduling.Clock.class)));
+                return new GeofenceEventTracker((LocationContext) scope6.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope6.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope6.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (app.scheduling.Clock) scope6.get(Reflection.getOrCreateKotlinClass(app.scheduling.Clock.class), null, null));
             }
 
             case 18: {
-                fi.a_2 scope7 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope7 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new PassiveTracker((LocationContext) scope7.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope7.a(Reflection.getOrCreateKotlinClass(Context.class)), (Scheduler) scope7.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
+                return new PassiveTracker((LocationContext) scope7.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Scheduler) scope7.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 19: {
-                fi.a_2 scope8 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope8 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new GeofenceStateHolder((LocationContext) scope8.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope8.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope8.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope8.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
+                return new GeofenceStateHolder((LocationContext) scope8.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope8.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope8.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 20: {
-                fi.a_2 scope9 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope9 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Read from a static holder, so it must be assigned before this kind runs; when it
@@ -309,54 +312,54 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 21: {
-                fi.a_2 scope10 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope10 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ActivityProvider((LocationContext) scope10.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope10.a(Reflection.getOrCreateKotlinClass(Context.class)), (Scheduler) scope10.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
+                return new ActivityProvider((LocationContext) scope10.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Scheduler) scope10.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 22: {
-                fi.a_2 scope11 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope11 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Config config = (Config) scope11.a(Reflection.getOrCreateKotlinClass(Config.class));
+                Config config = (Config) scope11.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
                 yf.c_2 listBuilder = CollectionHelpers.newBuilder();
                 // Trackers are added in a fixed order that depends on Config flags.
                 if (config.location.geofencingEnabled) {
-                    listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class)));
-                    listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(GeofenceEventTracker.class)));
+                    listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class), null, null));
+                    listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(GeofenceEventTracker.class), null, null));
                     // A limit of zero or less leaves out GeofenceStateHolder even with geofencing
                     // on. For example, geofencing on, limit 0 and wakeLock off give
                     // ActivityTransitionTracker, GeofenceEventTracker, ActivityProvider.
                     if (config.location.geofenceLimit > 0) {
-                        listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(GeofenceStateHolder.class)));
+                        listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(GeofenceStateHolder.class), null, null));
                     }
                 }
                 if (config.wakeLock) {
-                    listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(PassiveTracker.class)));
+                    listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(PassiveTracker.class), null, null));
                 }
                 // Added unconditionally, so the list is never empty and always ends with
                 // ActivityProvider.
-                listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(ActivityProvider.class)));
+                listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(ActivityProvider.class), null, null));
                 return CollectionHelpers.finalizeOrEmpty(listBuilder);
             }
 
             case 23: {
-                fi.a_2 scope12 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope12 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope12, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Reflection.getOrCreateKotlinClass(Backoff.class);
                 // The engine gets a Context from the scope and an InterceptorChain built from an
                 // empty interceptor array.
-                return new ApiClient(new HttpEngine((Context) scope12.a(Reflection.getOrCreateKotlinClass(Context.class)), new InterceptorChain(new Interceptor[0])), null, 20);
+                return new ApiClient(new HttpEngine((Context) scope12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new InterceptorChain(new Interceptor[0])), null, 20);
             }
 
             case 24: {
-                fi.a_2 scope13 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope13 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope13, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 ke.e clientConfig = new ke.e();
@@ -373,28 +376,28 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 25: {
-                fi.a_2 scope = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new SettingsStore((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class)));
+                return new SettingsStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
 
             case 26: {
-                fi.a_2 scope14 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope14 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope14, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new SensorSupport((Context) scope14.a(Reflection.getOrCreateKotlinClass(Context.class)));
+                return new SensorSupport((Context) scope14.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
 
             case 27: {
-                fi.a_2 scope15 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope15 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class));
-                Config config2 = (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class));
+                Context context = (Context) scope15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Config config2 = (Config) scope15.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
                 // Play services report 0 when they are available on the device
                 boolean isAvailable = GoogleApiAvailability.e.c(context, GoogleApiAvailabilityLight.a) == 0;
                 // Fused is chosen only when platform providers are not preferred and the check
@@ -405,15 +408,15 @@ public final class ModuleDefinition implements p_2 {
                 Logger2.log("Using " + (useFused ? "Fused" : "Android") + "LocationSource");
                 // Both trackers take the same four collaborators, and each branch requests them
                 // from the scope again instead of reusing the Context and Config read above.
-                return useFused ? new LocationTracker((LocationContext) scope15.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope15.a(Reflection.getOrCreateKotlinClass(Scheduler.class))) : new AndroidLocationTracker((LocationContext) scope15.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope15.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope15.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope15.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
+                return useFused ? new LocationTracker((LocationContext) scope15.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope15.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope15.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null)) : new AndroidLocationTracker((LocationContext) scope15.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope15.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope15.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 28: {
-                fi.a_2 scope16 = (fi.a_2) p1;
-                bi.a_2 it = (bi.a_2) p2;
+                Scope scope16 = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope16, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ActivityTransitionTracker((LocationContext) scope16.a(Reflection.getOrCreateKotlinClass(LocationContext.class)), (Context) scope16.a(Reflection.getOrCreateKotlinClass(Context.class)), (Config) scope16.a(Reflection.getOrCreateKotlinClass(Config.class)), (Scheduler) scope16.a(Reflection.getOrCreateKotlinClass(Scheduler.class)));
+                return new ActivityTransitionTracker((LocationContext) scope16.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope16.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope16.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope16.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
         }
         // Reached for any kind outside 0 to 28; the arguments are cast, and Unit.INSTANCE is returned

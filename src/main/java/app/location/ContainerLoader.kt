@@ -36,13 +36,13 @@ class ContainerLoader(arity: Int, completion: Continuation<*>?, kind: Int) : sus
     override suspend fun invoke(scope: CoroutineScope): Any {
         val koin = koinApplication { modules(trackingModule()) }.koin
         Logger2.logSink = LogSink(LogQueries(koin.get<ApiClient>().driver))
-        return vh.a_2(koin)
+        return koin
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Scope.make(kind: Int, parameters: ParametersHolder): T =
-    ModuleDefinition(kind).f(fi.a_2(this), bi.a_2(parameters)) as T
+    ModuleDefinition(kind).f(this, parameters) as T
 
 // Built for each container: a module keeps the instances of its single definitions.
 private fun trackingModule() = module {

@@ -12,7 +12,14 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.ext.getFullName
 
+@OptIn(KoinInternalApi::class)
 object ServiceBootstrap {
 
     /**
@@ -35,53 +42,53 @@ object ServiceBootstrap {
 
     // Stores the given config, then binds the services for it.
     suspend fun start(config: Config): ServiceRoot {
-        val scope = withContext(Dispatchers.IO, ContainerLoader(2, null, 0)) as vh.a_2
-        val repository = scope.c.b.a(ConfigRepository::class) as ConfigRepository
+        val koin = withContext(Dispatchers.IO, ContainerLoader(2, null, 0)) as Koin
+        val repository = koin.scopeRegistry.rootScope.get<ConfigRepository>(ConfigRepository::class)
         // The save completes before binding, so a later restore reads this config.
         withContext(Dispatchers.IO, SaveTask(repository, config, null, 6))
-        return bindServices(scope, config)
+        return bindServices(koin, config)
     }
 
     // Binds the services for the stored config, if there is one.
     suspend fun restore(): ServiceRoot? {
         return lock.withLock {
             current ?: run {
-                val scope = withContext(Dispatchers.IO, ContainerLoader(2, null, 0)) as vh.a_2
-                val repository = scope.c.b.a(ConfigRepository::class) as ConfigRepository
+                val koin = withContext(Dispatchers.IO, ContainerLoader(2, null, 0)) as Koin
+                val repository = koin.scopeRegistry.rootScope.get<ConfigRepository>(ConfigRepository::class)
                 // A null result means no config is stored. restore then returns null and leaves
                 // current unset.
                 val config = withContext(Dispatchers.IO, LoadTask(repository, null, 3)) as Config?
-                if (config == null) null else bindServices(scope, config)
+                if (config == null) null else bindServices(koin, config)
             }
         }
     }
 
-    suspend fun bindServices(scope: vh.a_2, config: Config): ServiceRoot {
-        val manager = scope.c.b.a(SettingsProvider::class) as SettingsProvider
+    suspend fun bindServices(koin: Koin, config: Config): ServiceRoot {
+        val manager = koin.scopeRegistry.rootScope.get<SettingsProvider>(SettingsProvider::class)
         val settings = withContext(Dispatchers.IO, LoadTask(manager, null, 4)) as TrackerSettings
 
         // Register the settings and the config as scoped instances in the container.
-        val holder = scope.d
+        val holder = koin.instanceRegistry
         // Both registrations use a key made of the class name and qualifier joined by "::", so the
         // two keys differ by class.
-        val settingsQualifier = (holder.B as vh.a_2).c.b.a
+        val settingsQualifier = holder._koin.scopeRegistry.rootScope.scopeQualifier
         val settingsClass = TrackerSettings::class
-        val settingsDefinition = wh.a_2(settingsQualifier, settingsClass, InstanceDefinition(0, settings), wh.b_2.Scoped)
-        re.c_2.T(holder, true, "${gi.a_2.a(settingsClass)}::$settingsQualifier", yh.b_2(settingsDefinition))
+        val settingsDefinition = BeanDefinition(settingsQualifier, settingsClass, null, InstanceDefinition(0, settings), Kind.Scoped, emptyList())
+        holder.saveMapping(true, "${settingsClass.getFullName()}::$settingsQualifier", ScopedInstanceFactory(settingsDefinition, true))
 
-        val configHolder = scope.d
-        val configQualifier = (configHolder.B as vh.a_2).c.b.a
+        val configHolder = koin.instanceRegistry
+        val configQualifier = configHolder._koin.scopeRegistry.rootScope.scopeQualifier
         val configClass = Config::class
-        val configDefinition = wh.a_2(configQualifier, configClass, InstanceDefinition(1, config), wh.b_2.Scoped)
-        re.c_2.T(configHolder, true, "${gi.a_2.a(configClass)}::$configQualifier", yh.b_2(configDefinition))
+        val configDefinition = BeanDefinition(configQualifier, configClass, null, InstanceDefinition(1, config), Kind.Scoped, emptyList())
+        configHolder.saveMapping(true, "${configClass.getFullName()}::$configQualifier", ScopedInstanceFactory(configDefinition, true))
 
         // The stored tracking state follows location.enabled, on or off, and is saved before any
         // service is resolved.
         val state = settings.state.updateAndGet { it.copy(enabled = config.location.enabled) }
         withContext(Dispatchers.IO, SaveTask(settings, state, null, 8))
 
-        scope.c.b.a(StartupService::class)
-        val services = scope.c.b.a(ServiceRoot::class) as ServiceRoot
+        koin.scopeRegistry.rootScope.get<StartupService>(StartupService::class)
+        val services = koin.scopeRegistry.rootScope.get<ServiceRoot>(ServiceRoot::class)
         // When reached from init or restore, this runs while the caller still holds lock.
         current = services
         return services

@@ -54,6 +54,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,11 +71,12 @@ class ModuleDefinitionTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun container(config: Config): fi.a_2 = runBlocking {
+    @OptIn(KoinInternalApi::class)
+    private fun container(config: Config): Scope = runBlocking {
         AppContextHolder.applicationContext = context
-        val container = ContainerLoader(2, null, 0)(this) as vh.a_2
+        val container = ContainerLoader(2, null, 0)(this) as Koin
         ServiceBootstrap.bindServices(container, config)
-        container.c.b
+        container.scopeRegistry.rootScope
     }
 
     private fun config(geofencing: Boolean, limit: Int, wakeLock: Boolean, preferPlatform: Boolean) =
@@ -83,7 +87,7 @@ class ModuleDefinitionTest {
     @Test
     fun factoriesBuildEachPartFromTheContainer() {
         val scope = container(config(true, 1, true, false))
-        fun get(type: KClass<*>) = scope.a(type)
+        fun get(type: KClass<*>) = scope.get<Any>(type)
         assertEquals(listOf(ActivityTransitionTracker::class, GeofenceEventTracker::class, GeofenceStateHolder::class, PassiveTracker::class, ActivityProvider::class), classes(get(List::class)))
         val client = get(ApiClient::class) as ApiClient
         assertEquals(20, client.cacheSize)
@@ -113,8 +117,8 @@ class ModuleDefinitionTest {
     fun trackerListAndLocationSourceFollowTheConfig() {
         fun built(config: Config): Pair<List<KClass<*>>, KClass<*>> {
             val scope = container(config)
-            val result = classes(scope.a(List::class)) to scope.a(LocationSource::class)::class
-            (scope.a(LocationContext::class) as LocationContext).cancel()
+            val result = classes(scope.get<Any>(List::class)) to scope.get<Any>(LocationSource::class)::class
+            scope.get<LocationContext>(LocationContext::class).cancel()
             return result
         }
         // Without Play services the platform tracker is used.
