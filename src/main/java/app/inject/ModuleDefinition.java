@@ -53,12 +53,15 @@ import dh.w_2;
 import http.BaseRequestBuilder;
 import http.client.AppHttpClient;
 
+import io.ktor.client.HttpClientConfig;
+
 import java.util.List;
 
 import kg.p_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -362,15 +365,15 @@ public final class ModuleDefinition implements p_2 {
                 ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope13, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                ke.e clientConfig = new ke.e();
-                EngineConfigBlock block = (EngineConfigBlock) clientConfig.F;
+                HttpClientConfig clientConfig = new HttpClientConfig();
+                Function1 block = clientConfig.getEngineConfig$ktor_client_core();
                 Intrinsics.checkNotNullParameter(block, "block");
                 HttpEngineConfig engineConfig = new HttpEngineConfig();
-                // Both fields are set before block.c receives the config, and the engine is built
+                // Both fields are set before block receives the config, and the engine is built
                 // only after that call.
-                engineConfig.a = new EngineConfigLambda(4);
-                engineConfig.b = new EngineConfigLambda(5);
-                block.c(engineConfig);
+                engineConfig.sslManager = new EngineConfigLambda(4);
+                engineConfig.requestConfig = new EngineConfigLambda(5);
+                block.invoke(engineConfig);
                 http.client.HttpEngine engine = new http.client.HttpEngine(engineConfig);
                 return new AppHttpClient(engine, clientConfig);
             }

@@ -5,8 +5,7 @@
 package http.client;
 
 import io.ktor.client.HttpClient;
-
-import ke.e;
+import io.ktor.client.HttpClientConfig;
 
 public final class AppHttpClient {
     public final HttpClient client;
@@ -15,7 +14,7 @@ public final class AppHttpClient {
         this.client = client;
     }
 
-    public AppHttpClient(HttpEngine engine, e config) {
-        this(new HttpClient(engine.getEngine(), config.config));
+    public AppHttpClient(HttpEngine engine, HttpClientConfig config) {
+        this(new HttpClient(engine.getEngine(), config));
     }
 }
