@@ -7,13 +7,15 @@ package telemetry;
 import android.app.Activity;
 import android.content.Context;
 
+import gmsapi.ApiSettings;
+
 public final class TelemetryLoggingClient {
     /** The API the client is built for. */
     public static final Object l = new Object();
 
     public final TelemetryLoggingOptions options;
 
-    public TelemetryLoggingClient(Context context, Activity activity, Object api, TelemetryLoggingOptions options, l8.h_2 settings) {
+    public TelemetryLoggingClient(Context context, Activity activity, Object api, TelemetryLoggingOptions options, ApiSettings settings) {
         this.options = options;
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.codec;
 
+import com.google.common.base.Preconditions;
+
 import java.util.AbstractMap;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -107,8 +109,8 @@ public abstract class HashIteratorBase implements Iterator {
                 if (codecMessage.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
-                d9.fa_2.c("no calls to next() since the last call to remove()",
-                        this.lastIndex >= 0);
+                Preconditions.checkState(this.lastIndex >= 0,
+                        "no calls to next() since the last call to remove()");
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;
                 codecMessage.remove(codecMessage.keyArray()[this.lastIndex]);
@@ -124,8 +126,8 @@ public abstract class HashIteratorBase implements Iterator {
                 if (codecRegister.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
-                d9.fa_2.c("no calls to next() since the last call to remove()",
-                        this.lastIndex >= 0);
+                Preconditions.checkState(this.lastIndex >= 0,
+                        "no calls to next() since the last call to remove()");
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;
                 codecRegister.remove(codecRegister.keyArray()[this.lastIndex]);

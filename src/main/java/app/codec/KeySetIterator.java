@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,7 +33,7 @@ public final class KeySetIterator implements Iterator {
 
     @Override
     public void remove() {
-        d9.fa_2.c("no calls to next() since the last call to remove()", current != null);
+        Preconditions.checkState(current != null, "no calls to next() since the last call to remove()");
         Collection values = (Collection) current.getValue();
         entries.remove();
         view.cache.totalSize -= values.size();

@@ -1,10 +1,12 @@
 /*
- * Builds a p8.d_2 client at construction from "mlkit:vision" options and l8.h_2.c, and holds an
- * AtomicLong timestamp that starts at -1; nothing here updates it.
+ * Builds a TelemetryLoggingClient at construction from "mlkit:vision" options and the default API
+ * settings, and holds an AtomicLong timestamp that starts at -1; nothing here updates it.
  */
 package app.codec;
 
 import android.content.Context;
+
+import gmsapi.ApiSettings;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -17,6 +19,6 @@ public final class VisionClientHolder {
 
     public VisionClientHolder(Context context) {
         TelemetryLoggingOptions options = new TelemetryLoggingOptions("mlkit:vision");
-        this.recognizer = new TelemetryLoggingClient(context, null, TelemetryLoggingClient.l, options, l8.h_2.c);
+        this.recognizer = new TelemetryLoggingClient(context, null, TelemetryLoggingClient.l, options, ApiSettings.DEFAULT_SETTINGS);
     }
 }

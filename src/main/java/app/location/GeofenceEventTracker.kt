@@ -11,6 +11,7 @@ import app.location.client.FusedLocationClient
 import app.location.client.NoApiOptions
 import app.scheduling.Clock
 import app.scheduling.Scheduler
+import gmsapi.ApiSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -21,7 +22,7 @@ class GeofenceEventTracker(
     @JvmField val settings: Scheduler,
     clock: Clock,
 ) {
-    val client = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, l8.h_2.c)
+    val client = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, ApiSettings.DEFAULT_SETTINGS)
     var pendingIntent: PendingIntent? = null
     val syncFlow = MutableSharedFlow<GeofenceSignal>(extraBufferCapacity = 8)
     val updates: SharedFlow<GeofenceSignal> get() = syncFlow

@@ -4,10 +4,10 @@
  */
 package app.location
 
-import bh.v0
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ val LOCATION_REQUEST_TIMEOUT: Duration = 30.seconds
  * Calls onChange in scope with the value of key, or default while the settings lack it, first
  * with the current value and then on each change.
  */
-fun <T> observeSetting(scope: ServiceScope, settings: v0, key: SettingKey, default: T, onChange: suspend (T) -> Unit) {
+fun <T> observeSetting(scope: ServiceScope, settings: StateFlow<Map<SettingKey, Any>>, key: SettingKey, default: T, onChange: suspend (T) -> Unit) {
     scope.launch {
         @Suppress("UNCHECKED_CAST")
         settings.map { (it[key] as T?) ?: default }.distinctUntilChanged().collect { onChange(it) }

@@ -24,26 +24,27 @@ import app.location.client.MainThreadExecutor
 import app.location.client.NoApiOptions
 import app.location.client.PriorityCheck
 import app.location.client.RequestCanceller
-import bh.v0
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
+import com.google.common.base.Preconditions
+import gmsapi.ApiSettings
 import java.util.Objects
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import n8.f0_2
 
 class LocationTracker(
     scope: ServiceScope,
     context: Context,
     config: Config,
-    initialState: v0
+    initialState: StateFlow<Map<SettingKey, Any>>
 ) : LocationSource {
 
     private val requestConfig: LocationRequestConfig = Objects.requireNonNull(config.location)
-    private val fusedClient: FusedLocationClient = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, l8.h_2.c)
+    private val fusedClient: FusedLocationClient = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, ApiSettings.DEFAULT_SETTINGS)
     /**
      * Eight extra buffer slots let collectors lag by up to eight values before emit suspends; with
      * no collectors, values are not kept.
@@ -94,7 +95,7 @@ class LocationTracker(
         // One-shot high-accuracy request bounded by the configured timeout.
         PriorityCheck.a(100)
         val durationMillis = LOCATION_REQUEST_TIMEOUT.inWholeMilliseconds
-        f0_2.a("durationMillis must be greater than 0", durationMillis > 0L)
+        Preconditions.checkArgument(durationMillis > 0L, "durationMillis must be greater than 0")
         val locationRequest = CurrentLocationRequest(10000L, 0, 100, durationMillis, false, 0, WorkSource(null), null)
         return try {
             suspendCancellableCoroutine<Location?> { continuation ->

@@ -11,8 +11,6 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 
-import ki.c1_2
-
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 open class PlatformLocationSource(@JvmField val a: Settings, @JvmField val c: LocationManager) : LocationSource {
@@ -55,7 +53,7 @@ open class PlatformLocationSource(@JvmField val a: Settings, @JvmField val c: Lo
                 source.c.getLastKnownLocation(source.e(source.a.a))?.let { source.states.tryEmit(source.toData(it)) }
             }
             source.c.removeUpdates(listener)
-            c1_2.a("Location updates stopped")
+            Logger2.log("Location updates stopped")
             source.e = null
             return Unit
         }

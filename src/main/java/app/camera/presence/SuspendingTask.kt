@@ -26,6 +26,7 @@ import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
 import app.location.LogTrimTask
+import app.location.Logger2
 import app.location.MergedLocationStream
 import app.location.MotionState
 import app.location.PlatformLocationListener
@@ -607,7 +608,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             }
             // Variant 13 acts on the captured state. Active starts location updates, while
             // Stationary and Off call PlatformLocationSource.c with true and false. A SecurityException from any
-            // step is logged through ki.c1_2.a, and the body then completes normally.
+            // step is logged through Logger2.log, and the body then completes normally.
             13 -> {
                 val source = target as PlatformLocationSource
                 val state = captured as MotionState?
@@ -635,7 +636,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                                             Looper.getMainLooper()
                                         )
                                         source.e = listener
-                                        ki.c1_2.a("Location updates started")
+                                        Logger2.log("Location updates started")
                                     }
                                 }
                                 MotionState.Stationary -> {
@@ -657,7 +658,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
-                    ki.c1_2.a("Location permission missing: $e")
+                    Logger2.log("Location permission missing: $e")
                 }
                 Unit
             }
@@ -688,11 +689,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
-                    ki.c1_2.a("Location permission missing: $e")
+                    Logger2.log("Location permission missing: $e")
                 }
                 Unit
             }
-            // Variant 15 returns at once when ki.c1_2.a is null. Otherwise it makes two sequential
+            // Variant 15 returns at once when Logger2.logSink is null. Otherwise it makes two sequential
             // yg.e0_2.E calls on fh.e.C, first with PresenceSuspendTask wrapping the message and then with
             // LogTrimTask.
             15 -> {
@@ -700,7 +701,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        sink = ki.c1_2.a ?: return Unit
+                        sink = Logger2.logSink ?: return Unit
                         val message = target as String
                         // The sink is kept in captured across the first suspension, because step 1
                         // needs it for the second call. It is cleared before that second call.

@@ -17,6 +17,8 @@ import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 
+import gmsapi.ApiSettings;
+
 import java.util.function.BiConsumer;
 
 public final class FusedLocationClient extends FusedLocationProviderClient {
@@ -24,7 +26,7 @@ public final class FusedLocationClient extends FusedLocationProviderClient {
     public static final Object l = new Object();
     public final GeofencingClient geofencing;
 
-    public FusedLocationClient(Context context, Activity activity, Object api, NoApiOptions options, l8.h_2 settings) {
+    public FusedLocationClient(Context context, Activity activity, Object api, NoApiOptions options, ApiSettings settings) {
         super(context);
         this.geofencing = new GeofencingClient(context);
     }
