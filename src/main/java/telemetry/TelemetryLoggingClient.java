@@ -11,7 +11,7 @@ import gmsapi.ApiSettings;
 
 public final class TelemetryLoggingClient {
     /** The API the client is built for. */
-    public static final Object l = new Object();
+    public static final Object API = new Object();
 
     public final TelemetryLoggingOptions options;
 

@@ -19,6 +19,6 @@ public final class VisionClientHolder {
 
     public VisionClientHolder(Context context) {
         TelemetryLoggingOptions options = new TelemetryLoggingOptions("mlkit:vision");
-        this.recognizer = new TelemetryLoggingClient(context, null, TelemetryLoggingClient.l, options, ApiSettings.DEFAULT_SETTINGS);
+        this.recognizer = new TelemetryLoggingClient(context, null, TelemetryLoggingClient.API, options, ApiSettings.DEFAULT_SETTINGS);
     }
 }

@@ -10,6 +10,6 @@ import java.util.concurrent.Executor;
 public final class MainExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
-        MainThreadExecutor.a.execute(command);
+        MainThreadExecutor.INSTANCE.execute(command);
     }
 }

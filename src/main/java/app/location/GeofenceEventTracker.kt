@@ -22,7 +22,7 @@ class GeofenceEventTracker(
     @JvmField val settings: Scheduler,
     clock: Clock,
 ) {
-    val client = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, ApiSettings.DEFAULT_SETTINGS)
+    val client = FusedLocationClient(context.applicationContext, null, FusedLocationClient.API, NoApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
     var pendingIntent: PendingIntent? = null
     val syncFlow = MutableSharedFlow<GeofenceSignal>(extraBufferCapacity = 8)
     val updates: SharedFlow<GeofenceSignal> get() = syncFlow

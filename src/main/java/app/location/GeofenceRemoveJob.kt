@@ -22,11 +22,11 @@ class GeofenceRemoveJob(private val manager: GeofenceEventTracker) {
             val pendingIntent = manager.pendingIntent
             // With no stored intent, no request is sent, but the field is still cleared below.
             if (pendingIntent != null) {
-                val request = ClientCallBuilder.b().apply {
-                    d = RemoveGeofencesCall(pendingIntent, 1)
-                    c = 2425
-                }.a()
-                manager.client.d(1, request)
+                val request = ClientCallBuilder.create().apply {
+                    action = RemoveGeofencesCall(pendingIntent, 1)
+                    methodKey = 2425
+                }.build()
+                manager.client.runCall(1, request)
                 Logger.log("Geofence removed")
             }
             // Cleared on every path through this branch, so a repeated call finds null and sends

@@ -44,7 +44,7 @@ class LocationTracker(
 ) : LocationSource {
 
     private val requestConfig: LocationRequestConfig = Objects.requireNonNull(config.location)
-    private val fusedClient: FusedLocationClient = FusedLocationClient(context.applicationContext, null, FusedLocationClient.l, NoApiOptions.a, ApiSettings.DEFAULT_SETTINGS)
+    private val fusedClient: FusedLocationClient = FusedLocationClient(context.applicationContext, null, FusedLocationClient.API, NoApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
     /**
      * Eight extra buffer slots let collectors lag by up to eight values before emit suspends; with
      * no collectors, values are not kept.
@@ -89,24 +89,24 @@ class LocationTracker(
     @SuppressLint("MissingPermission")
     private suspend fun requestCurrentLocation(): Location? {
         // Cancels any earlier pending request before starting this one.
-        pendingToken?.a()
+        pendingToken?.cancel()
         val token = RequestCanceller()
         pendingToken = token
         // One-shot high-accuracy request bounded by the configured timeout.
-        PriorityCheck.a(100)
+        PriorityCheck.check(Priority.PRIORITY_HIGH_ACCURACY)
         val durationMillis = LOCATION_REQUEST_TIMEOUT.inWholeMilliseconds
         Preconditions.checkArgument(durationMillis > 0L, "durationMillis must be greater than 0")
-        val locationRequest = CurrentLocationRequest(10000L, 0, 100, durationMillis, false, 0, WorkSource(null), null)
+        val locationRequest = CurrentLocationRequest(10000L, 0, Priority.PRIORITY_HIGH_ACCURACY, durationMillis, false, 0, WorkSource(null), null)
         return try {
             suspendCancellableCoroutine<Location?> { continuation ->
-                val task = fusedClient.e(locationRequest, token.a)
-                task.c(MainThreadExecutor.a) { location -> continuation.resume(location) }
-                task.l { error -> continuation.resumeWithException(error) }
+                val task = fusedClient.getCurrentLocation(locationRequest, token.signal)
+                task.addOnSuccessListener(MainThreadExecutor.INSTANCE) { location -> continuation.resume(location) }
+                task.addOnFailureListener { error -> continuation.resumeWithException(error) }
                 // A newer request cancels this one's token; it then ends without a fresh fix.
                 task.addOnCanceledListener { continuation.resume(null) }
                 // Cancelling the coroutine also cancels the token, so the client drops the
                 // request.
-                continuation.invokeOnCancellation { token.a() }
+                continuation.invokeOnCancellation { token.cancel() }
             }
         } finally {
             // Clears the field only if no newer request has replaced the token meanwhile;
@@ -121,12 +121,12 @@ class LocationTracker(
     private suspend fun fetchLastLocation(): Location? {
         return suspendCancellableCoroutine<Location?> { continuation ->
             // Read call for the last known location.
-            val call = ClientCallBuilder.b()
-            call.d = LastLocationCall.C
-            call.c = 2414
-            val task = fusedClient.d(0, call.a())
-            task.c(MainThreadExecutor.a) { location -> continuation.resume(location) }
-            task.l { error -> continuation.resumeWithException(error) }
+            val call = ClientCallBuilder.create()
+            call.action = LastLocationCall.LAST_LOCATION
+            call.methodKey = 2414
+            val task = fusedClient.runCall(0, call.build())
+            task.addOnSuccessListener(MainThreadExecutor.INSTANCE) { location -> continuation.resume(location) }
+            task.addOnFailureListener { error -> continuation.resumeWithException(error) }
         }
     }
 
@@ -147,7 +147,7 @@ class LocationTracker(
         val callback = LocationUpdateCallback(this)
         // Callbacks arrive on the main looper, and the field is set only after registration
         // succeeds.
-        fusedClient.g(request, callback, Looper.getMainLooper())
+        fusedClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
         locationCallback = callback
         Logger.log("Location updates started")
     }
@@ -161,7 +161,7 @@ class LocationTracker(
             updateChannel.emit(location.toLocationData())
         }
         locationCallback?.let {
-            fusedClient.f(it)
+            fusedClient.removeLocationUpdates(it)
             Logger.log("Location updates stopped")
         }
         // Clearing the field lets the next non-Off mode register again.
@@ -185,15 +185,16 @@ class LocationTracker(
     }
 
     /**
-     * The tracker's steps as the motion-state body (LocationTracker) calls them: c starts updates, d stops
-     * them (emitting a last fix first when asked), the continuation passed explicitly.
+     * The tracker's steps as SuspendingTask's motion-state body (variant 14) calls them:
+     * startUpdates starts updates, emitUpdates stops them (emitting a last fix first when asked),
+     * the continuation passed explicitly.
      */
     companion object {
         @JvmStatic
-        fun c(tracker: LocationTracker) = tracker.startUpdates()
+        fun startUpdates(tracker: LocationTracker) = tracker.startUpdates()
 
         @JvmStatic
-        fun d(tracker: LocationTracker, forceLastKnown: Boolean, continuation: ag.c_2): Any? =
+        fun emitUpdates(tracker: LocationTracker, forceLastKnown: Boolean, continuation: ag.c_2): Any? =
             (suspend { tracker.emitUpdates(forceLastKnown) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

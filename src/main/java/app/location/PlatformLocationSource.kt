@@ -1,8 +1,9 @@
 /*
- * Tracks location through the platform's LocationManager (c), with the request settings a: the
- * priority (a, choosing the provider through e), the minimum distance in meters (b) and the
- * interval in seconds (c). e holds the registered listener while updates run; each fix goes out
- * on states. c(...) stops updates, first emitting the provider's last known fix when asked.
+ * Tracks location through the platform's LocationManager (locationManager), with the request
+ * settings: the priority (choosing the provider through providerFor), the minimum distance in
+ * meters and the interval in seconds. listener holds the registered listener while updates run;
+ * each fix goes out on states. stopUpdates(...) stops updates, first emitting the provider's last
+ * known fix when asked.
  */
 package app.location
 
@@ -13,20 +14,20 @@ import android.location.LocationManager
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-open class PlatformLocationSource(@JvmField val a: Settings, @JvmField val c: LocationManager) : LocationSource {
+open class PlatformLocationSource(@JvmField val settings: Settings, @JvmField val locationManager: LocationManager) : LocationSource {
     @JvmField
-    var e: LocationListener? = null
+    var listener: LocationListener? = null
 
     override val states = MutableSharedFlow<LocationData>(extraBufferCapacity = 8)
 
-    fun e(priority: Priority): String = when (priority) {
+    fun providerFor(priority: Priority): String = when (priority) {
         Priority.HIGHEST, Priority.HIGH -> LocationManager.GPS_PROVIDER
         Priority.MEDIUM -> LocationManager.NETWORK_PROVIDER
         Priority.LOW -> LocationManager.PASSIVE_PROVIDER
     }
 
     @SuppressLint("MissingPermission")
-    override suspend fun fetchLocation(): LocationData? = c.getLastKnownLocation(e(a.a))?.let { toData(it) }
+    override suspend fun fetchLocation(): LocationData? = locationManager.getLastKnownLocation(providerFor(settings.priority))?.let { toData(it) }
 
     fun toData(location: Location) = LocationData(
         latitude = location.latitude,
@@ -39,22 +40,22 @@ open class PlatformLocationSource(@JvmField val a: Settings, @JvmField val c: Lo
     )
 
     /*
-     * The request settings: a the priority, b the minimum distance in meters, c the interval in
+     * The request settings: the priority, the minimum distance in meters and the interval in
      * seconds.
      */
-    class Settings(@JvmField val a: Priority, @JvmField val b: Float, @JvmField val c: Int)
+    class Settings(@JvmField val priority: Priority, @JvmField val minDistanceMeters: Float, @JvmField val intervalSeconds: Int)
 
     companion object {
         @JvmStatic
         @SuppressLint("MissingPermission")
-        fun c(source: PlatformLocationSource, forceLastKnown: Boolean, continuation: ag.c_2): Any {
-            val listener = source.e ?: return Unit
+        fun stopUpdates(source: PlatformLocationSource, forceLastKnown: Boolean, continuation: ag.c_2): Any {
+            val listener = source.listener ?: return Unit
             if (forceLastKnown) {
-                source.c.getLastKnownLocation(source.e(source.a.a))?.let { source.states.tryEmit(source.toData(it)) }
+                source.locationManager.getLastKnownLocation(source.providerFor(source.settings.priority))?.let { source.states.tryEmit(source.toData(it)) }
             }
-            source.c.removeUpdates(listener)
+            source.locationManager.removeUpdates(listener)
             Logger2.log("Location updates stopped")
-            source.e = null
+            source.listener = null
             return Unit
         }
     }

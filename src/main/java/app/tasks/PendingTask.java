@@ -17,12 +17,12 @@ public final class PendingTask {
     }
 
     public PendingTask addSuccessListener(Executor executor, Consumer<Object> listener) {
-        task.c(executor, listener);
+        task.addOnSuccessListener(executor, listener);
         return this;
     }
 
     public PendingTask addFailureListener(Consumer<? super Exception> listener) {
-        task.l(listener);
+        task.addOnFailureListener(listener);
         return this;
     }
 }

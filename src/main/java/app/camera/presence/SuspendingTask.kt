@@ -607,7 +607,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 13 acts on the captured state. Active starts location updates, while
-            // Stationary and Off call PlatformLocationSource.c with true and false. A SecurityException from any
+            // Stationary and Off call PlatformLocationSource.stopUpdates with true and false. A SecurityException from any
             // step is logged through Logger2.log, and the body then completes normally.
             13 -> {
                 val source = target as PlatformLocationSource
@@ -618,36 +618,37 @@ class SuspendingTask : cg.i, kg.p_2 {
                             jc_2.b(result)
                             when (state!!) {
                                 MotionState.Active -> {
-                                    // source.e holds the registered listener, so a repeated Active
-                                    // state does not register a second one.
-                                    if (source.e == null) {
+                                    // source.listener holds the registered listener, so a
+                                    // repeated Active state does not register a second one.
+                                    if (source.listener == null) {
                                         val listener = PlatformLocationListener(source)
-                                        val locationManager = source.c
-                                        val config = source.a
-                                        // config.c is multiplied by 1000 to give the minimum time
-                                        // in milliseconds that requestLocationUpdates expects, so
-                                        // 30 becomes 30000. config.b is passed as the minimum
+                                        val locationManager = source.locationManager
+                                        val config = source.settings
+                                        // config.intervalSeconds is multiplied by 1000 to give
+                                        // the minimum time in milliseconds that
+                                        // requestLocationUpdates expects, so 30 becomes 30000.
+                                        // config.minDistanceMeters is passed as the minimum
                                         // distance. Callbacks go to the main looper.
                                         locationManager.requestLocationUpdates(
-                                            source.e(config.a),
-                                            config.c * 1000L,
-                                            config.b,
+                                            source.providerFor(config.priority),
+                                            config.intervalSeconds * 1000L,
+                                            config.minDistanceMeters,
                                             listener,
                                             Looper.getMainLooper()
                                         )
-                                        source.e = listener
+                                        source.listener = listener
                                         Logger2.log("Location updates started")
                                     }
                                 }
                                 MotionState.Stationary -> {
                                     captured = null
                                     label = 1
-                                    if (PlatformLocationSource.c(source, true, this) === suspended) return suspended
+                                    if (PlatformLocationSource.stopUpdates(source, true, this) === suspended) return suspended
                                 }
                                 MotionState.Off -> {
                                     captured = null
                                     label = 2
-                                    if (PlatformLocationSource.c(source, false, this) === suspended) return suspended
+                                    if (PlatformLocationSource.stopUpdates(source, false, this) === suspended) return suspended
                                 }
                             }
                         }
@@ -662,8 +663,8 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 14 has the same shape as variant 13. Active delegates to LocationTracker.c, and the
-            // other states delegate to LocationTracker.d.
+            // Variant 14 has the same shape as variant 13. Active delegates to LocationTracker.startUpdates, and the
+            // other states delegate to LocationTracker.emitUpdates.
             14 -> {
                 val source = target as LocationTracker
                 val state = captured as MotionState?
@@ -672,16 +673,16 @@ class SuspendingTask : cg.i, kg.p_2 {
                         0 -> {
                             jc_2.b(result)
                             when (state!!) {
-                                MotionState.Active -> LocationTracker.c(source)
+                                MotionState.Active -> LocationTracker.startUpdates(source)
                                 MotionState.Stationary -> {
                                     captured = null
                                     label = 1
-                                    if (LocationTracker.d(source, true, this) === suspended) return suspended
+                                    if (LocationTracker.emitUpdates(source, true, this) === suspended) return suspended
                                 }
                                 MotionState.Off -> {
                                     captured = null
                                     label = 2
-                                    if (LocationTracker.d(source, false, this) === suspended) return suspended
+                                    if (LocationTracker.emitUpdates(source, false, this) === suspended) return suspended
                                 }
                             }
                         }
@@ -732,7 +733,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     0 -> {
                         jc_2.b(result)
                         val sources = captured as List<LocationSource>
-                        val flows = sources.map { it.a() }
+                        val flows = sources.map { it.states }
                         val merged: ch.e = bh.d_2(flows, ag.i.A, -2, ah.a_2.SUSPEND)
                         val collector = LocationUpdateForwarder(target as MergedLocationStream, 0)
                         label = 1

@@ -1,6 +1,6 @@
 /*
- * Calls run against a location client; C completes its task with the client's last known
- * location. kind is the number it was made with: 0 for C, 8 for the part a kind 6 ProviderHolder's
+ * Calls run against a location client; LAST_LOCATION completes its task with the client's last
+ * known location. kind is the number it was made with: 0 for LAST_LOCATION, 8 for the part a kind 6 ProviderHolder's
  * state is given.
  */
 package app.location.client;
@@ -10,7 +10,7 @@ import android.location.Location;
 import java.util.function.BiConsumer;
 
 public final class LastLocationCall implements BiConsumer<FusedLocationClient, Task<Location>> {
-    public static final LastLocationCall C = new LastLocationCall(0);
+    public static final LastLocationCall LAST_LOCATION = new LastLocationCall(0);
 
     public final int kind;
 

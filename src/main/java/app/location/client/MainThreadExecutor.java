@@ -1,5 +1,6 @@
 /*
- * The executor that location client results are delivered on: the main thread.
+ * The executor that location client results are delivered on: the main thread; INSTANCE is the
+ * one instance.
  */
 package app.location.client;
 
@@ -9,5 +10,5 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor {
-    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+    public static final Executor INSTANCE = new Handler(Looper.getMainLooper())::post;
 }

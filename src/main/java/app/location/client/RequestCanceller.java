@@ -1,15 +1,15 @@
 /*
- * The cancellation token source of a one-shot location request: a holds the token handed to the
- * client, and a() cancels it.
+ * The cancellation token source of a one-shot location request: signal is the token handed to the
+ * client, and cancel() cancels it.
  */
 package app.location.client;
 
 import android.os.CancellationSignal;
 
 public final class RequestCanceller {
-    public final CancellationSignal a = new CancellationSignal();
+    public final CancellationSignal signal = new CancellationSignal();
 
-    public void a() {
-        a.cancel();
+    public void cancel() {
+        signal.cancel();
     }
 }

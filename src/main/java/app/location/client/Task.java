@@ -1,8 +1,8 @@
 /*
  * The pending result of a location client call: it is completed once with a result or an
- * exception, or cancelled, and runs the listeners added by c (on success, on the given executor),
- * l (on failure) and addOnCanceledListener (on cancel, both on the main thread), whether they were
- * added before or after completion.
+ * exception, or cancelled, and runs the listeners added by addOnSuccessListener (on success, on
+ * the given executor), addOnFailureListener (on failure) and addOnCanceledListener (on cancel,
+ * both on the main thread), whether they were added before or after completion.
  */
 package app.location.client;
 
@@ -18,7 +18,7 @@ public final class Task<T> {
     private Exception exception;
     private boolean canceled;
 
-    public synchronized Task<T> c(Executor executor, Consumer<? super T> listener) {
+    public synchronized Task<T> addOnSuccessListener(Executor executor, Consumer<? super T> listener) {
         listen(() -> {
             if (exception == null && !canceled) {
                 executor.execute(() -> listener.accept(result));
@@ -27,10 +27,10 @@ public final class Task<T> {
         return this;
     }
 
-    public synchronized Task<T> l(Consumer<? super Exception> listener) {
+    public synchronized Task<T> addOnFailureListener(Consumer<? super Exception> listener) {
         listen(() -> {
             if (exception != null) {
-                MainThreadExecutor.a.execute(() -> listener.accept(exception));
+                MainThreadExecutor.INSTANCE.execute(() -> listener.accept(exception));
             }
         });
         return this;
@@ -39,7 +39,7 @@ public final class Task<T> {
     public synchronized Task<T> addOnCanceledListener(Runnable listener) {
         listen(() -> {
             if (canceled) {
-                MainThreadExecutor.a.execute(listener);
+                MainThreadExecutor.INSTANCE.execute(listener);
             }
         });
         return this;

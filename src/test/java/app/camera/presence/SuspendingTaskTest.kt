@@ -265,7 +265,7 @@ class SuspendingTaskTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         run(SuspendingTask(platform, null, 13), MotionState.Stationary)
         assertEquals(listOf(50.0, 50.0), seen)
-        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty() && platform.e == null)
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty() && platform.listener == null)
 
         val config = Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig())
         val fused = LocationTracker(CoroutineScope(Dispatchers.Unconfined), app, config, kotlinx.coroutines.flow.MutableStateFlow(emptyMap()))
