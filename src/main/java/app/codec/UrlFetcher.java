@@ -20,11 +20,11 @@ public abstract class UrlFetcher {
     public static Object fetch(AppHttpClient client, String urlString, ye.w_2 parameters, Continuation continuation) {
         BaseRequestBuilder builder = new BaseRequestBuilder();
         ye.r_2 method = ye.r_2.c;
-        builder.b = method;
-        builder.d = new FormDataContent(parameters);
-        builder.a(null);
-        cf.a_2 bodyType = BodyTypes.a;
-        URLParserKt.takeFrom(builder.a, urlString);
+        builder.method = method;
+        builder.body = new FormDataContent(parameters);
+        builder.setBodyType(null);
+        cf.a_2 bodyType = BodyTypes.FORM;
+        URLParserKt.takeFrom(builder.url, urlString);
         return new RequestTask(7, builder, client).execute(continuation);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Sends one accepted fix for the configured device to the configured server through the app's
- * HTTP client (RequestTask over ke.c_2): a POST to serverUrl whose JSON body is the fix's fields
+ * HTTP client (RequestTask over AppHttpClient): a POST to serverUrl whose JSON body is the fix's fields
  * with "deviceId" added. The first commit names no wire format, so this one is this project's
  * choice. A failed connection or a status other than 2xx ends send in an IOException.
  */
@@ -28,9 +28,9 @@ class LocationPublisher(@JvmField val config: Config, @JvmField val client: AppH
     suspend fun send(fix: LocationData) {
         val body = JsonObject(Json.encodeToJsonElement(fix).jsonObject + ("deviceId" to JsonPrimitive(config.deviceId)))
         val request = BaseRequestBuilder()
-        request.a.takeFrom(config.serverUrl)
-        request.b = ye.r_2.c
-        request.d = TextContent(body.toString(), ContentType.Application.Json)
+        request.url.takeFrom(config.serverUrl)
+        request.method = ye.r_2.c
+        request.body = TextContent(body.toString(), ContentType.Application.Json)
         val status = RequestTask(7, request, client).execute().status
         if (!status.isSuccess()) throw IOException("Server answered $status")
     }

@@ -1,7 +1,7 @@
 /*
- * The app's HTTP engine over a ktor client: e is the client's coroutine context (its job ends when
- * the client is closed), b sends a request (the request builder held in the request's B) and gives
- * the response, the continuation passed explicitly. Built from an engine config (ModuleDefinition
+ * The app's HTTP engine over a ktor client: coroutineContext() is the client's coroutine context
+ * (its job ends when the client is closed), execute sends a request (the request builder held in
+ * the request's B) and gives the response, the continuation passed explicitly. Built from an engine config (ModuleDefinition
  * kind 24), its client runs on ktor's Java engine; engine is the ktor engine the client runs on.
  */
 package http.client
@@ -23,8 +23,8 @@ class HttpEngine(private val client: HttpClient) {
     val engine: HttpClientEngine
         get() = client.engine
 
-    fun e(): ag.h_2 = ag.h_2(client.coroutineContext)
+    fun coroutineContext(): ag.h_2 = ag.h_2(client.coroutineContext)
 
-    fun b(request: RequestBuilderHolder, continuation: ag.c_2): Any? =
+    fun execute(request: RequestBuilderHolder, continuation: ag.c_2): Any? =
         (suspend { client.request(request.B as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)
 }

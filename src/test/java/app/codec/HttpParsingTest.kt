@@ -44,7 +44,7 @@ class HttpParsingTest {
     fun headersGiveContentTypeAndErrorsBecomeThreeElementLists() {
         val request = RequestBuilder()
         assertNull(HttpHeadersKt.getContentType(request))
-        request.c.s("content-type", "application/json; charset=utf-8")
+        request.headers.s("content-type", "application/json; charset=utf-8")
         val type = HttpHeadersKt.getContentType(request)
         assertEquals("application/json", type.type + "/" + type.subtype)
 

@@ -787,24 +787,24 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 18 throws ah.t_2 unless the client's job exists and its b() is true. The
-            // value of client.b is the body's own result, so a suspension or a direct value passes
+            // value of client.execute is the body's own result, so a suspension or a direct value passes
             // straight to the caller.
             18 -> {
                 val client = captured as HttpEngine
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val job = client.e().u(yg.y_2.B) as yg.f1_2?
+                        val job = client.coroutineContext().u(yg.y_2.B) as yg.f1_2?
                         if (job == null || !job.b()) {
                             throw ah.t_2("Client already closed", 5)
                         }
                         val request = target as RequestBuilderHolder
                         label = 1
-                        client.b(request, this)
+                        client.execute(request, this)
                     }
                     1 -> {
                         jc_2.b(result)
-                        // This is the resume after client.b suspended. Its result becomes the
+                        // This is the resume after client.execute suspended. Its result becomes the
                         // lambda's value.
                         result
                     }
