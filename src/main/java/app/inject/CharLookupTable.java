@@ -12,17 +12,17 @@ public final class CharLookupTable {
     public final char symbol;
 
     /**
-     * Every object in arrayList must be a CharLookupTable, or the cast during the scan throws
+     * Every object in children must be a CharLookupTable, or the cast during the scan throws
      * ClassCastException.
      */
-    public CharLookupTable(char symbol, List set, ArrayList arrayList) {
+    public CharLookupTable(char symbol, List set, ArrayList children) {
         this.symbol = symbol;
-        this.entries = arrayList;
+        this.entries = children;
         // Index the entries by character; a slot stays null when no entry or more than one entry matches
         CharLookupTable[] table = new CharLookupTable[256];
         for (int i = 0; i < 256; i++) {
-            ArrayList arrayList2 = this.entries;
-            int size = arrayList2.size();
+            ArrayList nodes = this.entries;
+            int size = nodes.size();
             Object single = null;
             boolean found = false;
             int index = 0;
@@ -34,7 +34,7 @@ public final class CharLookupTable {
                     }
                     break;
                 }
-                Object candidate = arrayList2.get(index);
+                Object candidate = nodes.get(index);
                 index++;
                 if (((CharLookupTable) candidate).symbol != i) {
                     continue;

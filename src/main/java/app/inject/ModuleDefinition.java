@@ -42,7 +42,6 @@ import app.location.PassiveTracker;
 import app.location.SensorSupport;
 import app.location.SettingsStore;
 import app.scheduling.Scheduler;
-import app.sink.LogSink;
 import app.text.TextMatch;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -198,36 +197,36 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 9: {
-                Scope scope2 = (Scope) p1;
-                ParametersHolder it2 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope2, "$this$single");
-                Intrinsics.checkNotNullParameter(it2, "it");
-                return new ClientCacheHolder((ApiClient) scope2.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ClientCacheHolder((ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
             }
 
             case 10: {
-                Scope scope3 = (Scope) p1;
-                ParametersHolder parametersHolder = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope3, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Returns what provide produces rather than the LocationSource itself.
-                return ((LocationSource) scope3.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null)).provide();
+                return ((LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null)).provide();
             }
 
             case 11: {
-                Scope scope4 = (Scope) p1;
-                ParametersHolder stateHolder = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope4, "$this$single");
-                Intrinsics.checkNotNullParameter(stateHolder, "it");
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Exposes the holder's state field, not the holder.
-                return ((LocationStateHolder) scope4.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null)).state;
+                return ((LocationStateHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null)).state;
             }
 
             case 12: {
-                Scope scope5 = (Scope) p1;
-                ParametersHolder parametersHolder2 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope5, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+                Scope scope = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Needs nothing from the scope, so every call makes a fresh LocationContext.
                 return new LocationContext();
             }
@@ -255,11 +254,11 @@ public final class ModuleDefinition implements p_2 {
                 ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                LocationStateHolder locationStateHolder3 = (LocationStateHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null);
+                LocationStateHolder locationStateHolder = (LocationStateHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStateHolder.class), null, null);
                 ClientCacheHolder clientCache = (ClientCacheHolder) scope.get(Reflection.getOrCreateKotlinClass(ClientCacheHolder.class), null, null);
                 // Observer order is fixed, with the LocationFilter ahead of the LocationObserver,
                 // and the engine receives only the buffer value from Config.
-                return new LocationEngine(locationStateHolder3, clientCache, (SettingsStore) scope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null), CollectionsKt.listOf(new LocationObserver[]{(LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationFilter.class), null, null), (LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationObserver.class), null, null)}), (LocationPublisher) scope.get(Reflection.getOrCreateKotlinClass(LocationPublisher.class), null, null), ((Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null)).buffer, (LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null));
+                return new LocationEngine(locationStateHolder, clientCache, (SettingsStore) scope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null), CollectionsKt.listOf(new LocationObserver[]{(LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationFilter.class), null, null), (LocationObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationObserver.class), null, null)}), (LocationPublisher) scope.get(Reflection.getOrCreateKotlinClass(LocationPublisher.class), null, null), ((Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null)).buffer, (LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null));
             }
 
             case 16: {
@@ -273,38 +272,38 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 17: {
-                Scope scope6 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds 17, 18, 19, 21 and 28 all take LocationContext, Context and Scheduler;
                 // only some also take Config, and only kind 17 takes a Clock.
-                return new GeofenceEventTracker((LocationContext) scope6.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope6.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope6.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (app.scheduling.Clock) scope6.get(Reflection.getOrCreateKotlinClass(app.scheduling.Clock.class), null, null));
+                return new GeofenceEventTracker((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (app.scheduling.Clock) scope.get(Reflection.getOrCreateKotlinClass(app.scheduling.Clock.class), null, null));
             }
 
             case 18: {
-                Scope scope7 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new PassiveTracker((LocationContext) scope7.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Scheduler) scope7.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
+                return new PassiveTracker((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 19: {
-                Scope scope8 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new GeofenceStateHolder((LocationContext) scope8.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope8.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope8.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
+                return new GeofenceStateHolder((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 20: {
-                Scope scope9 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Read from a static holder, so it must be assigned before this kind runs; when it
-                // is null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and if k returns, throw null
+                // is null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and if that returns, throw null
                 // raises NullPointerException, so null is never returned.
                 Context applicationContext = AppContextHolder.applicationContext;
                 if (applicationContext == null) {
@@ -315,55 +314,55 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 21: {
-                Scope scope10 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope10, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ActivityProvider((LocationContext) scope10.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Scheduler) scope10.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
+                return new ActivityProvider((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 22: {
-                Scope scope11 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope11, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Config config = (Config) scope11.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
+                Config config = (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
                 yf.c_2 listBuilder = CollectionHelpers.newBuilder();
                 // Trackers are added in a fixed order that depends on Config flags.
                 if (config.location.geofencingEnabled) {
-                    listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class), null, null));
-                    listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(GeofenceEventTracker.class), null, null));
+                    listBuilder.add(scope.get(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class), null, null));
+                    listBuilder.add(scope.get(Reflection.getOrCreateKotlinClass(GeofenceEventTracker.class), null, null));
                     // A limit of zero or less leaves out GeofenceStateHolder even with geofencing
                     // on. For example, geofencing on, limit 0 and wakeLock off give
                     // ActivityTransitionTracker, GeofenceEventTracker, ActivityProvider.
                     if (config.location.geofenceLimit > 0) {
-                        listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(GeofenceStateHolder.class), null, null));
+                        listBuilder.add(scope.get(Reflection.getOrCreateKotlinClass(GeofenceStateHolder.class), null, null));
                     }
                 }
                 if (config.wakeLock) {
-                    listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(PassiveTracker.class), null, null));
+                    listBuilder.add(scope.get(Reflection.getOrCreateKotlinClass(PassiveTracker.class), null, null));
                 }
                 // Added unconditionally, so the list is never empty and always ends with
                 // ActivityProvider.
-                listBuilder.add(scope11.get(Reflection.getOrCreateKotlinClass(ActivityProvider.class), null, null));
+                listBuilder.add(scope.get(Reflection.getOrCreateKotlinClass(ActivityProvider.class), null, null));
                 return CollectionHelpers.finalizeOrEmpty(listBuilder);
             }
 
             case 23: {
-                Scope scope12 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope12, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Reflection.getOrCreateKotlinClass(Backoff.class);
                 // The engine gets a Context from the scope and an InterceptorChain built from an
                 // empty interceptor array.
-                return new ApiClient(new HttpEngine((Context) scope12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new InterceptorChain(new Interceptor[0])), null, 20);
+                return new ApiClient(new HttpEngine((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), new InterceptorChain(new Interceptor[0])), null, 20);
             }
 
             case 24: {
-                Scope scope13 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope13, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 HttpClientConfig clientConfig = new HttpClientConfig();
                 Function1 block = clientConfig.getEngineConfig$ktor_client_core();
@@ -387,39 +386,38 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 26: {
-                Scope scope14 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope14, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new SensorSupport((Context) scope14.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new SensorSupport((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
 
             case 27: {
-                Scope scope15 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope15, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = (Context) scope15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Config config2 = (Config) scope15.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Config config = (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
                 // Play services report 0 when they are available on the device
                 boolean isAvailable = GoogleApiAvailability.e.c(context, GoogleApiAvailabilityLight.a) == 0;
                 // Fused is chosen only when platform providers are not preferred and the check
                 // returned 0; preferPlatformProviders false with result 0 logs "Using
                 // FusedLocationSource", and any nonzero result logs "Using AndroidLocationSource".
-                boolean useFused = !config2.preferPlatformProviders && isAvailable;
-                LogSink logSink = Logger2.logSink;
+                boolean useFused = !config.preferPlatformProviders && isAvailable;
                 Logger2.log("Using " + (useFused ? "Fused" : "Android") + "LocationSource");
                 // Both trackers take the same four collaborators, and each branch requests them
                 // from the scope again instead of reusing the Context and Config read above.
-                return useFused ? new LocationTracker((LocationContext) scope15.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope15.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope15.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null)) : new AndroidLocationTracker((LocationContext) scope15.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope15.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope15.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
+                return useFused ? new LocationTracker((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null)) : new AndroidLocationTracker((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
 
             case 28: {
-                Scope scope16 = (Scope) p1;
+                Scope scope = (Scope) p1;
                 ParametersHolder it = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ActivityTransitionTracker((LocationContext) scope16.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope16.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope16.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope16.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
+                return new ActivityTransitionTracker((LocationContext) scope.get(Reflection.getOrCreateKotlinClass(LocationContext.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null), (Scheduler) scope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null));
             }
         }
         // Reached for any kind outside 0 to 28; the arguments are cast, and Unit.INSTANCE is returned

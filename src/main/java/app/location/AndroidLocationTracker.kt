@@ -1,8 +1,8 @@
 /*
- * The platform location tracker (ki.r_2) as the container builds it for a Config, for devices
- * without Play services or when the config prefers platform providers: the request settings come
- * from the Config's location part, and on each change of the LOCATION setting SuspendingTask's
- * motion-state body (variant 13) starts or stops its updates.
+ * The platform location tracker (PlatformLocationSource) as the container builds it for a Config,
+ * for devices without Play services or when the config prefers platform providers: the request
+ * settings come from the Config's location part, and on each change of the LOCATION setting
+ * SuspendingTask's motion-state body (variant 13) starts or stops its updates.
  */
 package app.location
 

@@ -33,8 +33,8 @@ public final class GeofenceStateHolder extends TrackerFeature {
 
     public static void scheduleAlarm(GeofenceStateHolder holder) {
         Context context = holder.context;
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, the intent that the cancel builds again
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, HeartbeatReceiver.class), 201326592);
+        // The intent that the cancel builds again
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, HeartbeatReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         long interval = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
         holder.alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + interval, interval, broadcast);
         Logger2.log("Heartbeat alarm scheduled");

@@ -10,16 +10,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl {
-    public WorkItem L$0;
-    public LockHandle L$1;
+    public WorkItem item;
+    public LockHandle lock;
     public int I$0;
     public Object result;
     public int label;
-    public final Processor this$0;
+    public final Processor processor;
 
     public OwnerContinuation(Processor processor, Continuation continuation) {
         super(continuation);
-        this.this$0 = processor;
+        this.processor = processor;
     }
 
     // Stores the result, flags the continuation as resumed and re-enters the suspended call.
@@ -27,8 +27,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // process receives null for its first argument because the work item is carried in L$0
+        // process receives null for its first argument because the work item is carried in item
         // rather than passed in again.
-        return this.this$0.process(null, this);
+        return this.processor.process(null, this);
     }
 }

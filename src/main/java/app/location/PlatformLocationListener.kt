@@ -1,5 +1,6 @@
 /*
- * The platform location listener of ki.r_2: each fix goes out on the source's states.
+ * The platform location listener of PlatformLocationSource: each fix goes out on the source's
+ * states.
  */
 package app.location
 

@@ -26,16 +26,16 @@ public final class Processor {
         LockHandle held;
         if (continuation.label == 0) {
             held = lock;
-            continuation.L$0 = item;
-            continuation.L$1 = held;
+            continuation.item = item;
+            continuation.lock = held;
             continuation.label = 1;
             Object locked = held.lock(null, continuation);
             if (locked == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return locked;
             }
         } else {
-            item = continuation.L$0;
-            held = continuation.L$1;
+            item = continuation.item;
+            held = continuation.lock;
             ResultKt.throwOnFailure(continuation.result);
         }
         try {

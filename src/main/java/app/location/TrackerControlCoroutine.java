@@ -53,8 +53,6 @@ import app.removal.RemoveAction;
 
 import app.session.CameraSession;
 
-import app.sink.LogSink;
-
 import app.logging.AppLogger;
 import app.support.Permissions;
 
@@ -89,20 +87,20 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
      * Holds the object the variant acts on; for variant 4 it starts null and create sets it to the
      * incoming ConfigScope.
      */
-    public Object $this_collectIn;
+    public Object target;
     /**
      * The on/off flag: the collected Boolean for variants 0 to 3, or a fixed value from the
      * constructor for variants 4 and 5.
      */
-    public boolean Z$0;
+    public boolean flag;
 
     /**
-     * Used for variants 0 to 3; Z$0 stays false until create copies the collected Boolean in.
+     * Used for variants 0 to 3; flag stays false until create copies the collected Boolean in.
      */
     public TrackerControlCoroutine(TrackerFeature trackerFeature, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
-        this.$this_collectIn = trackerFeature;
+        this.target = trackerFeature;
     }
 
     /**
@@ -113,38 +111,38 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
     public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0: {
-                TrackerControlCoroutine trackerControlCoroutine = new TrackerControlCoroutine((ActivityTransitionTracker) this.$this_collectIn, continuation, 0);
-                // Unboxing the Boolean into Z$0 means a null value throws NullPointerException
+                TrackerControlCoroutine trackerControlCoroutine = new TrackerControlCoroutine((ActivityTransitionTracker) this.target, continuation, 0);
+                // Unboxing the Boolean into flag means a null value throws NullPointerException
                 // here.
-                trackerControlCoroutine.Z$0 = (Boolean) obj;
+                trackerControlCoroutine.flag = (Boolean) obj;
                 return trackerControlCoroutine;
             }
             case 1: {
-                TrackerControlCoroutine trackerControlCoroutine2 = new TrackerControlCoroutine((GeofenceStateHolder) this.$this_collectIn, continuation, 1);
-                trackerControlCoroutine2.Z$0 = (Boolean) obj;
-                return trackerControlCoroutine2;
+                TrackerControlCoroutine trackerControlCoroutine = new TrackerControlCoroutine((GeofenceStateHolder) this.target, continuation, 1);
+                trackerControlCoroutine.flag = (Boolean) obj;
+                return trackerControlCoroutine;
             }
             case 2: {
-                TrackerControlCoroutine trackerControlCoroutine3 = new TrackerControlCoroutine((ActivityProvider) this.$this_collectIn, continuation, 2);
-                trackerControlCoroutine3.Z$0 = (Boolean) obj;
-                return trackerControlCoroutine3;
+                TrackerControlCoroutine trackerControlCoroutine = new TrackerControlCoroutine((ActivityProvider) this.target, continuation, 2);
+                trackerControlCoroutine.flag = (Boolean) obj;
+                return trackerControlCoroutine;
             }
             case 3: {
-                TrackerControlCoroutine trackerControlCoroutine4 = new TrackerControlCoroutine((PassiveTracker) this.$this_collectIn, continuation, 3);
-                trackerControlCoroutine4.Z$0 = (Boolean) obj;
-                return trackerControlCoroutine4;
+                TrackerControlCoroutine trackerControlCoroutine = new TrackerControlCoroutine((PassiveTracker) this.target, continuation, 3);
+                trackerControlCoroutine.flag = (Boolean) obj;
+                return trackerControlCoroutine;
             }
             case 4: {
                 // Variant 4 reuses the fixed flag and stores the incoming ConfigScope as the
                 // receiver.
-                TrackerControlCoroutine trackerControlCoroutine5 = new TrackerControlCoroutine(this.Z$0, continuation);
-                trackerControlCoroutine5.$this_collectIn = obj;
-                return trackerControlCoroutine5;
+                TrackerControlCoroutine trackerControlCoroutine = new TrackerControlCoroutine(this.flag, continuation);
+                trackerControlCoroutine.target = obj;
+                return trackerControlCoroutine;
             }
             default:
                 // Any variant other than 0 to 4 is rebuilt as variant 5 with the same camera and
                 // flag.
-                return new TrackerControlCoroutine(continuation, (UseCaseCamera) this.$this_collectIn, this.Z$0);
+                return new TrackerControlCoroutine(continuation, (UseCaseCamera) this.target, this.flag);
         }
     }
 
@@ -202,15 +200,15 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ActivityTransitionTracker activityTransitionTracker = (ActivityTransitionTracker) this.$this_collectIn;
+                ActivityTransitionTracker activityTransitionTracker = (ActivityTransitionTracker) this.target;
                 RecognitionClient client = activityTransitionTracker.client;
                 ResultUtils.throwIfFailure(obj);
-                if (this.Z$0) {
+                if (this.flag) {
                     Context context = activityTransitionTracker.context;
                     // Registration runs only while no transitions intent is stored, so a repeated
                     // true value does not register twice.
                     if (activityTransitionTracker.transitionsIntent == null) {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // From API 29 the runtime ACTIVITY_RECOGNITION permission is checked;
                             // without it nothing is registered and transitionsIntent stays null,
                             // so a later true value tries again.
@@ -219,8 +217,7 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                                 return unit;
                             }
                         }
-                        // FLAG_UPDATE_CURRENT | FLAG_MUTABLE
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, (Class<?>) ActivityRecognitionReceiver.class), 167772160);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, ActivityRecognitionReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                         // Stored so the false branch can remove exactly this registration later.
                         activityTransitionTracker.transitionsIntent = broadcast;
                         // Five activity types, each paired with the two transition types below,
@@ -260,7 +257,7 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                         // Request code 1 keeps this PendingIntent distinct from the transitions
                         // one; with the same code and an equal Intent, FLAG_UPDATE_CURRENT would
                         // hand back the same object.
-                        PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 1, new Intent(context, (Class<?>) ActivityRecognitionReceiver.class), 167772160);
+                        PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 1, new Intent(context, ActivityRecognitionReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                         activityTransitionTracker.updatesIntent = broadcast2;
                         UpdateRequest updateRequest = new UpdateRequest(0L, true, null, null, null, false, null, 0L, null);
                         updateRequest.tag = client.attributionTag;
@@ -297,69 +294,67 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 return unit;
             }
             case 1: {
-                GeofenceStateHolder geofenceStateHolder = (GeofenceStateHolder) this.$this_collectIn;
+                GeofenceStateHolder geofenceStateHolder = (GeofenceStateHolder) this.target;
                 ResultUtils.throwIfFailure(obj);
-                if (this.Z$0) {
+                if (this.flag) {
                     // Scheduling is delegated entirely to GeofenceStateHolder.scheduleAlarm.
                     GeofenceStateHolder.scheduleAlarm(geofenceStateHolder);
                 } else {
                     AlarmManager alarmManager = geofenceStateHolder.alarmManager;
-                    Context context3 = geofenceStateHolder.context;
-                    // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                    PendingIntent broadcast3 = PendingIntent.getBroadcast(context3, 0, new Intent(context3, (Class<?>) HeartbeatReceiver.class), 201326592);
-                    alarmManager.cancel(broadcast3);
+                    Context context = geofenceStateHolder.context;
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, HeartbeatReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    alarmManager.cancel(broadcast);
                     Logger2.log("Heartbeat alarm cancelled");
                 }
                 return unit;
             }
             case 2: {
-                Context context4 = ((ActivityProvider) this.$this_collectIn).context;
+                Context context = ((ActivityProvider) this.target).context;
                 ResultUtils.throwIfFailure(obj);
-                if (this.Z$0) {
-                    Intent intent = new Intent(context4, (Class<?>) TrackerService.class);
+                if (this.flag) {
+                    Intent intent = new Intent(context, TrackerService.class);
                     try {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // From API 26 the service starts in the foreground, except on API 33 and
                         // above without POST_NOTIFICATIONS, where plain startService is used; e.g.
                         // API 34 with the permission denied gives foreground false.
-                        if (sdkInt >= 26) {
+                        if (sdkInt >= Build.VERSION_CODES.O) {
                             int notificationId = TrackerService.notificationId;
-                            boolean foreground = sdkInt < 33 || Permissions.isGranted(context4, "android.permission.POST_NOTIFICATIONS");
+                            boolean foreground = sdkInt < Build.VERSION_CODES.TIRAMISU || Permissions.isGranted(context, "android.permission.POST_NOTIFICATIONS");
                             if (foreground) {
-                                ServiceLauncher.startForegroundService(context4, intent);
+                                ServiceLauncher.startForegroundService(context, intent);
                             } else {
-                                context4.startService(intent);
+                                context.startService(intent);
                             }
                         } else {
-                            context4.startService(intent);
+                            context.startService(intent);
                         }
                     } catch (IllegalStateException e) {
-                        LogSink logSink = Logger2.logSink;
                         Logger2.log("Service start blocked: " + e);
                     }
                 } else {
                     // Stop is requested whether or not the service is running.
-                    context4.stopService(new Intent(context4, (Class<?>) TrackerService.class));
+                    context.stopService(new Intent(context, TrackerService.class));
                 }
                 return unit;
             }
             case 3: {
-                PassiveTracker wakeLockHolder = (PassiveTracker) this.$this_collectIn;
+                PassiveTracker wakeLockHolder = (PassiveTracker) this.target;
                 ResultUtils.throwIfFailure(obj);
-                if (this.Z$0) {
+                if (this.flag) {
                     // A lock is acquired only when none is held and a PowerManager exists, so
                     // repeated true values do not stack locks.
                     if (wakeLockHolder.wakeLock == null && wakeLockHolder.powerManager != null) {
-                        PowerManager.WakeLock wakeLockNewWakeLock = wakeLockHolder.powerManager.newWakeLock(1, "pelsavan:tracker");
-                        if (wakeLockNewWakeLock != null) {
+                        PowerManager.WakeLock newWakeLock = wakeLockHolder.powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "pelsavan:tracker");
+                        if (newWakeLock != null) {
                             // Acquired without a timeout, so it stays held until the false branch
                             // releases it.
-                            wakeLockNewWakeLock.acquire();
+                            newWakeLock.acquire();
                             Logger2.log("Wakelock acquired");
                         }
                         // If newWakeLock returned null, the field stays null and the next true
                         // value tries again.
-                        wakeLockHolder.wakeLock = wakeLockNewWakeLock;
+                        wakeLockHolder.wakeLock = newWakeLock;
                     }
                 } else {
                     PowerManager.WakeLock wakeLock = wakeLockHolder.wakeLock;
@@ -374,11 +369,11 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 return unit;
             }
             case 4: {
-                ConfigScope configScope = (ConfigScope) this.$this_collectIn;
+                ConfigScope configScope = (ConfigScope) this.target;
                 ResultUtils.throwIfFailure(obj);
                 ValueStore values = configScope.values;
                 ValueKey key = SettingKeys.FLAG;
-                boolean enabled = this.Z$0;
+                boolean enabled = this.flag;
                 // Stores a supplier; enabled is copied into a local so the lambda captures only
                 // the flag, not this coroutine.
                 values.put(key, () -> Boolean.valueOf(enabled));
@@ -388,13 +383,13 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
                 ResultUtils.throwIfFailure(obj);
                 // If the camera is already closed, nothing changes and only a debug line is
                 // written when the CXCP tag is loggable.
-                if (((UseCaseCamera) this.$this_collectIn).closed.get()) {
+                if (((UseCaseCamera) this.target).closed.get()) {
                     if (AppLogger.isLoggable("CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before setActiveResumeMode, skipping setup.");
                     }
                 } else {
-                    CameraSession cameraSession = ((UseCaseCamera) this.$this_collectIn).sessionProvider.get();
-                    boolean active = this.Z$0;
+                    CameraSession cameraSession = ((UseCaseCamera) this.target).sessionProvider.get();
+                    boolean active = this.flag;
                     ResumeModeState resumeModeState = cameraSession.resumeModeState;
                     // The flag is written under the state's own lock, so code that reads it under
                     // the same lock sees the update.
@@ -413,17 +408,17 @@ public final class TrackerControlCoroutine extends SuspendLambda implements Func
     public TrackerControlCoroutine(Continuation continuation, UseCaseCamera useCaseCamera, boolean active) {
         super(2, continuation);
         this.variant = 5;
-        this.$this_collectIn = useCaseCamera;
-        this.Z$0 = active;
+        this.target = useCaseCamera;
+        this.flag = active;
     }
 
     /**
-     * Builds variant 4 with a fixed flag; $this_collectIn stays null until create supplies the
+     * Builds variant 4 with a fixed flag; target stays null until create supplies the
      * scope.
      */
     public TrackerControlCoroutine(boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.variant = 4;
-        this.Z$0 = enabled;
+        this.flag = enabled;
     }
 }
