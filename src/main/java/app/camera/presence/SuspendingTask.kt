@@ -26,6 +26,7 @@ import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
 import app.location.LogTrimTask
+import app.location.Logger2
 import app.location.MergedLocationStream
 import app.location.MotionState
 import app.location.PlatformLocationListener
@@ -607,8 +608,8 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 13 acts on the captured state. Active starts location updates, while
-            // Stationary and Off call PlatformLocationSource.c with true and false. A SecurityException from any
-            // step is logged through ki.c1_2.a, and the body then completes normally.
+            // Stationary and Off call PlatformLocationSource.stopUpdates with true and false. A SecurityException from any
+            // step is logged through Logger2.log, and the body then completes normally.
             13 -> {
                 val source = target as PlatformLocationSource
                 val state = captured as MotionState?
@@ -618,36 +619,37 @@ class SuspendingTask : cg.i, kg.p_2 {
                             jc_2.b(result)
                             when (state!!) {
                                 MotionState.Active -> {
-                                    // source.e holds the registered listener, so a repeated Active
-                                    // state does not register a second one.
-                                    if (source.e == null) {
+                                    // source.listener holds the registered listener, so a
+                                    // repeated Active state does not register a second one.
+                                    if (source.listener == null) {
                                         val listener = PlatformLocationListener(source)
-                                        val locationManager = source.c
-                                        val config = source.a
-                                        // config.c is multiplied by 1000 to give the minimum time
-                                        // in milliseconds that requestLocationUpdates expects, so
-                                        // 30 becomes 30000. config.b is passed as the minimum
+                                        val locationManager = source.locationManager
+                                        val config = source.settings
+                                        // config.intervalSeconds is multiplied by 1000 to give
+                                        // the minimum time in milliseconds that
+                                        // requestLocationUpdates expects, so 30 becomes 30000.
+                                        // config.minDistanceMeters is passed as the minimum
                                         // distance. Callbacks go to the main looper.
                                         locationManager.requestLocationUpdates(
-                                            source.e(config.a),
-                                            config.c * 1000L,
-                                            config.b,
+                                            source.providerFor(config.priority),
+                                            config.intervalSeconds * 1000L,
+                                            config.minDistanceMeters,
                                             listener,
                                             Looper.getMainLooper()
                                         )
-                                        source.e = listener
-                                        ki.c1_2.a("Location updates started")
+                                        source.listener = listener
+                                        Logger2.log("Location updates started")
                                     }
                                 }
                                 MotionState.Stationary -> {
                                     captured = null
                                     label = 1
-                                    if (PlatformLocationSource.c(source, true, this) === suspended) return suspended
+                                    if (PlatformLocationSource.stopUpdates(source, true, this) === suspended) return suspended
                                 }
                                 MotionState.Off -> {
                                     captured = null
                                     label = 2
-                                    if (PlatformLocationSource.c(source, false, this) === suspended) return suspended
+                                    if (PlatformLocationSource.stopUpdates(source, false, this) === suspended) return suspended
                                 }
                             }
                         }
@@ -658,12 +660,12 @@ class SuspendingTask : cg.i, kg.p_2 {
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
-                    ki.c1_2.a("Location permission missing: $e")
+                    Logger2.log("Location permission missing: $e")
                 }
                 Unit
             }
-            // Variant 14 has the same shape as variant 13. Active delegates to LocationTracker.c, and the
-            // other states delegate to LocationTracker.d.
+            // Variant 14 has the same shape as variant 13. Active delegates to LocationTracker.startUpdates, and the
+            // other states delegate to LocationTracker.emitUpdates.
             14 -> {
                 val source = target as LocationTracker
                 val state = captured as MotionState?
@@ -672,16 +674,16 @@ class SuspendingTask : cg.i, kg.p_2 {
                         0 -> {
                             jc_2.b(result)
                             when (state!!) {
-                                MotionState.Active -> LocationTracker.c(source)
+                                MotionState.Active -> LocationTracker.startUpdates(source)
                                 MotionState.Stationary -> {
                                     captured = null
                                     label = 1
-                                    if (LocationTracker.d(source, true, this) === suspended) return suspended
+                                    if (LocationTracker.emitUpdates(source, true, this) === suspended) return suspended
                                 }
                                 MotionState.Off -> {
                                     captured = null
                                     label = 2
-                                    if (LocationTracker.d(source, false, this) === suspended) return suspended
+                                    if (LocationTracker.emitUpdates(source, false, this) === suspended) return suspended
                                 }
                             }
                         }
@@ -689,11 +691,11 @@ class SuspendingTask : cg.i, kg.p_2 {
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
-                    ki.c1_2.a("Location permission missing: $e")
+                    Logger2.log("Location permission missing: $e")
                 }
                 Unit
             }
-            // Variant 15 returns at once when ki.c1_2.a is null. Otherwise it makes two sequential
+            // Variant 15 returns at once when Logger2.logSink is null. Otherwise it makes two sequential
             // yg.e0_2.E calls on fh.e.C, first with PresenceSuspendTask wrapping the message and then with
             // LogTrimTask.
             15 -> {
@@ -701,7 +703,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        sink = ki.c1_2.a ?: return Unit
+                        sink = Logger2.logSink ?: return Unit
                         val message = target as String
                         // The sink is kept in captured across the first suspension, because step 1
                         // needs it for the second call. It is cleared before that second call.
@@ -732,7 +734,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     0 -> {
                         jc_2.b(result)
                         val sources = captured as List<LocationSource>
-                        val flows = sources.map { it.a() }
+                        val flows = sources.map { it.states }
                         val merged: ch.e = bh.d_2(flows, ag.i.A, -2, ah.a_2.SUSPEND)
                         val collector = LocationUpdateForwarder(target as MergedLocationStream, 0)
                         label = 1
@@ -786,24 +788,24 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 18 throws ah.t_2 unless the client's job exists and its b() is true. The
-            // value of client.b is the body's own result, so a suspension or a direct value passes
+            // value of client.execute is the body's own result, so a suspension or a direct value passes
             // straight to the caller.
             18 -> {
                 val client = captured as HttpEngine
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val job = client.e().u(yg.y_2.B) as yg.f1_2?
+                        val job = client.coroutineContext().u(yg.y_2.B) as yg.f1_2?
                         if (job == null || !job.b()) {
                             throw ah.t_2("Client already closed", 5)
                         }
                         val request = target as RequestBuilderHolder
                         label = 1
-                        client.b(request, this)
+                        client.execute(request, this)
                     }
                     1 -> {
                         jc_2.b(result)
-                        // This is the resume after client.b suspended. Its result becomes the
+                        // This is the resume after client.execute suspended. Its result becomes the
                         // lambda's value.
                         result
                     }
