@@ -5,6 +5,6 @@
 package app.location
 
 class IirFilter {
-    var b1 = 0.0
-    var b2 = 0.0
+    var delay1 = 0.0
+    var delay2 = 0.0
 }

@@ -387,8 +387,8 @@ class MainActivity : BaseActivity(), SensorEventListener {
                 sleepGapSeen = true
 
                 // Drop all filter state collected before the gap
-                lowPassFilter.b1 = 0.0
-                lowPassFilter.b2 = 0.0
+                lowPassFilter.delay1 = 0.0
+                lowPassFilter.delay2 = 0.0
                 windowBuffer.buf.fill(0.0)
                 windowBuffer.idx = 0
                 windowBuffer.seen = 0
@@ -501,9 +501,9 @@ class MainActivity : BaseActivity(), SensorEventListener {
                     return@run
                 }
 
-                // Transposed direct form II, with lowPassFilter.b1 and b2 holding the two delay
-                // values between calls. From zero state, x = 1 gives y = 0.03083, then b1 ≈ 0.1159
-                // and b2 ≈ 0.0063.
+                // Transposed direct form II, with lowPassFilter.delay1 and delay2 holding the two
+                // delay values between calls. From zero state, x = 1 gives y = 0.03083, then
+                // delay1 ≈ 0.1159 and delay2 ≈ 0.0063.
                 val b0 = 0.03083
                 val b1 = 0.06166
                 val b2 = 0.03083
@@ -511,9 +511,9 @@ class MainActivity : BaseActivity(), SensorEventListener {
                 val a2 = 0.7963
 
                 val x = linearMagnitude.toDouble()
-                val y = b0 * x + lowPassFilter.b1
-                lowPassFilter.b1 = b1 * x - a1 * y + lowPassFilter.b2
-                lowPassFilter.b2 = b2 * x - a2 * y
+                val y = b0 * x + lowPassFilter.delay1
+                lowPassFilter.delay1 = b1 * x - a1 * y + lowPassFilter.delay2
+                lowPassFilter.delay2 = b2 * x - a2 * y
                 lowPassMagnitude = Math.abs(y)
             }
 

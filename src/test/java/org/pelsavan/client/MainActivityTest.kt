@@ -111,8 +111,8 @@ class MainActivityTest {
         assertTrue("SLEEP_GAP" in (host.field("events") as Set<*>))
         assertEquals(2600L, host.field("sleepGapMs"))
         val filter = host.field("lowPassFilter") as IirFilter
-        assertEquals(0.0, filter.b1, 0.0)
-        assertEquals(0.0, filter.b2, 0.0)
+        assertEquals(0.0, filter.delay1, 0.0)
+        assertEquals(0.0, filter.delay2, 0.0)
         assertEquals(0, (host.field("windowBuffer") as RingBuffer).seen)
         assertEquals(1, host.field("sampleIndex"))
         assertEquals(0.0, host.field("zeroCrossRate") as Double, 0.0)
