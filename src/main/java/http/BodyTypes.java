@@ -1,5 +1,5 @@
 /*
- * Request body types: a is a form's (qe.g_2).
+ * Request body types: FORM is a form's (FormDataContent).
  */
 package http;
 
@@ -8,5 +8,5 @@ import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Reflection;
 
 public final class BodyTypes {
-    public static final cf.a_2 a = new cf.a_2(new TypeInfo(Reflection.getOrCreateKotlinClass(FormDataContent.class), null));
+    public static final TypeInfo FORM = new TypeInfo(Reflection.getOrCreateKotlinClass(FormDataContent.class), null);
 }

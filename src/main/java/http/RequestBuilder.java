@@ -1,5 +1,5 @@
 /*
- * The request builder (te.c_2) as UrlRequests uses it: build() fixes what it holds into a Request.
+ * The request builder as UrlRequests uses it: build() fixes what it holds into a Request.
  */
 package http;
 

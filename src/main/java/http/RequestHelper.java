@@ -7,6 +7,6 @@ import io.ktor.http.URLParserKt;
 
 public final class RequestHelper {
     public static void setUrl(RequestBuilder builder, String urlString) {
-        URLParserKt.takeFrom(builder.a, urlString);
+        URLParserKt.takeFrom(builder.url, urlString);
     }
 }

@@ -1114,7 +1114,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.D.get();
             StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.i_2.get();
             EncoderProfilesProvider encoderProfiles = (EncoderProfilesProvider) graph.E.get();
-            n8.x_2 cameraInfoExtras = graph.b;
+            Object cameraInfoExtras = graph.b;
             return new CameraInfoAdapter(cameraProperties, cameraConfig, cameraStateAdapter, cameraControls, callbackMap,
                     meteringControl, cameraQuirks, sessionProcessorManager, streamConfig, encoderProfiles,
                     cameraInfoExtras);

@@ -7,6 +7,7 @@ package app.codec;
 
 import app.camerax.PendingRecordingHandler;
 import app.camerax.RecordingHost;
+import app.channel.ChannelHandler;
 
 public abstract class CameraPendingRecordingApi {
   public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, RecordingHost api) {
@@ -14,28 +15,28 @@ public abstract class CameraPendingRecordingApi {
     // channels can still be built.
     io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
 
-    rc.e withAudioEnabledChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null, 2);
+    ChannelHandler withAudioEnabledChannel = new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null, 2);
     if(api == null) {
-      withAudioEnabledChannel.o(null);
+      withAudioEnabledChannel.setHandler(null);
     }
     else {
-      withAudioEnabledChannel.o(new PendingRecordingHandler(api, 0));
+      withAudioEnabledChannel.setHandler(new PendingRecordingHandler(api, 0));
     }
 
-    rc.e persistentRecordingChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null, 2);
+    ChannelHandler persistentRecordingChannel = new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null, 2);
     if(api == null) {
-      persistentRecordingChannel.o(null);
+      persistentRecordingChannel.setHandler(null);
     }
     else {
-      persistentRecordingChannel.o(new PendingRecordingHandler(api, 1));
+      persistentRecordingChannel.setHandler(new PendingRecordingHandler(api, 1));
     }
 
-    rc.e startChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null, 2);
+    ChannelHandler startChannel = new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null, 2);
     if(api == null) {
-      startChannel.o(null);
+      startChannel.setHandler(null);
       return;
     }
 
-    startChannel.o(new PendingRecordingHandler(api, 2));
+    startChannel.setHandler(new PendingRecordingHandler(api, 2));
   }
 }

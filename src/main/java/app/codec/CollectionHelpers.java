@@ -1,8 +1,10 @@
 /*
- * Small list utilities: a fixed singleton list, a fresh yf.c_2 builder created with argument 10,
+ * Small list utilities: a fixed singleton list, a fresh SealableList created with capacity 10,
  * and sealing a builder.
  */
 package app.codec;
+
+import collections.SealableList;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,19 +15,19 @@ public abstract class CollectionHelpers {
         return list;
     }
 
-    public static yf.c_2 newBuilder() {
-        return new yf.c_2(10);
+    public static SealableList newBuilder() {
+        return new SealableList(10);
     }
 
     // Marks the builder read-only; an empty builder yields the shared empty instance.
-    public static yf.c_2 finalizeOrEmpty(yf.c_2 builder) {
-        builder.i();
-        builder.C = true;
-        // Only a positive B returns the builder that was passed in, so callers must use the return
+    public static SealableList finalizeOrEmpty(SealableList builder) {
+        builder.checkNotSealed();
+        builder.sealed = true;
+        // Only a positive count returns the builder that was passed in, so callers must use the return
         // value rather than their own reference.
-        if (builder.B > 0) {
+        if (builder.count > 0) {
             return builder;
         }
-        return yf.c_2.D;
+        return SealableList.EMPTY;
     }
 }

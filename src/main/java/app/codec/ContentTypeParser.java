@@ -8,8 +8,9 @@
 package app.codec;
 
 import app.codec2.ListFactory;
-import collections.CollectionUtils;
 import app.states.IdleState;
+import collections.CollectionUtils;
+import http.ContentTypeFormatException;
 import http.MediaRange;
 import http.MediaType;
 import java.util.ArrayList;
@@ -170,11 +171,11 @@ public abstract class ContentTypeParser {
             if (Intrinsics.areEqual(TextSearch.trim(str).toString(), "*")) {
                 return MediaType.ANY;
             }
-            throw new com.google.android.gms.internal.measurement.vb_2(12, "Bad Content-Type format: " + contentType, false);
+            throw new ContentTypeFormatException("Bad Content-Type format: " + contentType);
         }
         String string2 = TextSearch.trim(TextSearch.substringTo(iV, str)).toString();
         if (string2.length() == 0) {
-            throw new com.google.android.gms.internal.measurement.vb_2(12, "Bad Content-Type format: " + contentType, false);
+            throw new ContentTypeFormatException("Bad Content-Type format: " + contentType);
         }
         String strSubstring = str.substring(iV + 1);
         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
@@ -183,7 +184,7 @@ public abstract class ContentTypeParser {
         // '/' in the subtype. For example, "text/ html" passes after trimming, but "text/ht ml"
         // and "text/html/x" throw.
         if (TextSearch.contains(string2, ' ') || TextSearch.contains(string3, ' ') || string3.length() == 0 || TextSearch.contains(string3, '/')) {
-            throw new com.google.android.gms.internal.measurement.vb_2(12, "Bad Content-Type format: " + contentType, false);
+            throw new ContentTypeFormatException("Bad Content-Type format: " + contentType);
         }
         return new MediaType(string2, string3, list);
     }

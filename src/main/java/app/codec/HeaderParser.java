@@ -1,9 +1,12 @@
 /*
- * Trims and splits a name-value pair out of a range of a string and hands it to a ye.n_2 builder.
+ * Trims and splits a name-value pair out of a range of a string and hands it to a string-values
+ * builder.
  * The two find methods move an index inward past characters that CharChecks.isBlankChar accepts,
  * and parsePair applies them to the parts on either side of separatorIndex.
  */
 package app.codec;
+
+import io.ktor.util.StringValuesBuilderImpl;
 
 public abstract class HeaderParser {
   /**
@@ -27,11 +30,11 @@ public abstract class HeaderParser {
   }
 
   /**
-   * A separatorIndex of -1 means there is no separator, and the trimmed range goes to builder.l as
+   * A separatorIndex of -1 means there is no separator, and the trimmed range goes to appendAll as
    * a bare name with xf.s_2.A. A name that trims to nothing is dropped in both forms, but an empty
    * value is still passed on.
    */
-  public static final void parsePair(ye.n_2 builder, String text, int startIndex, int separatorIndex, int endIndex) {
+  public static final void parsePair(StringValuesBuilderImpl builder, String text, int startIndex, int separatorIndex, int endIndex) {
     if(separatorIndex == -1) {
       int nameStart = HeaderParser.findTrimmedStart(startIndex, endIndex, text);
       int nameEnd = HeaderParser.findTrimmedEnd(nameStart, endIndex, text);
@@ -40,7 +43,7 @@ public abstract class HeaderParser {
       }
 
       String name = text.substring(nameStart, nameEnd);
-      builder.l(name, xf.s_2.A);
+      builder.appendAll(name, xf.s_2.A);
       return;
     }
 
@@ -56,6 +59,6 @@ public abstract class HeaderParser {
     int valueStart = HeaderParser.findTrimmedStart(separatorIndex + 1, endIndex, text);
     int valueEnd = HeaderParser.findTrimmedEnd(valueStart, endIndex, text);
     String value = text.substring(valueStart, valueEnd);
-    builder.s(name, value);
+    builder.append(name, value);
   }
 }

@@ -21,7 +21,7 @@ public abstract class HttpHeadersKt {
   }
 
     public static final http.MediaType getContentType(BaseRequestBuilder request) {
-        String header = request.c.x("Content-Type");
+        String header = request.headers.get("Content-Type");
         if (header == null) {
             return null;
         }

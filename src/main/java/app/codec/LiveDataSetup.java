@@ -1,16 +1,17 @@
 /*
  * Binds three LiveData messages (observe, removeObservers, getValue) on the given messenger to
- * calls on a CameraInfoHost. Each block builds an rc.e from the messenger, the message name and
- * one shared codec. It then passes o either a handler lambda or, when no api is given, null. A
- * handler unpacks the argument list and calls the api. It replies with a one-element list holding
- * the result, null for void calls, or with the list from HttpHeadersKt.wrapError when the call
- * throws.
+ * calls on a CameraInfoHost. Each block builds a ChannelHandler from the messenger, the message
+ * name and one shared codec. It then passes setHandler either a handler lambda or, when no api is
+ * given, null. A handler unpacks the argument list and calls the api. It replies with a
+ * one-element list holding the result, null for void calls, or with the list from
+ * HttpHeadersKt.wrapError when the call throws.
  */
 package app.codec;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.camerax.CameraInfoHost;
+import app.channel.ChannelHandler;
 import app.pigeon.StandardCodec;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -24,15 +25,15 @@ public abstract class LiveDataSetup {
     // The api brings its own codec; without an api the default codec is used.
     MessageCodec codec = api != null ? api.registrar.getCodec() : new StandardCodec(5);
     {
-      rc.e channel =
-          new rc.e(
+      ChannelHandler channel =
+          new ChannelHandler(
               binaryMessenger,
               "dev.flutter.pigeon.camera_android_camerax.LiveData.observe",
               codec,
               null,
               2);
       if (api != null) {
-        channel.o(
+        channel.setHandler(
             (message, reply) -> {
               ArrayList<Object> wrapped = new ArrayList<Object>();
               ArrayList<Object> args = (ArrayList<Object>) message;
@@ -57,19 +58,19 @@ public abstract class LiveDataSetup {
             });
       } else {
         // Null is passed in place of a handler lambda.
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
     {
-      rc.e channel =
-          new rc.e(
+      ChannelHandler channel =
+          new ChannelHandler(
               binaryMessenger,
               "dev.flutter.pigeon.camera_android_camerax.LiveData.removeObservers",
               codec,
               null,
               2);
       if (api != null) {
-        channel.o(
+        channel.setHandler(
             (message, reply) -> {
               ArrayList<Object> wrapped = new ArrayList<Object>();
               ArrayList<Object> args = (ArrayList<Object>) message;
@@ -86,19 +87,19 @@ public abstract class LiveDataSetup {
               reply.reply(wrapped);
             });
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
     {
-      rc.e channel =
-          new rc.e(
+      ChannelHandler channel =
+          new ChannelHandler(
               binaryMessenger,
               "dev.flutter.pigeon.camera_android_camerax.LiveData.getValue",
               codec,
               null,
               2);
       if (api != null) {
-        channel.o(
+        channel.setHandler(
             (message, reply) -> {
               ArrayList<Object> wrapped = new ArrayList<Object>();
               ArrayList<Object> args = (ArrayList<Object>) message;
@@ -116,7 +117,7 @@ public abstract class LiveDataSetup {
               reply.reply(wrapped);
             });
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
   }

@@ -7,6 +7,7 @@ package app.codec;
 
 import app.camerax.QualitySelectorHandler;
 import app.camerax.QualitySelectorHost;
+import app.channel.ChannelHandler;
 
 /**
  * Registers the QualitySelector message channels; a null api clears their handlers.
@@ -15,27 +16,27 @@ public abstract class QualitySelectorHostApi {
 
     public static void setUp(io.flutter.plugin.common.BinaryMessenger binaryMessenger, QualitySelectorHost api) {
         io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
-        rc.e fromChannel = new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.from",
+        ChannelHandler fromChannel = new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.from",
                 codec, null, 2);
         if (api != null) {
-            fromChannel.o(new QualitySelectorHandler(api, 0));
+            fromChannel.setHandler(new QualitySelectorHandler(api, 0));
         } else {
-            fromChannel.o(null);
+            fromChannel.setHandler(null);
         }
-        rc.e fromOrderedListChannel = new rc.e(binaryMessenger,
+        ChannelHandler fromOrderedListChannel = new ChannelHandler(binaryMessenger,
                 "dev.flutter.pigeon.camera_android_camerax.QualitySelector.fromOrderedList", codec, null, 2);
         if (api != null) {
-            fromOrderedListChannel.o(new QualitySelectorHandler(api, 1));
+            fromOrderedListChannel.setHandler(new QualitySelectorHandler(api, 1));
         } else {
-            fromOrderedListChannel.o(null);
+            fromOrderedListChannel.setHandler(null);
         }
-        rc.e getResolutionChannel = new rc.e(binaryMessenger,
+        ChannelHandler getResolutionChannel = new ChannelHandler(binaryMessenger,
                 "dev.flutter.pigeon.camera_android_camerax.QualitySelector.getResolution", codec, null, 2);
         if (api != null) {
-            getResolutionChannel.o(new QualitySelectorHandler(api, 2));
+            getResolutionChannel.setHandler(new QualitySelectorHandler(api, 2));
             // Returns early so the null handler below is set only when api is null.
             return;
         }
-        getResolutionChannel.o(null);
+        getResolutionChannel.setHandler(null);
     }
 }

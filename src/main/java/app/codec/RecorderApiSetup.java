@@ -7,6 +7,7 @@ package app.codec;
 
 import app.camerax.RecorderHandler;
 import app.camerax.RecordingHost;
+import app.channel.ChannelHandler;
 
 /** Registers the message channels of the Recorder API. */
 public abstract class RecorderApiSetup {
@@ -15,55 +16,55 @@ public abstract class RecorderApiSetup {
     // so the channels can still be created without an API.
     io.flutter.plugin.common.MessageCodec codec = api != null ? api.registrar.getCodec() : new app.pigeon.StandardCodec(5);
     {
-      rc.e channel =
-      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_defaultConstructor", codec, null, 2);
+      ChannelHandler channel =
+      new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_defaultConstructor", codec, null, 2);
       // Handler indexes 0 to 4 follow the channel order below, with one distinct index per
       // channel.
       if (api != null) {
-          channel.o(new RecorderHandler(api, 0));
+          channel.setHandler(new RecorderHandler(api, 0));
 
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
     {
-      rc.e channel =
-      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio", codec, null, 2);
+      ChannelHandler channel =
+      new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio", codec, null, 2);
       if (api != null) {
-          channel.o(new RecorderHandler(api, 1));
+          channel.setHandler(new RecorderHandler(api, 1));
 
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
     {
-      rc.e channel =
-      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate", codec, null, 2);
+      ChannelHandler channel =
+      new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate", codec, null, 2);
       if (api != null) {
-          channel.o(new RecorderHandler(api, 2));
+          channel.setHandler(new RecorderHandler(api, 2));
 
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
     {
-      rc.e channel =
-      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector", codec, null, 2);
+      ChannelHandler channel =
+      new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector", codec, null, 2);
       if (api != null) {
-          channel.o(new RecorderHandler(api, 3));
+          channel.setHandler(new RecorderHandler(api, 3));
 
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
     {
-      rc.e channel =
-      new rc.e(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording", codec, null, 2);
+      ChannelHandler channel =
+      new ChannelHandler(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording", codec, null, 2);
       if (api != null) {
-          channel.o(new RecorderHandler(api, 4));
+          channel.setHandler(new RecorderHandler(api, 4));
 
       } else {
-        channel.o(null);
+        channel.setHandler(null);
       }
     }
   }

@@ -1,37 +1,42 @@
 /*
- * Rebuilds a ye.n_2 of string keys and string lists into a ye.x_2. Keys go through ye.a_2.d with
- * argument 15 and values with 11, and the entries collect in a fresh ye.n_2(1).
+ * Rebuilds a builder of string keys and string lists into Parameters. Keys go through
+ * decodeURLQueryComponent with '+' kept and values with '+' read as a space, and the entries
+ * collect in a fresh ParametersBuilderImpl(1).
  */
 package app.codec;
 
+import io.ktor.http.CodecsKt;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilderImpl;
+import io.ktor.util.StringValuesBuilderImpl;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class StringListMapConverter {
 
     /**
-     * Copies every key and its values, each passed through ye.a_2.d, into a new ye.x_2.
+     * Copies every key and its values, each passed through decodeURLQueryComponent, into new
+     * Parameters.
      */
-    public static final ye.w_2 convert(ye.n_2 source) {
-        ye.n_2 builder = new ye.n_2(1);
-        for (String key : (Set<String>) ((Map) source.A).keySet()) {
-            Iterable values = source.y(key);
+    public static final Parameters convert(StringValuesBuilderImpl source) {
+        ParametersBuilderImpl builder = new ParametersBuilderImpl(1);
+        for (String key : source.names()) {
+            Iterable values = source.getAll(key);
             // A key whose values are null still gets an entry, built from xf.s_2.A.
             if (values == null) {
                 values = xf.s_2.A;
             }
-            String convertedKey = ye.a_2.d(0, 0, 15, key);
+            String convertedKey = CodecsKt.decodeURLQueryComponent(key, 0, key.length(), false, StandardCharsets.UTF_8);
             int capacity = CollectionsKt.collectionSizeOrDefault(values, 10);
             ArrayList convertedValues = new ArrayList<>(capacity);
             for (String value : (Iterable<String>) values) {
-                convertedValues.add(ye.a_2.d(0, 0, 11, value));
+                convertedValues.add(CodecsKt.decodeURLQueryComponent(value, 0, value.length(), true, StandardCharsets.UTF_8));
             }
-            builder.l(convertedKey, convertedValues);
+            builder.appendAll(convertedKey, convertedValues);
         }
-        Map map = (Map) builder.A;
-        return new ye.x_2(map, true);
+        return builder.build();
     }
 }

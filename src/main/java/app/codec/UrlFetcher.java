@@ -1,7 +1,7 @@
 /*
- * Fills a te.c_2 builder with a method value, the parameters wrapped in qe.g_2 and urlString. It
- * then hands the builder and client to a RequestTask and returns the result of executing it with
- * the continuation.
+ * Fills a request builder with the POST method, the parameters wrapped in a FormDataContent and
+ * urlString. It then hands the builder and client to a RequestTask and returns the result of
+ * executing it with the continuation.
  */
 package app.codec;
 
@@ -12,19 +12,21 @@ import http.BodyTypes;
 import http.client.AppHttpClient;
 
 import io.ktor.client.request.forms.FormDataContent;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Parameters;
 import io.ktor.http.URLParserKt;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.coroutines.Continuation;
 
 public abstract class UrlFetcher {
-    public static Object fetch(AppHttpClient client, String urlString, ye.w_2 parameters, Continuation continuation) {
+    public static Object fetch(AppHttpClient client, String urlString, Parameters parameters, Continuation continuation) {
         BaseRequestBuilder builder = new BaseRequestBuilder();
-        ye.r_2 method = ye.r_2.c;
-        builder.b = method;
-        builder.d = new FormDataContent(parameters);
-        builder.a(null);
-        cf.a_2 bodyType = BodyTypes.a;
-        URLParserKt.takeFrom(builder.a, urlString);
+        builder.method = HttpMethod.Post;
+        builder.body = new FormDataContent(parameters);
+        builder.setBodyType(null);
+        TypeInfo bodyType = BodyTypes.FORM;
+        URLParserKt.takeFrom(builder.url, urlString);
         return new RequestTask(7, builder, client).execute(continuation);
     }
 }

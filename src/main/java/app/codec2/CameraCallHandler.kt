@@ -7,16 +7,15 @@
 package app.codec2
 
 import app.reply.ReplyWrapper
-import n8.x_2
-import sd.b_2
+import io.flutter.plugin.common.BasicMessageChannel
 
 /** Unpacks the channel arguments and forwards them to [delegate]; [kind] selects which call is made. */
 class CameraCallHandler(
     @JvmField val delegate: CameraApi,
     @JvmField val kind: Int,
-) : b_2 {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun g(message: Any?, reply: x_2) = when (kind) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) = when (kind) {
         0 -> {
             val args = message as List<Any?>
             delegate.submitImage(args[0] as AnalysisImageWrapper, args[1].let { if (it is Int) it.toLong() else it as Long }, ReplyWrapper(reply, 2))

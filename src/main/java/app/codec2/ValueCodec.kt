@@ -1,6 +1,6 @@
 /*
  * Reads and writes the plugin's custom message types by tag byte, with [kind] choosing one of two
- * tag tables. On reading, f matches the tag, casts the result of e(buffer) to a positional list
+ * tag tables. On reading, f matches the tag, casts the result of readValue(buffer) to a positional list
  * and builds the typed object from its indices. On writing, k emits the same tag and then passes a
  * list of fields back to k. Neither branch matches a plain list, so that recursive call falls
  * through to super.k. Tags not listed, and values of other types, go to the superclass in both
@@ -12,7 +12,7 @@ import app.codec.CollectionHelpers
 import app.codec.CropRectDecoder
 import app.codec.PluginResultDecoder
 import app.codec.WrappedDecoder
-import sd.s_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
@@ -20,10 +20,10 @@ import java.nio.ByteBuffer
  * Kind 0 selects the image table (image, crop rectangle, plane). Every other value selects the
  * vision table.
  */
-class ValueCodec(@JvmField val kind: Int) : s_2() {
+class ValueCodec(@JvmField val kind: Int) : StandardMessageCodec() {
 
     // Custom type tags 128 and up arrive as negative signed bytes, hence the unsigned conversion.
-    override fun f(type: Byte, buffer: ByteBuffer): Any? {
+    override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         return when (kind) {
             0 -> when (type.toInt() and 0xFF) {
                 // Enum fields arrive as raw Ints and are matched against values(). An unknown
@@ -32,7 +32,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 128 -> {
                     // The as? cast means a payload that is not a list decodes to null instead of
                     // throwing.
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else AnalysisImageWrapper(
                         (args[0] as Int).let { v -> ImageFormat.values().firstOrNull { it.raw == v } }!!,
@@ -47,14 +47,14 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 // A standalone crop rectangle uses the same CropRectDecoder as the image's inlined
                 // crop field, so both read a four-element list.
                 129 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else CropRectDecoder.decode(args)
                 }
                 // The pixel bytes must be present. The last three numeric fields may be null, and
                 // any Int among them is widened to Long.
                 130 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else PlaneData(
                         args[0] as ByteArray,
@@ -64,38 +64,38 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                         args[4].let { if (it is Int) it.toLong() else it as Long? },
                     )
                 }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             else -> when (type.toInt() and 0xFF) {
                 // Only the first element is read, matching the single-element value that k writes
                 // under this tag.
                 128 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else LongValue(args[0].let { if (it is Int) it.toLong() else it as Long })
                 }
                 // k writes Coordinate under this tag as [value, raw type]. StatusEvent decodes its
                 // coordinate field with this same decoder.
                 129 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else PluginResultDecoder.decode(args)
                 }
                 130 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else WrappedDecoder.decode(args)
                 }
                 // The element must already be a Boolean, and a null here fails the cast.
                 131 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else BoolValue(args[0] as Boolean)
                 }
                 // Group and category are both required, and an unmatched raw value throws through
                 // !!. Only the name may be null.
                 132 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else Label(
                         (args[0] as Int).let { v -> Group.values().firstOrNull { it.raw == v } }!!,
@@ -106,7 +106,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 // There is no Int widening here, so the third element must be a Double: an
                 // integer-valued 3 arriving as Int would throw a ClassCastException.
                 133 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else CallbackItem(
                         (args[0] as Int).let { v -> Category.values().firstOrNull { it.raw == v } }!!,
@@ -117,7 +117,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                     )
                 }
                 134 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else Offset(
                         args[0] as Double,
@@ -126,7 +126,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 }
                 // Decodes to the same two-Double Offset shape as tag 134.
                 135 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else Offset(
                         args[0] as Double,
@@ -137,7 +137,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 // coordinate and wrapped fields are nested lists decoded by the same helpers as
                 // tags 129 and 130.
                 136 -> {
-                    val args = e(buffer) as? List<Any?>
+                    val args = readValue(buffer) as? List<Any?>
                     if (args == null) null
                     else StatusEvent(
                         args[0] as Boolean,
@@ -146,7 +146,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                         (args[3] as List<Any?>?)?.let { WrappedDecoder.decode(it) },
                     )
                 }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
         }
     }
@@ -155,7 +155,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
      * Each list must keep exactly the element order that f reads by index. Reordering a field here
      * without changing f breaks decoding.
      */
-    override fun k(stream: ByteArrayOutputStream, value: Any?) {
+    override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
         when (kind) {
             0 -> when (value) {
                 is AnalysisImageWrapper -> {
@@ -163,7 +163,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                     // 129 form, which is why f rebuilds it with CropRectDecoder. Enums are written
                     // by their raw value.
                     stream.write(128)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.format.raw,
                         value.bytes,
                         value.width,
@@ -180,7 +180,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 }
                 is CropRect -> {
                     stream.write(129)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.left,
                         value.top,
                         value.right,
@@ -191,7 +191,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                     // Nullable strides and sizes are written as null, and f accepts null for those
                     // same three positions.
                     stream.write(130)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.bytes,
                         value.rowStride,
                         value.pixelStride,
@@ -199,17 +199,17 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                         value.height,
                     ))
                 }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             else -> when (value) {
                 is LongValue -> {
                     // f reads this back from args[0].
                     stream.write(128)
-                    k(stream, CollectionHelpers.wrapSingleton(value.value))
+                    writeValue(stream, CollectionHelpers.wrapSingleton(value.value))
                 }
                 is Coordinate -> {
                     stream.write(129)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.value,
                         value.type?.raw,
                     ))
@@ -217,15 +217,15 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 is Wrapped -> {
                     // The read side passes this list to WrappedDecoder.
                     stream.write(130)
-                    k(stream, value.toList())
+                    writeValue(stream, value.toList())
                 }
                 is BoolValue -> {
                     stream.write(131)
-                    k(stream, CollectionHelpers.wrapSingleton(value.value))
+                    writeValue(stream, CollectionHelpers.wrapSingleton(value.value))
                 }
                 is Label -> {
                     stream.write(132)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.group.raw,
                         value.category.raw,
                         value.name,
@@ -233,7 +233,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 }
                 is CallbackItem -> {
                     stream.write(133)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.category.raw,
                         value.name,
                         value.value,
@@ -243,14 +243,14 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                 }
                 is Offset -> {
                     stream.write(134)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.x,
                         value.y,
                     ))
                 }
                 is Offset -> {
                     stream.write(135)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.x,
                         value.y,
                     ))
@@ -260,7 +260,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                     // and the wrapped value uses the same toList form as tag 130. Both are decoded
                     // field by field rather than by tag.
                     stream.write(136)
-                    k(stream, listOf(
+                    writeValue(stream, listOf(
                         value.active,
                         value.mode?.raw,
                         value.coordinate?.let { listOf(
@@ -270,7 +270,7 @@ class ValueCodec(@JvmField val kind: Int) : s_2() {
                         value.wrapped?.toList(),
                     ))
                 }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
         }
     }

@@ -45,6 +45,8 @@ import app.scheduling.Scheduler;
 import app.sink.LogSink;
 import app.text.TextMatch;
 
+import collections.SealableList;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
@@ -322,7 +324,7 @@ public final class ModuleDefinition implements p_2 {
                 Intrinsics.checkNotNullParameter(scope11, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Config config = (Config) scope11.a(Reflection.getOrCreateKotlinClass(Config.class));
-                yf.c_2 listBuilder = CollectionHelpers.newBuilder();
+                SealableList listBuilder = CollectionHelpers.newBuilder();
                 // Trackers are added in a fixed order that depends on Config flags.
                 if (config.location.geofencingEnabled) {
                     listBuilder.add(scope11.a(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class)));

@@ -12,6 +12,7 @@ import http.BaseRequestBuilder
 import http.client.AppHttpClient
 
 import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
@@ -28,9 +29,9 @@ class LocationPublisher(@JvmField val config: Config, @JvmField val client: AppH
     suspend fun send(fix: LocationData) {
         val body = JsonObject(Json.encodeToJsonElement(fix).jsonObject + ("deviceId" to JsonPrimitive(config.deviceId)))
         val request = BaseRequestBuilder()
-        request.a.takeFrom(config.serverUrl)
-        request.b = ye.r_2.c
-        request.d = TextContent(body.toString(), ContentType.Application.Json)
+        request.url.takeFrom(config.serverUrl)
+        request.method = HttpMethod.Post
+        request.body = TextContent(body.toString(), ContentType.Application.Json)
         val status = RequestTask(7, request, client).execute().status
         if (!status.isSuccess()) throw IOException("Server answered $status")
     }

@@ -5,10 +5,10 @@
 package app.reply
 
 import app.codec.HttpHeadersKt
-import n8.x_2
+import io.flutter.plugin.common.BasicMessageChannel
 
 class ReplyWrapper(
-    @JvmField val reply: x_2,
+    @JvmField val reply: BasicMessageChannel.Reply<Any?>,
     @JvmField val kind: Int,
 ) : (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {

@@ -16,7 +16,7 @@ import camerax.compat.MeteringRegionCorrection;
 
 public final class CameraComponent {
     public final CameraConfig a;
-    public final n8.x_2 b;
+    public final Object b;
     public final MemoizedProvider camera;
     public final MemoizedProvider d;
     public final MemoizedProvider e;
@@ -51,7 +51,7 @@ public final class CameraComponent {
     public Provider I;
     public MemoizedProvider z;
 
-    public CameraComponent(CameraModule module, CameraConfig a, n8.x_2 b) {
+    public CameraComponent(CameraModule module, CameraConfig a, Object b) {
         this.a = a;
         this.b = b;
         camera = part(module, 0);

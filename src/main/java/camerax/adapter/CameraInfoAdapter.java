@@ -19,9 +19,9 @@ public final class CameraInfoAdapter {
     public final SessionProcessorManager sessionProcessorManager;
     public final StreamConfigurationMapCompat streamConfig;
     public final EncoderProfilesProvider encoderProfiles;
-    public final n8.x_2 extras;
+    public final Object extras;
 
-    public CameraInfoAdapter(CameraProperties cameraProperties, CameraConfig cameraConfig, CameraStateAdapter cameraStateAdapter, CameraControlStateAdapter cameraControls, CaptureCallbackMap callbackMap, FocusMeteringControl meteringControl, CameraQuirks cameraQuirks, SessionProcessorManager sessionProcessorManager, StreamConfigurationMapCompat streamConfig, EncoderProfilesProvider encoderProfiles, n8.x_2 extras) {
+    public CameraInfoAdapter(CameraProperties cameraProperties, CameraConfig cameraConfig, CameraStateAdapter cameraStateAdapter, CameraControlStateAdapter cameraControls, CaptureCallbackMap callbackMap, FocusMeteringControl meteringControl, CameraQuirks cameraQuirks, SessionProcessorManager sessionProcessorManager, StreamConfigurationMapCompat streamConfig, EncoderProfilesProvider encoderProfiles, Object extras) {
         this.cameraProperties = cameraProperties;
         this.cameraConfig = cameraConfig;
         this.cameraStateAdapter = cameraStateAdapter;

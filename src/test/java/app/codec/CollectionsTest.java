@@ -3,6 +3,7 @@ package app.codec;
 import app.collect.ListMultimapStore;
 
 import collections.NamedMembers;
+import collections.SealableList;
 
 import com.google.common.collect.HashMultiset;
 
@@ -259,9 +260,9 @@ public class CollectionsTest {
     @Test
     public void collectionHelpersBuildAndSeal() {
         assertEquals(Arrays.asList("x"), CollectionHelpers.wrapSingleton("x"));
-        yf.c_2 empty = CollectionHelpers.newBuilder();
-        assertSame(yf.c_2.D, CollectionHelpers.finalizeOrEmpty(empty));
-        yf.c_2 builder = CollectionHelpers.newBuilder();
+        SealableList empty = CollectionHelpers.newBuilder();
+        assertSame(SealableList.EMPTY, CollectionHelpers.finalizeOrEmpty(empty));
+        SealableList builder = CollectionHelpers.newBuilder();
         assertNotEquals(System.identityHashCode(empty), System.identityHashCode(builder));
         builder.add("a");
         assertSame(builder, CollectionHelpers.finalizeOrEmpty(builder));

@@ -1,6 +1,7 @@
 package app.codec
 
 import http.RequestBuilder
+import io.ktor.util.StringValuesBuilderImpl
 import lang.KeyValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,18 +34,18 @@ class HttpParsingTest {
 
     @Test
     fun headerParserTrimsNameAndValueAroundTheSeparator() {
-        val builder = ye.n_2(8)
+        val builder = StringValuesBuilderImpl(true, 8)
         HeaderParser.parsePair(builder, "x; a = b ;", 2, 5, 9)
         HeaderParser.parsePair(builder, "  flag  ", 0, -1, 8)
         HeaderParser.parsePair(builder, " = v", 0, 1, 4)
-        assertEquals(mapOf("a" to listOf("b"), "flag" to emptyList<String>()), builder.A.toMap())
+        assertEquals(mapOf("a" to listOf("b"), "flag" to emptyList<String>()), builder.entries().associate { it.key to it.value })
     }
 
     @Test
     fun headersGiveContentTypeAndErrorsBecomeThreeElementLists() {
         val request = RequestBuilder()
         assertNull(HttpHeadersKt.getContentType(request))
-        request.c.s("content-type", "application/json; charset=utf-8")
+        request.headers.append("content-type", "application/json; charset=utf-8")
         val type = HttpHeadersKt.getContentType(request)
         assertEquals("application/json", type.type + "/" + type.subtype)
 
@@ -57,9 +58,9 @@ class HttpParsingTest {
 
     @Test
     fun converterDecodesKeysAndValuesIntoParameters() {
-        val source = ye.n_2(8)
-        source.l("a%20b", listOf("x+y", "1%2C2"))
-        source.l("k", emptyList())
+        val source = StringValuesBuilderImpl(true, 8)
+        source.appendAll("a%20b", listOf("x+y", "1%2C2"))
+        source.appendAll("k", emptyList())
         val converted = StringListMapConverter.convert(source)
         assertEquals(listOf("x y", "1,2"), converted.getAll("A B"))
         assertEquals(emptyList<String>(), converted.getAll("k"))

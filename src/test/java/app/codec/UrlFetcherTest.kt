@@ -8,6 +8,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.java.Java
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ParametersImpl
 
 import java.net.InetSocketAddress
 
@@ -36,7 +37,7 @@ class UrlFetcherTest {
         val client = HttpClient(Java)
         try {
             val url = "http://127.0.0.1:${server.address.port}/echo"
-            val form = ye.x_2(mapOf("a" to listOf("1"), "b" to listOf("x y")), true)
+            val form = ParametersImpl(mapOf("a" to listOf("1"), "b" to listOf("x y")))
             val response = runBlocking {
                 val response = suspendCoroutineUninterceptedOrReturn<Any?> { UrlFetcher.fetch(AppHttpClient(client), url, form, it) } as HttpResponse
                 response.bodyAsText().let { response to it }

@@ -43,9 +43,9 @@ class ValueCodecTest {
         val store = ImageStore()
         val replies = mutableListOf<Any?>()
         val packed = image.copy(bytes = byteArrayOf(1, 2, 3), planes = null)
-        CameraCallHandler(store, 1).g(listOf(image, 7)) { replies.add(it) }
-        CameraCallHandler(store, 2).g(listOf(image)) { replies.add(it) }
-        CameraCallHandler(store, 0).g(listOf(image, 8L)) { replies.add(it) }
+        CameraCallHandler(store, 1).onMessage(listOf(image, 7)) { replies.add(it) }
+        CameraCallHandler(store, 2).onMessage(listOf(image)) { replies.add(it) }
+        CameraCallHandler(store, 0).onMessage(listOf(image, 8L)) { replies.add(it) }
         assertEquals(listOf(listOf(null), listOf(packed), listOf(null)), replies)
         assertEquals(mapOf(7L to packed, 8L to image), store.images)
     }
