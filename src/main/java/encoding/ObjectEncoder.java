@@ -6,5 +6,5 @@ package encoding;
 import java.io.IOException;
 
 public interface ObjectEncoder {
-    void a(Object value, Object context) throws IOException;
+    void encode(Object value, Object context) throws IOException;
 }

@@ -6,5 +6,5 @@ package encoding;
 import java.io.IOException;
 
 public interface ObjectEncoderContext {
-    void b(FieldDescriptor field, Object value) throws IOException;
+    void add(FieldDescriptor field, Object value) throws IOException;
 }

@@ -338,7 +338,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     // EncodingException is thrown instead of writing anything.
                     ObjectEncoder dataEncoder = (ObjectEncoder) objectEncoders.get(LogEvent.class);
                     if (dataEncoder != null) {
-                        dataEncoder.a(logRef, encoder);
+                        dataEncoder.encode(logRef, encoder);
                     }
                     else {
                         throw new EncodingException("No encoder for " + LogEvent.class);

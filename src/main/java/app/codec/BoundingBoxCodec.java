@@ -35,16 +35,16 @@ public final class BoundingBoxCodec implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // A value that is not FloatValues throws ClassCastException before any write. A null value
         // passes the cast and fails with NullPointerException on reading xMin.
         FloatValues box = (FloatValues) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        // An IOException from any b call skips the remaining fields.
-        encoderContext.b(xMinCodec, box.first);
-        encoderContext.b(yMinCodec, box.second);
-        encoderContext.b(xMaxCodec, box.third);
-        encoderContext.b(yMaxCodec, box.fourth);
-        encoderContext.b(confidenceScoreCodec, box.fifth);
+        // An IOException from any add call skips the remaining fields.
+        encoderContext.add(xMinCodec, box.first);
+        encoderContext.add(yMinCodec, box.second);
+        encoderContext.add(xMaxCodec, box.third);
+        encoderContext.add(yMaxCodec, box.fourth);
+        encoderContext.add(confidenceScoreCodec, box.fifth);
     }
 }

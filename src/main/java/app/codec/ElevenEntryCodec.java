@@ -36,7 +36,7 @@ public final class ElevenEntryCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;

@@ -25,9 +25,9 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         ConfigHolder configHolder = (ConfigHolder) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        encoderContext.b(ERROR_CODE, configHolder.config);
+        encoderContext.add(ERROR_CODE, configHolder.config);
     }
 }

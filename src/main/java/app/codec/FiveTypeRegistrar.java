@@ -23,7 +23,7 @@ public final class FiveTypeRegistrar implements ObjectEncoder {
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // The cast runs first, so a context that is not ObjectEncoderContext raises ClassCastException before

@@ -22,7 +22,7 @@ public final class FlashModeCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // The cast runs before the throw, so a non-null context that is not an ObjectEncoderContext yields
             // ClassCastException instead.

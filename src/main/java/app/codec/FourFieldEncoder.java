@@ -22,7 +22,7 @@ public final class FourFieldEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if(value == null) {
             // Only null reaches this point; any other value is rejected below.
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

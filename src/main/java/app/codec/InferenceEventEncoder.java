@@ -33,11 +33,11 @@ public final class InferenceEventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         InferenceEvent event = (InferenceEvent) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        encoderContext.b(LOG_EVENT_KEY, event.logEventKey);
-        encoderContext.b(EVENT_COUNT, event.eventCount);
-        encoderContext.b(INFERENCE_DURATION_STATS, event.inferenceDurationStats);
+        encoderContext.add(LOG_EVENT_KEY, event.logEventKey);
+        encoderContext.add(EVENT_COUNT, event.eventCount);
+        encoderContext.add(INFERENCE_DURATION_STATS, event.inferenceDurationStats);
     }
 }

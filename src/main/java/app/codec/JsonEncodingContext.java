@@ -33,7 +33,7 @@ public final class JsonEncodingContext implements ObjectEncoderContext {
     public void h(Object value) throws IOException {
         ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
         b.beginObject();
-        (encoder != null ? encoder : fallback).a(value, this);
+        (encoder != null ? encoder : fallback).encode(value, this);
         b.endObject();
     }
 
@@ -42,7 +42,7 @@ public final class JsonEncodingContext implements ObjectEncoderContext {
     }
 
     @Override
-    public void b(FieldDescriptor field, Object value) throws IOException {
+    public void add(FieldDescriptor field, Object value) throws IOException {
         if (value == null) {
             if (!ignoreNullValues) {
                 b.name(field.name).nullValue();

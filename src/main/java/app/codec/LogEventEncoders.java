@@ -33,12 +33,12 @@ public final class LogEventEncoders {
         if (C == null) {
             HashMap encoders = new HashMap();
             encoders.put(LogEvent.class, (ObjectEncoder) (value, context) ->
-                ((ObjectEncoderContext) context).b(EXTENSION, ((LogEvent) value).extension));
+                ((ObjectEncoderContext) context).add(EXTENSION, ((LogEvent) value).extension));
             encoders.put(LogEventExtension.class, (ObjectEncoder) (value, context) -> {
                 LogEventExtension extension = (LogEventExtension) value;
-                ((ObjectEncoderContext) context).b(TYPE, extension.type);
-                ((ObjectEncoderContext) context).b(JSON, extension.json);
-                ((ObjectEncoderContext) context).b(H, extension.h);
+                ((ObjectEncoderContext) context).add(TYPE, extension.type);
+                ((ObjectEncoderContext) context).add(JSON, extension.json);
+                ((ObjectEncoderContext) context).add(H, extension.h);
             });
             C = new LogEventEncoders(encoders);
         }

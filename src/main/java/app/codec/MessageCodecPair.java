@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering two numbered fields; {@link #a} always throws.
+ * Encoder registering two numbered fields; {@link #encode} always throws.
  */
 public final class MessageCodecPair implements ObjectEncoder {
 
@@ -24,7 +24,7 @@ public final class MessageCodecPair implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object pair, Object ok) {
+	public final void encode(Object pair, Object ok) {
 		if (pair == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) ok;
 			throw null;

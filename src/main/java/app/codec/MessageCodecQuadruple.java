@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering four numbered fields; {@link #a} always throws.
+ * Encoder registering four numbered fields; {@link #encode} always throws.
  */
 public final class MessageCodecQuadruple implements ObjectEncoder {
 
@@ -33,7 +33,7 @@ public final class MessageCodecQuadruple implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object message, Object sink) {
+	public final void encode(Object message, Object sink) {
 		if (message == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;

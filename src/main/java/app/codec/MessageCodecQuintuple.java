@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering five numbered fields; {@link #a} always throws.
+ * Encoder registering five numbered fields; {@link #encode} always throws.
  */
 public final class MessageCodecQuintuple implements ObjectEncoder {
 
@@ -35,7 +35,7 @@ public final class MessageCodecQuintuple implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object quintuple, Object ok) {
+	public final void encode(Object quintuple, Object ok) {
 		if (quintuple == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) ok;
 			throw null;

@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering one numbered field; {@link #a} always throws.
+ * Encoder registering one numbered field; {@link #encode} always throws.
  */
 public final class MessageCodecSingle implements ObjectEncoder {
 	public static final MessageCodecSingle INSTANCE = new MessageCodecSingle();
@@ -22,7 +22,7 @@ public final class MessageCodecSingle implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object msg, Object out) {
+	public final void encode(Object msg, Object out) {
 		if (msg == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) out;
 			throw null;

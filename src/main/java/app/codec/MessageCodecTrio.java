@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering three numbered fields; {@link #a} always throws.
+ * Encoder registering three numbered fields; {@link #encode} always throws.
  */
 public final class MessageCodecTrio implements ObjectEncoder {
 
@@ -28,7 +28,7 @@ public final class MessageCodecTrio implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object triple, Object ok) {
+	public final void encode(Object triple, Object ok) {
 		if (triple == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) ok;
 			throw null;

@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering three numbered fields; {@link #a} always throws.
+ * Encoder registering three numbered fields; {@link #encode} always throws.
  */
 public final class MessageCodecTriple implements ObjectEncoder {
 
@@ -36,7 +36,7 @@ public final class MessageCodecTriple implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object input, Object sink) {
+	public final void encode(Object input, Object sink) {
 		if (input == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;

@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering one numbered field; {@link #a} always throws.
+ * Encoder registering one numbered field; {@link #encode} always throws.
  */
 public final class PrimitiveMessageCodecUnary implements ObjectEncoder {
 
@@ -23,7 +23,7 @@ public final class PrimitiveMessageCodecUnary implements ObjectEncoder {
 	}
 
 	@Override
-	public final void a(Object message, Object sink) {
+	public final void encode(Object message, Object sink) {
 		if (message == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;

@@ -32,7 +32,7 @@ public final class ProtobufEncodingContext implements EncodingContext {
     }
 
     @Override
-    public void b(FieldDescriptor field, Object value) throws IOException {
+    public void add(FieldDescriptor field, Object value) throws IOException {
         if (value == null) {
             return;
         }
@@ -54,7 +54,7 @@ public final class ProtobufEncodingContext implements EncodingContext {
         } else {
             ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
             ByteArrayOutputStream message = new ByteArrayOutputStream();
-            (encoder != null ? encoder : fallback).a(value, new ProtobufEncodingContext(message, objectEncoders, valueEncoders, fallback));
+            (encoder != null ? encoder : fallback).encode(value, new ProtobufEncodingContext(message, objectEncoders, valueEncoders, fallback));
             writeVarint(tag << 3 | 2);
             writeVarint(message.size());
             message.writeTo(output);

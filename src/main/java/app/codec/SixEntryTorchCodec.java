@@ -27,7 +27,7 @@ public final class SixEntryTorchCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // A context of the wrong type fails this cast with ClassCastException before the null
             // throw.

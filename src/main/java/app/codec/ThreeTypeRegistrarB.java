@@ -20,7 +20,7 @@ public final class ThreeTypeRegistrarB implements ObjectEncoder {
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // Throw null raises NullPointerException; a context that is not ObjectEncoderContext has already

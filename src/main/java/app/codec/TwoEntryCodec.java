@@ -20,7 +20,7 @@ public final class TwoEntryCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // A non-null context that is not an ObjectEncoderContext fails this cast first, with
             // ClassCastException.

@@ -22,7 +22,7 @@ public final class TypeRegistrarPair implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

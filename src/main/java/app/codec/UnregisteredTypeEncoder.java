@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 
 public final class UnregisteredTypeEncoder implements ObjectEncoder {
     @Override
-    public void a(Object value, Object context) {
+    public void encode(Object value, Object context) {
         throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar12 implements ObjectEncoder {
    public static final ValueRangeRegistrar12 INSTANCE = new ValueRangeRegistrar12();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1to2 implements ObjectEncoder {
    public static final ValueRangeRegistrar1to2 INSTANCE = new ValueRangeRegistrar1to2();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

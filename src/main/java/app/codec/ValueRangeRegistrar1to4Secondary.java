@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1to4Secondary implements ObjectEncoder {
    public static final ValueRangeRegistrar1to4Secondary INSTANCE = new ValueRangeRegistrar1to4Secondary();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

@@ -19,7 +19,7 @@ class FieldEncodersTest {
 
     private fun encode(encoder: ObjectEncoder, value: Any, encoders: Map<Class<*>, ObjectEncoder> = emptyMap()): ByteArray {
         val out = ByteArrayOutputStream()
-        encoder.a(value, ProtobufEncodingContext(out, HashMap(encoders), HashMap<Any, Any>(), noEncoder))
+        encoder.encode(value, ProtobufEncodingContext(out, HashMap(encoders), HashMap<Any, Any>(), noEncoder))
         return out.toByteArray()
     }
 
@@ -39,7 +39,7 @@ class FieldEncodersTest {
             encode(BoundingBoxCodec.INSTANCE, FloatValues(snapshot)))
 
         val holder = ConfigHolder(ConfigBuilder().apply { config = Code(7) })
-        val codeEncoder = ObjectEncoder { value, context -> (context as ObjectEncoderContext).b(ErrorCodeEncoder.ERROR_CODE, (value as Code).number) }
+        val codeEncoder = ObjectEncoder { value, context -> (context as ObjectEncoderContext).add(ErrorCodeEncoder.ERROR_CODE, (value as Code).number) }
         assertArrayEquals(bytes(0x0A, 2, 0x08, 7), encode(ErrorCodeEncoder.INSTANCE, holder, mapOf(Code::class.java to codeEncoder)))
     }
 }
