@@ -74,24 +74,24 @@ public final class IntArray implements Serializable {
 			return "[]";
 		}
 
-		var b = new StringBuilder(size * 5);
-		b.append('[');
+		var builder = new StringBuilder(size * 5);
+		builder.append('[');
 
 		var vs = this.values;
 
-		b
+		builder
 			.append(vs[0]);
 
 		for (int i = 1; i < size; i++) {
-			b
+			builder
 				.append(',')
 				.append(' ')
 				.append(vs[i]);
 		}
 
-		b.append(']');
+		builder.append(']');
 
-		return b
+		return builder
 			.toString();
 	}
 

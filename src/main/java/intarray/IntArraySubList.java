@@ -161,25 +161,25 @@ public final class IntArraySubList extends AbstractList<Integer> implements Rand
 	@Override
 	public final String toString() {
 
-		var b = new StringBuilder(this.size() * 5);
-		b.append('[');
+		var builder = new StringBuilder(this.size() * 5);
+		builder.append('[');
 
 		var vs = this.values;
 		int from = this.from;
 
-		b
+		builder
 			.append(vs[from]);
 
 		for (int i = from + 1, to = this.to; i < to; i++) {
-			b
+			builder
 				.append(',')
 				.append(' ')
 				.append(vs[i]);
 		}
 
-		b.append(']');
+		builder.append(']');
 
-		return b
+		return builder
 			.toString();
 	}
 }
