@@ -282,33 +282,33 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         ((SettingsModule)state).h = false;
         // Installs a fresh LogEventExtension around the updated state on the session before encoding starts, so
         // the encoders below see the flags just set.
-        session.B = new LogEventExtension((SettingsModule)state);
+        session.value = new LogEventExtension((SettingsModule)state);
 
         try {
             // Runs before the static LogEventEncoders.C is read, as the kind 3 constructor also does.
-            LogEventEncoders.b();
+            LogEventEncoders.ensureInstance();
 
-            LogEventEncoders ref = LogEventEncoders.C;
+            LogEventEncoders ref = LogEventEncoders.instance;
             if (format == 0) {
                 LogEvent logRef = new LogEvent(session);
                 JsonEncoderBuilder compressionOptions = new JsonEncoderBuilder();
-                // ref fills the options first; D is then forced to true afterwards, so the text
-                // writer always gets that flag set regardless of what ref chose.
-                ref.a(compressionOptions);
-                compressionOptions.D = true;
+                // ref fills the options first; ignoreNullValues is then forced to true afterwards,
+                // so the text writer always gets that flag set regardless of what ref chose.
+                ref.registerWith(compressionOptions);
+                compressionOptions.ignoreNullValues = true;
                 StringWriter writer = new StringWriter();
 
                 try {
-                    // The writer takes its settings from fields A to D of the options filled
+                    // The writer takes its settings from the four fields of the options filled
                     // above.
                     JsonEncodingContext logWriter = new JsonEncodingContext(
-                        writer, compressionOptions.A,
-                        compressionOptions.B, compressionOptions.C, compressionOptions.D);
-                    logWriter.h(logRef);
-                    logWriter.j();
+                        writer, compressionOptions.objectEncoders,
+                        compressionOptions.valueEncoders, compressionOptions.fallbackEncoder, compressionOptions.ignoreNullValues);
+                    logWriter.writeObject(logRef);
+                    logWriter.flush();
                     // Flushing the underlying writer matters because the bytes are read back from
                     // the StringWriter straight after.
-                    logWriter.b.flush();
+                    logWriter.jsonWriter.flush();
                 }
                 catch (IOException ignored) {
                 }
@@ -321,13 +321,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             else {
                 LogEvent logRef = new LogEvent(session);
                 ProtobufEncoderBuilder builders = new ProtobufEncoderBuilder(0);
-                ref.a(builders);
+                ref.registerWith(builders);
 
                 // Both maps are copied through the HashMap copy constructor, so the encoder does
                 // not share the builder's maps.
-                HashMap objectEncoders = new HashMap<>((HashMap) builders.B);
-                HashMap valueEncoders = new HashMap<>((HashMap) builders.C);
-                UnregisteredTypeEncoder fallbackObjectEncoder = (UnregisteredTypeEncoder) builders.D;
+                HashMap objectEncoders = new HashMap<>((HashMap) builders.objectEncoders);
+                HashMap valueEncoders = new HashMap<>((HashMap) builders.valueEncoders);
+                UnregisteredTypeEncoder fallbackObjectEncoder = (UnregisteredTypeEncoder) builders.fallbackEncoder;
 
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
 
@@ -1735,7 +1735,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         // number.
         this.state = new SettingsModule(2);
         this.target = session;
-        LogEventEncoders.b();
+        LogEventEncoders.ensureInstance();
         this.index = offerNumber;
     }
 

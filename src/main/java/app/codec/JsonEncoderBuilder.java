@@ -1,6 +1,7 @@
 /*
- * The JSON encoder's builder: A the object encoders by class, B the value encoders, C the encoder
- * of a class that has none, D whether null values are left out.
+ * The JSON encoder's builder: objectEncoders the object encoders by class, valueEncoders the value
+ * encoders, fallbackEncoder the encoder of a class that has none, ignoreNullValues whether null
+ * values are left out.
  */
 package app.codec;
 
@@ -9,8 +10,8 @@ import encoding.ObjectEncoder;
 import java.util.HashMap;
 
 public final class JsonEncoderBuilder {
-    public final HashMap A = new HashMap();
-    public final HashMap B = new HashMap();
-    public final ObjectEncoder C = new UnregisteredTypeEncoder();
-    public boolean D;
+    public final HashMap objectEncoders = new HashMap();
+    public final HashMap valueEncoders = new HashMap();
+    public final ObjectEncoder fallbackEncoder = new UnregisteredTypeEncoder();
+    public boolean ignoreNullValues;
 }

@@ -1,8 +1,8 @@
 /*
  * The JSON encoding context: writes each field it receives as a member of the current JSON object,
  * numbers, booleans and strings as they are, byte arrays as Base64 text, and any other value as an
- * object written by the encoder registered for its class, or by the fallback. h writes the root
- * value as an object, j flushes. Null values are written as null unless left out.
+ * object written by the encoder registered for its class, or by the fallback. writeObject writes
+ * the root value as an object, flush flushes. Null values are written as null unless left out.
  */
 package app.codec;
 
@@ -18,48 +18,48 @@ import java.io.Writer;
 import java.util.Map;
 
 public final class JsonEncodingContext implements ObjectEncoderContext {
-    public final JsonWriter b;
+    public final JsonWriter jsonWriter;
     private final Map objectEncoders;
     private final ObjectEncoder fallback;
     private final boolean ignoreNullValues;
 
     public JsonEncodingContext(Writer writer, Map objectEncoders, Map valueEncoders, ObjectEncoder fallback, boolean ignoreNullValues) {
-        this.b = new JsonWriter(writer);
+        this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.fallback = fallback;
         this.ignoreNullValues = ignoreNullValues;
     }
 
-    public void h(Object value) throws IOException {
+    public void writeObject(Object value) throws IOException {
         ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
-        b.beginObject();
+        jsonWriter.beginObject();
         (encoder != null ? encoder : fallback).encode(value, this);
-        b.endObject();
+        jsonWriter.endObject();
     }
 
-    public void j() throws IOException {
-        b.flush();
+    public void flush() throws IOException {
+        jsonWriter.flush();
     }
 
     @Override
     public void add(FieldDescriptor field, Object value) throws IOException {
         if (value == null) {
             if (!ignoreNullValues) {
-                b.name(field.name).nullValue();
+                jsonWriter.name(field.name).nullValue();
             }
             return;
         }
-        b.name(field.name);
+        jsonWriter.name(field.name);
         if (value instanceof Number) {
-            b.value((Number) value);
+            jsonWriter.value((Number) value);
         } else if (value instanceof Boolean) {
-            b.value(((Boolean) value).booleanValue());
+            jsonWriter.value(((Boolean) value).booleanValue());
         } else if (value instanceof String) {
-            b.value((String) value);
+            jsonWriter.value((String) value);
         } else if (value instanceof byte[]) {
-            b.value(Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+            jsonWriter.value(Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
         } else {
-            h(value);
+            writeObject(value);
         }
     }
 }

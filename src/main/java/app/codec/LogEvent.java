@@ -7,6 +7,6 @@ public final class LogEvent {
     public final Object extension;
 
     public LogEvent(RequestBuilderHolder builder) {
-        this.extension = builder.B;
+        this.extension = builder.value;
     }
 }

@@ -1,8 +1,8 @@
 /*
- * The encoders of the logging events: a registers them with an encoder builder, the JSON one
- * (ub.d_2) or the binary one (w1_2). C is the configuration in use, made by b the first time it is
- * asked for. The event (nd_2) is written as its extension, field 1; the extension (ch_2) as its
- * type, json and h, fields 1 to 3.
+ * The encoders of the logging events: registerWith registers them with an encoder builder, the JSON
+ * one (JsonEncoderBuilder) or the binary one (ProtobufEncoderBuilder). instance is the configuration
+ * in use, made by ensureInstance the first time it is asked for. The event (LogEvent) is written as
+ * its extension, field 1; the extension (LogEventExtension) as its type, json and h, fields 1 to 3.
  */
 package app.codec;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class LogEventEncoders {
-    public static LogEventEncoders C;
+    public static LogEventEncoders instance;
 
     private static final FieldDescriptor EXTENSION = field("extension", 1);
     private static final FieldDescriptor TYPE = field("type", 1);
@@ -29,8 +29,8 @@ public final class LogEventEncoders {
         this.encoders = encoders;
     }
 
-    public static synchronized void b() {
-        if (C == null) {
+    public static synchronized void ensureInstance() {
+        if (instance == null) {
             HashMap encoders = new HashMap();
             encoders.put(LogEvent.class, (ObjectEncoder) (value, context) ->
                 ((ObjectEncoderContext) context).add(EXTENSION, ((LogEvent) value).extension));
@@ -40,16 +40,16 @@ public final class LogEventEncoders {
                 ((ObjectEncoderContext) context).add(JSON, extension.json);
                 ((ObjectEncoderContext) context).add(H, extension.h);
             });
-            C = new LogEventEncoders(encoders);
+            instance = new LogEventEncoders(encoders);
         }
     }
 
-    public void a(JsonEncoderBuilder builder) {
-        builder.A.putAll(encoders);
+    public void registerWith(JsonEncoderBuilder builder) {
+        builder.objectEncoders.putAll(encoders);
     }
 
-    public void a(ProtobufEncoderBuilder builder) {
-        builder.B.putAll(encoders);
+    public void registerWith(ProtobufEncoderBuilder builder) {
+        builder.objectEncoders.putAll(encoders);
     }
 
     private static FieldDescriptor field(String name, int tag) {

@@ -1,8 +1,8 @@
 /*
- * A logging event being built: B is its extension, the settings it is encoded with.
+ * A logging event being built: value is its extension, the settings it is encoded with.
  */
 package app.codec;
 
 public final class RequestBuilderHolder {
-    public Object B;
+    public Object value;
 }

@@ -26,5 +26,5 @@ class HttpEngine(private val client: HttpClient) {
     fun e(): ag.h_2 = ag.h_2(client.coroutineContext)
 
     fun b(request: RequestBuilderHolder, continuation: ag.c_2): Any? =
-        (suspend { client.request(request.B as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { client.request(request.value as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)
 }

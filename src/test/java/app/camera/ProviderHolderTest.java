@@ -132,13 +132,13 @@ public class ProviderHolderTest {
         assertEquals("{\"extension\":{\"type\":2,\"json\":true,\"h\":false}}",
             new String(holder.getLoggingBytes(0), StandardCharsets.UTF_8));
         assertArrayEquals(new byte[] {0x0A, 6, 0x08, 2, 0x10, 0, 0x18, 0}, holder.getLoggingBytes(1));
-        LogEventEncoders encoders = LogEventEncoders.C;
-        LogEventEncoders.C = new LogEventEncoders(new HashMap());
+        LogEventEncoders encoders = LogEventEncoders.instance;
+        LogEventEncoders.instance = new LogEventEncoders(new HashMap());
         try {
             EncodingException error = assertThrows(EncodingException.class, () -> holder.getLoggingBytes(1));
             assertEquals("No encoder for class app.codec.LogEvent", error.getMessage());
         } finally {
-            LogEventEncoders.C = encoders;
+            LogEventEncoders.instance = encoders;
         }
     }
 

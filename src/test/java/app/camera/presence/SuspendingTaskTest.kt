@@ -294,7 +294,7 @@ class SuspendingTaskTest {
         server.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("ok".toByteArray()) } }
         server.start()
         val client = HttpClient(io.ktor.client.engine.java.Java)
-        val request = RequestBuilderHolder().apply { B = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/") } }
+        val request = RequestBuilderHolder().apply { value = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/") } }
         assertEquals("ok", (run(SuspendingTask(HttpEngine(client), request, null, 18)) as HttpResponse).bodyAsText())
         client.close()
         server.stop(0)
