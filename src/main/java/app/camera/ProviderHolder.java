@@ -285,7 +285,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         session.value = new LogEventExtension((SettingsModule)state);
 
         try {
-            // Runs before the static LogEventEncoders.C is read, as the kind 3 constructor also does.
+            // Runs before the static LogEventEncoders.instance is read, as the kind 3 constructor also does.
             LogEventEncoders.ensureInstance();
 
             LogEventEncoders ref = LogEventEncoders.instance;
@@ -562,7 +562,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 GraphProcessor graphProcessor = (GraphProcessor) config.c;
                 SurfaceTracker surfaceTracker = (SurfaceTracker) config.e;
                 Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.e).get();
@@ -618,7 +618,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 Provider cameraManager = graph.g;
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 f1_2 cameraPipeJob = (f1_2) graph.d.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
@@ -633,7 +633,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 ProviderHolder androidPProvider = (ProviderHolder) module.k;
                 ProviderHolder androidExtensionProvider = (ProviderHolder) module.l;
                 CameraGraphConfig cameraConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(cameraConfig);
+                ProvidesCheck.checkNotNull(cameraConfig);
                 Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
                 Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
                 Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
@@ -661,7 +661,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
@@ -673,20 +673,20 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 StreamGraphImpl streamGraph = (StreamGraphImpl) config.d;
                 RequestProcessor requestProcessor = (RequestProcessor) graph.n.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
@@ -699,7 +699,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             switch (index) {
             case 0: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 return new CameraGraph(
                     graphConfig,
                     (CameraMetadata) ((CameraGraphComponent)state).c.get(),
@@ -721,7 +721,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 1: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                 String cameraId = graphConfig.a;
@@ -730,12 +730,12 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 2: {
                 CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).w.get();
-                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
+                ProvidesCheck.checkNotNull((CameraGraphConfig) ((CameraGraphComponent)state).a.B);
                 CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
                 Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                 Object backend = cameraBackends.d;
-                ProvidesCheck.a(backend);
+                ProvidesCheck.checkNotNull(backend);
                 return backend;
             }
             case 3: {
@@ -743,7 +743,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
                 CameraGraphId graphId = (CameraGraphId) graphModule.C;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
                 List listeners = (List) ((CameraGraphComponent)state).l.get();
                 CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).p.get();
@@ -752,7 +752,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             case 4: return new Listener3A();
             case 5: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).d.get();
                 FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).k.get();
                 Intrinsics.checkNotNullParameter(listener3A, "listener3A");
@@ -786,7 +786,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 Object companion = StreamGraphImpl.I;
                 CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).c.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).a.B;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).f.get(), "threads");
                 StreamIdGenerator idGenerator = new StreamIdGenerator();
                 // The controller is passed as a provider (cameraController) rather than resolved
@@ -798,7 +798,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 CameraGraphModule graphModule = ((CameraGraphComponent)state).a;
                 CameraGraphId graphId = (CameraGraphId) graphModule.C;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.B;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).b.get();
                 CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).y.get();
                 GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).e.get();
@@ -828,7 +828,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 synchronized (cameraBackend.f) {
                     cameraBackend.g.add(controller);
                 }
-                ProvidesCheck.a(controller);
+                ProvidesCheck.checkNotNull(controller);
                 return controller;
             }
             case 9: {
@@ -919,9 +919,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             // CameraComponent graph in state.
             ComponentSetup cameraModule = module.a;
             CameraPipe cameraPipe = (CameraPipe) cameraModule.c;
-            ProvidesCheck.a(cameraPipe);
+            ProvidesCheck.checkNotNull(cameraPipe);
             CameraDevices cameraDevices = (CameraDevices) cameraModule.e;
-            ProvidesCheck.a(cameraDevices);
+            ProvidesCheck.checkNotNull(cameraDevices);
             UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
             UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.f.get();
             CameraControlState controlState = (CameraControlState) graph.n.get();
@@ -970,7 +970,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
         case 4: {
             CameraPipe cameraPipe = (CameraPipe) module.a.c;
-            ProvidesCheck.a(cameraPipe);
+            ProvidesCheck.checkNotNull(cameraPipe);
             CameraConfig cameraConfig = graph.a;
             cameraConfig.getClass();
             try {
@@ -1138,7 +1138,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             cameraConfig.getClass();
             Object cameraId = cameraConfig.a;
             // Returns the camera id from the config directly, without wrapping it.
-            ProvidesCheck.a(cameraId);
+            ProvidesCheck.checkNotNull(cameraId);
             return cameraId;
         }
         case 29: {
@@ -1157,7 +1157,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             ComponentSetup cameraModule = module.a;
             CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.f;
             UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.d;
-            ProvidesCheck.a(sessionSettings);
+            ProvidesCheck.checkNotNull(sessionSettings);
             return new UseCaseGraphFactory(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
                     cameraMetadata, cameraXConfig, sessionSettings);
         }

@@ -7,7 +7,7 @@ package app.codec;
 import java.lang.reflect.Method;
 
 public final class AddSuppressedMethod {
-    public static final Method a;
+    public static final Method METHOD;
 
     static {
         Method method;
@@ -16,6 +16,6 @@ public final class AddSuppressedMethod {
         } catch (NoSuchMethodException e) {
             method = null;
         }
-        a = method;
+        METHOD = method;
     }
 }

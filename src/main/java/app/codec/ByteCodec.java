@@ -24,8 +24,8 @@ public abstract class ByteCodec {
             while (true) {
                 int byteValue = (int) ((255 & (value >> ((byteIndex << 3) & 63))));
                 int next = offset + 1;
-                out[offset] = (byte) (HexDigitTable.a[byteValue] >> 8);
-                out[next] = (byte) HexDigitTable.a[byteValue];
+                out[offset] = (byte) (HexDigitTable.HEX_DIGITS[byteValue] >> 8);
+                out[next] = (byte) HexDigitTable.HEX_DIGITS[byteValue];
                 if (byteIndex != lastIndex) {
                     byteIndex--;
                     offset = offset + 2;

@@ -5,12 +5,12 @@
 package app.codec;
 
 public final class HexDigitTable {
-    public static final int[] a = new int[256];
+    public static final int[] HEX_DIGITS = new int[256];
 
     static {
         String digits = "0123456789abcdef";
         for (int i = 0; i < 256; i++) {
-            a[i] = digits.charAt(i >> 4) << 8 | digits.charAt(i & 15);
+            HEX_DIGITS[i] = digits.charAt(i >> 4) << 8 | digits.charAt(i & 15);
         }
     }
 }

@@ -7,13 +7,13 @@ package app.codec;
 import android.os.Build;
 
 public final class PlatformSdkVersion {
-    public static Integer a;
+    public static Integer sdkInt;
 
     static {
         try {
-            a = Build.VERSION.SDK_INT;
+            sdkInt = Build.VERSION.SDK_INT;
         } catch (Throwable notAndroid) {
-            a = null;
+            sdkInt = null;
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The check a provider's result passes: a is the value itself, never null.
+ * The check a provider's result passes: checkNotNull refuses a null value.
  */
 package app.codec;
 
@@ -7,9 +7,9 @@ public final class ProvidesCheck {
     private ProvidesCheck() {
     }
 
-    public static void a(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            throw new NullPointerException("Cannot return null from checkNotNull non-@Nullable @Provides method");
         }
     }
 }

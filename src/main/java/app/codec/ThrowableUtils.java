@@ -1,8 +1,11 @@
 /*
  * Attaches a suppressed exception to a throwable, using either reflection or the direct call
- * depending on fg.a_2.a, and can rethrow checked exceptions without declaring them.
+ * depending on PlatformSdkVersion.sdkInt, and can rethrow checked exceptions without declaring
+ * them.
  */
 package app.codec;
+
+import android.os.Build;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -13,10 +16,10 @@ public abstract class ThrowableUtils {
         // A throwable is never added to itself, since Throwable.addSuppressed rejects
         // self-suppression.
         if (throwable != exception) {
-            Integer num = PlatformSdkVersion.a;
-            if (num != null && num.intValue() < 19) {
+            Integer num = PlatformSdkVersion.sdkInt;
+            if (num != null && num.intValue() < Build.VERSION_CODES.KITKAT) {
                 // Older platforms only reach addSuppressed through reflection.
-                Method method = AddSuppressedMethod.a;
+                Method method = AddSuppressedMethod.METHOD;
                 // When no reflected method is available, the exception is silently left
                 // unattached.
                 if (method != null) {

@@ -172,14 +172,14 @@ public class CoreUtilitiesTest {
         ThrowableUtils.addSuppressedCompat(io, state);
         ThrowableUtils.addSuppressedCompat(io, io);
         assertArrayEquals(new Throwable[] {state}, io.getSuppressed());
-        Integer sdk = PlatformSdkVersion.a;
-        PlatformSdkVersion.a = 18;
+        Integer sdk = PlatformSdkVersion.sdkInt;
+        PlatformSdkVersion.sdkInt = 18;
         try {
             ThrowableUtils.addSuppressedCompat(state, io);
             assertArrayEquals(new Throwable[] {io}, state.getSuppressed());
             assertThrows(InvocationTargetException.class, () -> ThrowableUtils.addSuppressedCompat(state, null));
         } finally {
-            PlatformSdkVersion.a = sdk;
+            PlatformSdkVersion.sdkInt = sdk;
         }
 
         ResultUtils.throwIfFailure("value");
