@@ -1,6 +1,6 @@
 /*
- * The 3A modes a camera supports, from its metadata: b the AF modes, c the AWB modes, d the AE
- * mode to use for the one wanted (itself when supported, else ON, else OFF).
+ * The 3A modes a camera supports, from its metadata: afModes the AF modes, awbModes the AWB modes,
+ * aeModeFor the AE mode to use for the one wanted (itself when supported, else ON, else OFF).
  */
 package app.codec;
 
@@ -26,19 +26,19 @@ public final class Supported3AModes {
         return modes;
     }
 
-    public static List<Integer> b(CameraMetadata metadata) {
+    public static List<Integer> afModes(CameraMetadata metadata) {
         return modes(metadata, CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
     }
 
-    public static List<Integer> c(CameraMetadata metadata) {
+    public static List<Integer> awbModes(CameraMetadata metadata) {
         return modes(metadata, CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
     }
 
-    public static Integer d(CameraMetadata metadata, int aeMode) {
+    public static Integer aeModeFor(CameraMetadata metadata, int aeMode) {
         List<Integer> supported = modes(metadata, CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
         if (supported.contains(aeMode)) {
             return aeMode;
         }
-        return supported.contains(1) ? 1 : 0;
+        return supported.contains(CameraCharacteristics.CONTROL_AE_MODE_ON) ? CameraCharacteristics.CONTROL_AE_MODE_ON : CameraCharacteristics.CONTROL_AE_MODE_OFF;
     }
 }

@@ -430,23 +430,23 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } else if (captureMode == 1 || captureMode != 3) {
                             afMode = 4;
                         }
-                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.a.b, aeMode));
+                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.aeModeFor(cameraController2.a.b, aeMode));
                         CameraMetadata afMetadata = cameraController2.a.b;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
                         // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
                         int supportedAfMode = 4;
                         // Example: requested 3 with supported {1, 4} gives 4; supported {1} gives
                         // 1; supported {} gives 0.
-                        if (Supported3AModes.b(afMetadata).contains(afMode)) {
+                        if (Supported3AModes.afModes(afMetadata).contains(afMode)) {
                             supportedAfMode = afMode;
-                        } else if (!Supported3AModes.b(afMetadata).contains(4)) {
-                            supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
+                        } else if (!Supported3AModes.afModes(afMetadata).contains(4)) {
+                            supportedAfMode = Supported3AModes.afModes(afMetadata).contains(autoMode) ? 1 : 0;
                         }
                         wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
                         CameraMetadata awbMetadata = cameraController2.a.b;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
                         // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
-                        int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;
+                        int awbMode = !Supported3AModes.awbModes(awbMetadata).contains(autoMode) && !Supported3AModes.awbModes(awbMetadata).contains(autoMode) ? 0 : 1;
                         // All three modes are sent together in one call on the session's h.
                         Map modes = xf.w_2.f(new wf.g_2[] {aeEntry, afEntry, new wf.g_2(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
