@@ -65,15 +65,15 @@ public abstract class ContentTypeParser {
                     int paramIndex = index;
                     while (true) {
                         if (paramIndex <= TextSearch.lastIndex(contentType)) {
-                            char c10 = contentType.charAt(paramIndex);
+                            char nameChar = contentType.charAt(paramIndex);
                             // The name scan stops at ';' or ',' without consuming it. The main
                             // loop then sees that separator and either starts another parameter or
                             // ends the range.
-                            if (c10 == ',' || c10 == ';') {
+                            if (nameChar == ',' || nameChar == ';') {
                                 ParserSupport.addParameter(params, contentType, index, paramIndex, "");
                                 break;
                             }
-                            if (c10 == '=') {
+                            if (nameChar == '=') {
                                 // Example: in "text/html; charset=utf-8" the '=' is at 18, so the
                                 // value starts at 19. The unquoted scan runs to the end at 24,
                                 // giving (24, "utf-8"), and the parameter name is taken from
@@ -89,8 +89,8 @@ public abstract class ContentTypeParser {
                                         if (valueEnd > TextSearch.lastIndex(contentType)) {
                                             break;
                                         }
-                                        char cCharAt = contentType.charAt(valueEnd);
-                                        if (cCharAt == ',' || cCharAt == ';') {
+                                        char valueChar = contentType.charAt(valueEnd);
+                                        if (valueChar == ',' || valueChar == ';') {
                                             break;
                                         } else {
                                             valueEnd++;
@@ -102,11 +102,11 @@ public abstract class ContentTypeParser {
                                     StringBuilder quotedValue = new StringBuilder();
                                     KeyValue closed = null;
                                     while (quotedEnd <= TextSearch.lastIndex(contentType)) {
-                                        char cCharAt2 = contentType.charAt(quotedEnd);
+                                        char quotedChar = contentType.charAt(quotedEnd);
                                         // A quote followed by anything other than spaces and then
                                         // a separator or the end does not close the value; it is
                                         // appended like any other character.
-                                        if (cCharAt2 == '\"') {
+                                        if (quotedChar == '\"') {
                                             int afterQuoteIndex = quotedEnd + 1;
                                             int afterQuote = afterQuoteIndex;
                                             while (afterQuote < contentType.length() && contentType.charAt(afterQuote) == ' ') {
@@ -124,11 +124,11 @@ public abstract class ContentTypeParser {
                                         // A backslash copies the next character and skips both
                                         // only while quotedEnd is below lastIndex minus 2. Closer
                                         // to the end, the backslash is kept literally.
-                                        if (cCharAt2 == '\\' && quotedEnd < TextSearch.lastIndex(contentType) - 2) {
+                                        if (quotedChar == '\\' && quotedEnd < TextSearch.lastIndex(contentType) - 2) {
                                             quotedValue.append(contentType.charAt(quotedEnd + 1));
                                             quotedEnd += 2;
                                         } else {
-                                            quotedValue.append(cCharAt2);
+                                            quotedValue.append(quotedChar);
                                             quotedEnd++;
                                         }
                                     }
@@ -163,29 +163,29 @@ public abstract class ContentTypeParser {
         // Only the last comma-separated range is used. For example, "a/b, c/d" yields type c and
         // subtype d.
         MediaRange lastRange = (MediaRange) CollectionUtils.last(ranges.isInitialized() ? (List) ranges.getValue() : emptyParams);
-        String str = lastRange.value;
-        List list = lastRange.parameters;
-        int iV = TextSearch.indexOf(str, '/', 0, 6);
+        String rangeValue = lastRange.value;
+        List parameters = lastRange.parameters;
+        int slashIndex = TextSearch.indexOf(rangeValue, '/', 0, 6);
         // Without a '/', the only accepted value is one that trims to "*".
-        if (iV == -1) {
-            if (Intrinsics.areEqual(TextSearch.trim(str).toString(), "*")) {
+        if (slashIndex == -1) {
+            if (Intrinsics.areEqual(TextSearch.trim(rangeValue).toString(), "*")) {
                 return MediaType.ANY;
             }
             throw new ContentTypeFormatException("Bad Content-Type format: " + contentType);
         }
-        String string2 = TextSearch.trim(TextSearch.substringTo(iV, str)).toString();
-        if (string2.length() == 0) {
+        String typeName = TextSearch.trim(TextSearch.substringTo(slashIndex, rangeValue)).toString();
+        if (typeName.length() == 0) {
             throw new ContentTypeFormatException("Bad Content-Type format: " + contentType);
         }
-        String strSubstring = str.substring(iV + 1);
-        Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-        String string3 = TextSearch.trim(strSubstring).toString();
+        String afterSlash = rangeValue.substring(slashIndex + 1);
+        Intrinsics.checkNotNullExpressionValue(afterSlash, "substring(...)");
+        String subtypeName = TextSearch.trim(afterSlash).toString();
         // This rejects a space inside the trimmed type or subtype, an empty subtype, and a second
         // '/' in the subtype. For example, "text/ html" passes after trimming, but "text/ht ml"
         // and "text/html/x" throw.
-        if (TextSearch.contains(string2, ' ') || TextSearch.contains(string3, ' ') || string3.length() == 0 || TextSearch.contains(string3, '/')) {
+        if (TextSearch.contains(typeName, ' ') || TextSearch.contains(subtypeName, ' ') || subtypeName.length() == 0 || TextSearch.contains(subtypeName, '/')) {
             throw new ContentTypeFormatException("Bad Content-Type format: " + contentType);
         }
-        return new MediaType(string2, string3, list);
+        return new MediaType(typeName, subtypeName, parameters);
     }
 }

@@ -35,19 +35,19 @@ public abstract class HashIteratorBase implements Iterator {
      */
     public int lastIndex;
 
-    public HashIteratorBase(IndexedMap codecMessage) {
+    public HashIteratorBase(IndexedMap indexedMap) {
         this.kind = 0;
-        this.map = codecMessage;
-        this.expectedModCount = codecMessage.modCount;
-        this.nextIndex = codecMessage.isEmpty() ? -1 : 0;
+        this.map = indexedMap;
+        this.expectedModCount = indexedMap.modCount;
+        this.nextIndex = indexedMap.isEmpty() ? -1 : 0;
         this.lastIndex = -1;
     }
 
-    public HashIteratorBase(IndexedKeyMap codecRegister) {
+    public HashIteratorBase(IndexedKeyMap keyMap) {
         this.kind = 1;
-        this.map = codecRegister;
-        this.expectedModCount = codecRegister.modCount;
-        this.nextIndex = codecRegister.isEmpty() ? -1 : 0;
+        this.map = keyMap;
+        this.expectedModCount = keyMap.modCount;
+        this.nextIndex = keyMap.isEmpty() ? -1 : 0;
         this.lastIndex = -1;
     }
 
@@ -65,36 +65,36 @@ public abstract class HashIteratorBase implements Iterator {
     public final Object next() {
         switch (this.kind) {
             case 0: {
-                IndexedMap codecMessage = (IndexedMap) this.map;
-                if (codecMessage.modCount != this.expectedModCount) {
+                IndexedMap indexedMap = (IndexedMap) this.map;
+                if (indexedMap.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                int i = this.nextIndex;
-                this.lastIndex = i;
-                Object k = valueAt(i);
-                int i2 = this.nextIndex + 1;
-                // With size 3, returning index 2 makes i2 equal 3, which is not below size, so
+                int index = this.nextIndex;
+                this.lastIndex = index;
+                Object value = valueAt(index);
+                int next = this.nextIndex + 1;
+                // With size 3, returning index 2 makes next equal 3, which is not below size, so
                 // nextIndex becomes -1 and hasNext() turns false.
-                this.nextIndex = i2 >= codecMessage.size ? -1 : i2;
-                return k;
+                this.nextIndex = next >= indexedMap.size ? -1 : next;
+                return value;
             }
             default: {
-                IndexedKeyMap codecRegister = (IndexedKeyMap) this.map;
-                if (codecRegister.modCount != this.expectedModCount) {
+                IndexedKeyMap keyMap = (IndexedKeyMap) this.map;
+                if (keyMap.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                int i3 = this.nextIndex;
-                this.lastIndex = i3;
-                Object elemAt = keyAt(i3);
-                int i4 = this.nextIndex + 1;
-                this.nextIndex = i4 >= codecRegister.size ? -1 : i4;
-                return elemAt;
+                int index = this.nextIndex;
+                this.lastIndex = index;
+                Object key = keyAt(index);
+                int next = this.nextIndex + 1;
+                this.nextIndex = next >= keyMap.size ? -1 : next;
+                return key;
             }
         }
     }
@@ -103,15 +103,15 @@ public abstract class HashIteratorBase implements Iterator {
     public final void remove() {
         switch (this.kind) {
             case 0: {
-                IndexedMap codecMessage = (IndexedMap) this.map;
-                if (codecMessage.modCount != this.expectedModCount) {
+                IndexedMap indexedMap = (IndexedMap) this.map;
+                if (indexedMap.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
                 d9.fa_2.c("no calls to next() since the last call to remove()",
                         this.lastIndex >= 0);
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;
-                codecMessage.remove(codecMessage.keyArray()[this.lastIndex]);
+                indexedMap.remove(indexedMap.keyArray()[this.lastIndex]);
                 // Stepping back one makes the removed position the next one read; e.g. after
                 // next() returns index 1, nextIndex drops from 2 to 1. If iteration had ended, -1
                 // becomes -2 and hasNext() stays false.
@@ -120,15 +120,15 @@ public abstract class HashIteratorBase implements Iterator {
                 return;
             }
             default: {
-                IndexedKeyMap codecRegister = (IndexedKeyMap) this.map;
-                if (codecRegister.modCount != this.expectedModCount) {
+                IndexedKeyMap keyMap = (IndexedKeyMap) this.map;
+                if (keyMap.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
                 d9.fa_2.c("no calls to next() since the last call to remove()",
                         this.lastIndex >= 0);
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;
-                codecRegister.remove(codecRegister.keyArray()[this.lastIndex]);
+                keyMap.remove(keyMap.keyArray()[this.lastIndex]);
                 this.nextIndex--;
                 this.lastIndex = -1;
                 return;
