@@ -5,8 +5,6 @@
  */
 package app.codec;
 
-import java.util.HashMap;
-
 import encoding.BiConsumer;
 import encoding.Emitter;
 import registry.BindingRegistry;
@@ -16,16 +14,14 @@ public final class DefaultConverterRegistrar implements BiConsumer {
 
     static {
         // A fresh map per binding keeps the two registrations independent of each other.
-        HashMap singleBinding = Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT));
-        BindingRegistry.register(singleBinding);
-        HashMap jobBinding = Helpers.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT));
-        BindingRegistry.register(jobBinding);
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
     }
 
     @Override // encoding.BiConsumer
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            Emitter emitter = (Emitter) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            Emitter emitter = (Emitter) output;
             throw null;
         }
         throw new ClassCastException();

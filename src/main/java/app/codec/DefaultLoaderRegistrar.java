@@ -5,8 +5,6 @@
  */
 package app.codec;
 
-import java.util.HashMap;
-
 import encoding.BiConsumer;
 import encoding.Emitter;
 import registry.BindingRegistry;
@@ -15,19 +13,16 @@ public final class DefaultLoaderRegistrar implements BiConsumer {
     public static final DefaultLoaderRegistrar INSTANCE = new DefaultLoaderRegistrar();
 
     static {
-        HashMap singleBinding = Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT));
-        BindingRegistry.register(singleBinding);
-        HashMap jobBinding = Helpers.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT));
-        BindingRegistry.register(jobBinding);
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT)));
         // Index 3 is registered last, after indices 1 and 2.
-        HashMap sessionBinding = Helpers.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT));
-        BindingRegistry.register(sessionBinding);
+        BindingRegistry.register(Helpers.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT)));
     }
 
     @Override // encoding.BiConsumer
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            Emitter emitter = (Emitter) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            Emitter emitter = (Emitter) output;
             throw null;
         }
         throw new ClassCastException();

@@ -68,17 +68,16 @@ public final class KeySetView extends SwitchableSet {
 
     @Override
     public final boolean remove(Object obj) {
-        Map arrayThreadPools = this.map;
-        Collection of = (Collection) arrayThreadPools.remove(obj);
+        Collection values = (Collection) this.map.remove(obj);
         // A missing key gives null, and the method returns false. Example: a key mapped to a
         // 3-element collection empties it, lowers totalSize by 3 and returns true. A key mapped to
         // an empty collection is still removed from the map, but the method returns false.
-        if (of != null) {
-            int arrayThreadsCount = of.size();
-            of.clear();
+        if (values != null) {
+            int count = values.size();
+            values.clear();
             // keep the owner's running total of values in step
-            this.cache.totalSize -= arrayThreadsCount;
-            if (arrayThreadsCount > 0) {
+            this.cache.totalSize -= count;
+            if (count > 0) {
                 return true;
             }
         }

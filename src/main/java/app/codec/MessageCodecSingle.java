@@ -14,10 +14,8 @@ public final class MessageCodecSingle implements ObjectEncoder {
 	public static final MessageCodecSingle INSTANCE = new MessageCodecSingle();
 
 	static {
-		Class<TypeMarker> marker = TypeMarker.class;
-		TypeRule rule = new TypeRule(1, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(marker, rule)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
 		);
 	}
 

@@ -16,22 +16,14 @@ public final class MessageCodecTriple implements ObjectEncoder {
 
 	static {
 		// Every rule is registered in its own call, in ascending field order.
-		Class<TypeMarker> marker0 = TypeMarker.class;
-		TypeRule rule0 = new TypeRule(1, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(marker0, rule0)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
 		);
-
-		Class<TypeMarker> marker1 = TypeMarker.class;
-		TypeRule rule1 = new TypeRule(2, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(marker1, rule1)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(2, TypeScope.DEFAULT))
 		);
-
-		Class<TypeMarker> marker2 = TypeMarker.class;
-		TypeRule rule2 = new TypeRule(3, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(marker2, rule2)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(3, TypeScope.DEFAULT))
 		);
 	}
 

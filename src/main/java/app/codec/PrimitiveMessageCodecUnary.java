@@ -16,9 +16,8 @@ public final class PrimitiveMessageCodecUnary implements ObjectEncoder {
 			new PrimitiveMessageCodecUnary();
 
 	static {
-		TypeRule rule = new TypeRule(1, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(TypeMarker.class, rule)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
 		);
 	}
 

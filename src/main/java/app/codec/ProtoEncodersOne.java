@@ -16,15 +16,13 @@ public final class ProtoEncodersOne implements BiConsumer {
     public static final ProtoEncodersOne INSTANCE = new ProtoEncodersOne();
 
     static {
-        Class cls = ProtoTag.class;
-        NumberEncoding valEnum = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls, new ProtobufTag(1, valEnum)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            Emitter emitter = (Emitter) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            Emitter emitter = (Emitter) output;
             throw null;
         }
         throw new ClassCastException();

@@ -18,32 +18,20 @@ public final class ProtoEncodersSix implements BiConsumer {
     public static final ProtoEncodersSix INSTANCE = new ProtoEncodersSix();
 
     static {
-        Class cls = ProtoTag.class;
-        NumberEncoding valEnum = NumberEncoding.DEFAULT;
         // Each call passes a map built from ProtoTag.class and a ProtobufTag. Only the tag number
         // changes between calls, so no two registrations here are equal.
-        BindingRegistry.register(Helpers.mapOf(cls, new ProtobufTag(1, valEnum)));
-        Class cls2 = ProtoTag.class;
-        NumberEncoding valEnum2 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls2, new ProtobufTag(2, valEnum2)));
-        Class cls3 = ProtoTag.class;
-        NumberEncoding valEnum3 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls3, new ProtobufTag(3, valEnum3)));
-        Class cls4 = ProtoTag.class;
-        NumberEncoding valEnum4 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls4, new ProtobufTag(4, valEnum4)));
-        Class cls5 = ProtoTag.class;
-        NumberEncoding valEnum5 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls5, new ProtobufTag(5, valEnum5)));
-        Class cls6 = ProtoTag.class;
-        NumberEncoding valEnum6 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls6, new ProtobufTag(6, valEnum6)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(2, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(3, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(4, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(5, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(6, NumberEncoding.DEFAULT)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            Emitter emitter = (Emitter) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            Emitter emitter = (Emitter) output;
             throw null;
         }
         throw new ClassCastException();

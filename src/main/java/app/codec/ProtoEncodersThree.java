@@ -18,21 +18,15 @@ public final class ProtoEncodersThree implements BiConsumer {
     public static final ProtoEncodersThree INSTANCE = new ProtoEncodersThree();
 
     static {
-        Class cls = ProtoTag.class;
-        NumberEncoding valEnum = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls, new ProtobufTag(1, valEnum)));
-        Class cls2 = ProtoTag.class;
-        NumberEncoding valEnum2 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls2, new ProtobufTag(2, valEnum2)));
-        Class cls3 = ProtoTag.class;
-        NumberEncoding valEnum3 = NumberEncoding.DEFAULT;
-        BindingRegistry.register(Helpers.mapOf(cls3, new ProtobufTag(3, valEnum3)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(1, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(2, NumberEncoding.DEFAULT)));
+        BindingRegistry.register(Helpers.mapOf(ProtoTag.class, new ProtobufTag(3, NumberEncoding.DEFAULT)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            Emitter emitter = (Emitter) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            Emitter emitter = (Emitter) output;
             throw null;
         }
         throw new ClassCastException();

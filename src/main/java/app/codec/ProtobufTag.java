@@ -11,9 +11,9 @@ public class ProtobufTag implements ProtoTag {
 
     public final NumberEncoding intEncoding;
 
-    public ProtobufTag(int i10, NumberEncoding valEnum) {
-        this.tag = i10;
-        this.intEncoding = valEnum;
+    public ProtobufTag(int tag, NumberEncoding intEncoding) {
+        this.tag = tag;
+        this.intEncoding = intEncoding;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ProtobufTag implements ProtoTag {
         if (!(obj instanceof ProtoTag)) {
             return false;
         }
-        ProtobufTag protobufTag = (ProtobufTag) ((ProtoTag) obj);
+        ProtobufTag protobufTag = (ProtobufTag) obj;
         // Two instances are equal only when both the tag number and the encoding match.
         return this.tag == protobufTag.tag && this.intEncoding.equals(protobufTag.intEncoding);
     }
@@ -38,8 +38,8 @@ public class ProtobufTag implements ProtoTag {
     @Override
     public final int hashCode() {
         // Combines both fields, so instances that are equal always produce the same hash code.
-        int i = this.intEncoding.hashCode() ^ 0x79ad669e;
-        return (this.tag ^ 0xde0d66) + i;
+        int encodingHash = this.intEncoding.hashCode() ^ 0x79ad669e;
+        return (this.tag ^ 0xde0d66) + encodingHash;
     }
 
     @Override

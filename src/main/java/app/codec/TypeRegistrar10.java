@@ -24,11 +24,11 @@ public final class TypeRegistrar10 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
+    public final void accept(Object value, Object output) {
+        if (value == null) {
             // A second argument that is not an EncodingContext fails this cast before the null
             // throw.
-            EncodingContext context = (EncodingContext) obj2;
+            EncodingContext context = (EncodingContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -23,11 +23,11 @@ public final class TypeRegistrar4 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
+    public final void accept(Object value, Object output) {
+        if (value == null) {
             // The cast runs first, so a second argument that is not an EncodingContext throws
             // ClassCastException before the null throw.
-            EncodingContext context = (EncodingContext) obj2;
+            EncodingContext context = (EncodingContext) output;
             throw null;
         }
         throw new ClassCastException();

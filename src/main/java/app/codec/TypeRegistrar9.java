@@ -21,9 +21,9 @@ public final class TypeRegistrar9 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            EncodingContext context = (EncodingContext) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            EncodingContext context = (EncodingContext) output;
             throw null;
         }
         throw new ClassCastException();
