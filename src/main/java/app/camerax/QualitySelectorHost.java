@@ -1,6 +1,6 @@
 /*
  * The host of the quality selector channels. Objects come and go by their identifiers in the
- * registrar's instance manager; qualities come as indices, as xd.j_2 reads them, and a null
+ * registrar's instance manager; qualities come as indices, as RecordingHost reads them, and a null
  * fallback strategy identifier means none.
  */
 package app.camerax;

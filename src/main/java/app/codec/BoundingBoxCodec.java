@@ -1,7 +1,8 @@
 /*
- * Encodes a FloatValues box through an sb.e context as five named fields, xMin, yMin, xMax, yMax
- * and confidenceScore, on proto tags 1 to 5. Each field descriptor is an sb.c_2 built once at
- * class init from its name and a FieldEncodings rule set, and a writes the fields in tag order.
+ * Encodes a FloatValues box through an ObjectEncoderContext as five named fields, xMin, yMin, xMax,
+ * yMax and confidenceScore, on proto tags 1 to 5. Each field descriptor is a FieldDescriptor built
+ * once at class init from its name and a FieldEncodings rule set, and encode writes the fields in
+ * tag order.
  */
 package app.codec;
 

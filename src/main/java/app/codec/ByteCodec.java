@@ -1,6 +1,6 @@
 /*
- * Reads a big-endian long from bytes, writes a long's bytes as pairs from the tg.c_2.a table, and
- * raises a descriptive parse error.
+ * Reads a big-endian long from bytes, writes a long's bytes as pairs from the
+ * HexDigitTable.HEX_DIGITS table, and raises a descriptive parse error.
  */
 package app.codec;
 

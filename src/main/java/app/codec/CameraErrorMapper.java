@@ -1,6 +1,6 @@
 /*
- * Translates integer camera error codes into h0.f_2 values carrying a numeric code, and flags
- * codes 1, 2, 4 and 6 through isRecoverable.
+ * Translates integer camera error codes into CameraStateError values carrying a numeric code, and
+ * flags codes 1, 2, 4 and 6 through isRecoverable.
  */
 package app.codec;
 

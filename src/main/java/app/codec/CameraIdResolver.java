@@ -1,6 +1,6 @@
 /*
  * Maps a lens-facing value to a camera id string by reading LENS_FACING for camera "0" or "1" from
- * the provider, giving null when the check fails or the lookup raises a0.j0_2.
+ * the provider, giving null when the check fails or the lookup raises MetadataUnavailableException.
  */
 package app.codec;
 

@@ -1,7 +1,8 @@
 /*
  * Binds three named channels on binaryMessenger, for withAudioEnabled, asPersistentRecording and
- * start, all sharing one codec. With an api, each channel's o receives an xd.f1_2 built from the
- * api and the index 0, 1 or 2 that tells them apart. With a null api, each receives null instead.
+ * start, all sharing one codec. With an api, each channel's setHandler receives a
+ * PendingRecordingHandler built from the api and the index 0, 1 or 2 that tells them apart. With a
+ * null api, each receives null instead.
  */
 package app.codec;
 

@@ -1,6 +1,7 @@
 /*
  * HashIteratorBase over an IndexedMap. Made on an IndexedMap (kind 0) it yields at each position
- * the entry when part is 1 and the value otherwise; made on a w9.r_2 (kind 1) it yields the keys.
+ * the entry when part is 1 and the value otherwise; made on an IndexedKeyMap (kind 1) it yields the
+ * keys.
  */
 package app.codec;
 

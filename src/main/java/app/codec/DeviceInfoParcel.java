@@ -1,6 +1,7 @@
 /*
  * Parcelable carrying five strings and two ParcelableSettings, which writeToParcel stores as
- * numbered fields 2 to 8 between the header from me_2.m and its close by me_2.n.
+ * numbered fields 2 to 8 between the header from ParcelWriter.beginObjectHeader and its close by
+ * ParcelWriter.finishObjectHeader.
  */
 package app.codec;
 

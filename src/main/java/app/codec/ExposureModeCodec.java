@@ -1,5 +1,5 @@
 /*
- * Has the shape of a four-tag sb.d_2 encoder. Class init builds tag properties 1 to 4 and discards
+ * Has the shape of a four-tag ObjectEncoder. Class init builds tag properties 1 to 4 and discards
  * them, and a has no path that returns normally.
  */
 package app.codec;

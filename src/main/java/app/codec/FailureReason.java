@@ -1,5 +1,6 @@
 /*
- * The Throwable FailedFuture keeps as its cause when no other is given; kind is accepted and not kept.
+ * The Throwable FailedFuture keeps as its cause when no other is given; kind is accepted and not
+ * kept.
  */
 package app.codec;
 

@@ -1,7 +1,7 @@
 /*
  * Binds four message channels on the given messenger, one for each FallbackStrategy factory name,
- * all using one codec. When a host is given, each channel gets an xd.z0_2 handler built from that
- * host; otherwise it gets null.
+ * all using one codec. When a host is given, each channel gets a FallbackStrategyHandler
+ * built from that host; otherwise it gets null.
  */
 package app.codec;
 

@@ -35,8 +35,9 @@ public final class FirebaseOptionsParcel extends app.safeparcel.AbstractParcelab
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // The position returned by me_2.m is handed to me_2.n at the end, so every field write
-        // must stay between these two calls.
+        // The position returned by ParcelWriter.beginObjectHeader is handed to
+        // ParcelWriter.finishObjectHeader at the end, so every field write must stay between these
+        // two calls.
         int headerPosition = ParcelWriter.beginObjectHeader(out, 20293);
         // Field numbers 1 to 7 follow constructor order; changing a number or the order here
         // changes the parcel layout.

@@ -1,6 +1,6 @@
 /*
- * Returns the BarcodeTaskHost that a shared ag_2 cache gives for a library name, keyed by
- * MlKitLoggingOptions, and rejects a null name with IllegalStateException.
+ * Returns the BarcodeTaskHost that a shared LoggerInstanceMap cache gives for a library name, keyed
+ * by MlKitLoggingOptions, and rejects a null name with IllegalStateException.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Serves as an sb.d_2 encoder for a four-field message with proto tags 1 to 4. Its a method writes
- * nothing and always throws, so every call through INSTANCE fails.
+ * Serves as an ObjectEncoder for a four-field message with proto tags 1 to 4. Its encode method
+ * writes nothing and always throws, so every call through INSTANCE fails.
  */
 package app.codec;
 

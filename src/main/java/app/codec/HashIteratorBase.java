@@ -1,8 +1,8 @@
 /*
  * Iterates an index-addressed map by position and fails fast when the map's modification counter
  * moves. The constructor used fixes kind, and every method branches on it: kind 0 uses
- * IndexedMap.modCount and size and returns valueAt, while kind 1 uses w9.r_2's modCount and size and returns
- * keyAt. Subclasses supply both hooks.
+ * IndexedMap.modCount and size and returns valueAt, while kind 1 uses IndexedKeyMap's modCount and
+ * size and returns keyAt. Subclasses supply both hooks.
  */
 package app.codec;
 

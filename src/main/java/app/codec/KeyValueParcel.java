@@ -1,6 +1,6 @@
 /*
  * Parcelable holding a key and a value string, written as fields 2 and 3 between the header from
- * me_2.m and its close by me_2.n.
+ * ParcelWriter.beginObjectHeader and its close by ParcelWriter.finishObjectHeader.
  */
 package app.codec;
 

@@ -1,8 +1,9 @@
 /*
  * The encoders of the logging events: registerWith registers them with an encoder builder, the JSON
- * one (JsonEncoderBuilder) or the binary one (ProtobufEncoderBuilder). instance is the configuration
- * in use, made by ensureInstance the first time it is asked for. The event (LogEvent) is written as
- * its extension, field 1; the extension (LogEventExtension) as its type, json and h, fields 1 to 3.
+ * one (JsonEncoderBuilder) or the binary one (ProtobufEncoderBuilder). instance is the
+ * configuration in use, made by ensureInstance the first time it is asked for. The event (LogEvent)
+ * is written as its extension, field 1; the extension (LogEventExtension) as its type, json and h,
+ * fields 1 to 3.
  */
 package app.codec;
 

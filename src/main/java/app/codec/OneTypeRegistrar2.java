@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2. Loading the class assigns instance, then registers one p1_2, numbered 1 with
- * DEFAULT scope, through u1_2.s and a0.p_2.A.
+ * Singleton ObjectEncoder. Loading the class assigns instance, then registers one TypeRule,
+ * numbered 1 with DEFAULT scope, through Helpers.mapOf and BindingRegistry.register.
  */
 package app.codec;
 

@@ -1,6 +1,7 @@
 /*
- * Parcels errorCode as field 2 and labels as field 3 inside a header that d9.me_2.m opens and
- * d9.me_2.n closes using the returned position.
+ * Parcels errorCode as field 2 and labels as field 3 inside a header that
+ * ParcelWriter.beginObjectHeader opens and ParcelWriter.finishObjectHeader closes using the
+ * returned position.
  */
 package app.codec;
 

@@ -1,7 +1,7 @@
 /*
  * Binds the from, fromOrderedList and getResolution channels on one messenger, and all three share
- * one codec: the registrar's when api is present, else a new StandardCodec(5). Each handler is an xd.j1 over
- * api with index 0, 1 or 2, in that channel order.
+ * one codec: the registrar's when api is present, else a new StandardCodec(5). Each handler is an
+ * QualitySelectorHandler over api with index 0, 1 or 2, in that channel order.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
  * An sb.d_2 encoder declared for six fields with tags 1 to 6. Its static block prepares the tag
- * properties once, and its a method throws on every input.
+ * properties once, and its encode method throws on every input.
  */
 package app.codec;
 

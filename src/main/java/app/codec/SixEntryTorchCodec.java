@@ -1,5 +1,5 @@
 /*
- * A six-tag sb.d_2 encoder matching the other six-field codec line for line: tags 1 to 6 use
+ * A six-tag ObjectEncoder matching the other six-field codec line for line: tags 1 to 6 use
  * default encoding and are discarded at class init, and a has no normal return.
  */
 package app.codec;

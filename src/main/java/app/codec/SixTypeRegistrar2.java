@@ -1,7 +1,7 @@
 /*
- * Singleton sb.d_2. Loading the class assigns instance and then makes six registrations: p1_2
- * values numbered 1 through 6, all with DEFAULT scope, each passed to u1_2.s with s1_2.class and
- * then to a0.p_2.A.
+ * Singleton ObjectEncoder. Loading the class assigns instance and then makes six registrations:
+ * TypeRule values numbered 1 through 6, all with DEFAULT scope, each passed to Helpers.mapOf with
+ * TypeMarker.class and then to BindingRegistry.register.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2. Loading the class assigns instance, then passes p1_2 values 1 through 3, all
- * DEFAULT, through u1_2.s for s1_2 into a0.p_2.A.
+ * Singleton ObjectEncoder. Loading the class assigns instance, then passes TypeRule values 1
+ * through 3, all DEFAULT, through Helpers.mapOf for TypeMarker into BindingRegistry.register.
  */
 package app.codec;
 

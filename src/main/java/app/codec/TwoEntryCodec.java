@@ -1,5 +1,5 @@
 /*
- * An sb.d_2 encoder for a two-field message with tags 1 and 2. Its a method has no normal exit:
+ * An ObjectEncoder for a two-field message with tags 1 and 2. Its encode method has no normal exit:
  * non-null values throw ClassCastException.
  */
 package app.codec;

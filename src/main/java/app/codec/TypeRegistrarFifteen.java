@@ -1,6 +1,6 @@
 /*
  * When the class initializes, registers fifteen TypeRule entries for TypeMarker, numbered 1
- * through 15 and all in DEFAULT scope, then exposes a singleton encoder whose method a always
+ * through 15 and all in DEFAULT scope, then exposes a singleton encoder whose method encode always
  * throws.
  */
 package app.codec;

@@ -1,6 +1,6 @@
 /*
  * Registers TypeRule numbers 1 through 9, each in DEFAULT scope, for TypeMarker once at class
- * initialization, and the singleton's encode method a always throws.
+ * initialization, and the singleton's encode method always throws.
  */
 package app.codec;
 

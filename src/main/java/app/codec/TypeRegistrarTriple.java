@@ -1,6 +1,6 @@
 /*
  * Once, when the class initializes, registers TypeRule numbers 1, 2 and 3 under DEFAULT scope for
- * TypeMarker, and the encode method a always throws.
+ * TypeMarker, and the encode method always throws.
  */
 package app.codec;
 

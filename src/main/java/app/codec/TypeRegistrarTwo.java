@@ -1,6 +1,6 @@
 /*
  * At class initialization, registers two TypeRule entries for TypeMarker, numbered 1 and 2 in
- * DEFAULT scope, and the singleton's encode method a always throws.
+ * DEFAULT scope, and the singleton's encode method always throws.
  */
 package app.codec;
 

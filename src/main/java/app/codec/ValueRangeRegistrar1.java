@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 whose class initialisation makes one a0.p_2.A call, mapping TypeMarker to
- * TypeRule 1.
+ * Singleton ObjectEncoder whose class initialisation makes one BindingRegistry.register call,
+ * mapping TypeMarker to TypeRule 1.
  */
 package app.codec;
 

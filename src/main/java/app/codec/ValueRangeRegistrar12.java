@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 that, once its class initialises, passes a0.p_2.A two single-entry maps tying
- * TypeMarker to TypeRule 1 and 2.
+ * Singleton ObjectEncoder that, once its class initialises, passes BindingRegistry.register two
+ * single-entry maps tying TypeMarker to TypeRule 1 and 2.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2; initialising the class sends a0.p_2.A two maps tying TypeMarker to TypeRule 1
- * and then 2.
+ * Singleton ObjectEncoder; initialising the class sends BindingRegistry.register two maps tying
+ * TypeMarker to TypeRule 1 and then 2.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 like ValueRangeRegistrar1to2: initialising the class sends a0.p_2.A two maps,
- * TypeMarker to TypeRule 1 and then 2.
+ * Singleton ObjectEncoder like ValueRangeRegistrar1to2: initialising the class sends
+ * BindingRegistry.register two maps, TypeMarker to TypeRule 1 and then 2.
  */
 package app.codec;
 

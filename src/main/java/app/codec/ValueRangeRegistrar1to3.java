@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2; initialising the class registers TypeRule numbers 1, 2 and 3 for TypeMarker
- * with a0.p_2.A, one map per call.
+ * Singleton ObjectEncoder; initialising the class registers TypeRule numbers 1, 2 and 3 for
+ * TypeMarker with BindingRegistry.register, one map per call.
  */
 package app.codec;
 

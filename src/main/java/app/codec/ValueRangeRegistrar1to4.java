@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 whose class initialisation gives a0.p_2.A four single-entry maps from
- * TypeMarker to TypeRule numbers 1 through 4.
+ * Singleton ObjectEncoder whose class initialisation gives BindingRegistry.register four
+ * single-entry maps from TypeMarker to TypeRule numbers 1 through 4.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 matching ValueRangeRegistrar1to4: its static initialiser passes a0.p_2.A four
- * maps, each tying TypeMarker to a TypeRule numbered 1 to 4.
+ * Singleton ObjectEncoder matching ValueRangeRegistrar1to4: its static initialiser passes
+ * BindingRegistry.register four maps, each tying TypeMarker to a TypeRule numbered 1 to 4.
  */
 package app.codec;
 

@@ -1,6 +1,7 @@
 /*
- * Singleton sb.d_2 whose static initialiser makes eight a0.p_2.A calls, registering TypeMarker
- * with TypeRule numbers 1 through 8 in ascending order, each in its own single-entry map.
+ * Singleton ObjectEncoder whose static initialiser makes eight BindingRegistry.register calls,
+ * registering TypeMarker with TypeRule numbers 1 through 8 in ascending order, each in its own
+ * single-entry map.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 whose class initialisation hands a0.p_2.A three single-entry maps, tying
- * TypeMarker to TypeRule numbers 3, 4 and 5.
+ * Singleton ObjectEncoder whose class initialisation hands BindingRegistry.register three
+ * single-entry maps, tying TypeMarker to TypeRule numbers 3, 4 and 5.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
- * Builds a p8.d_2 client at construction from "mlkit:vision" options and l8.h_2.c, and holds an
- * AtomicLong timestamp that starts at -1; nothing here updates it.
+ * Builds a TelemetryLoggingClient at construction from "mlkit:vision" options and l8.h_2.c, and
+ * holds an AtomicLong timestamp that starts at -1; nothing here updates it.
  */
 package app.codec;
 
