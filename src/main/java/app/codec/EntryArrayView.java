@@ -12,17 +12,17 @@ public final class EntryArrayView extends Empty {
     public final transient int offset;
     public final transient int size;
 
-    public EntryArrayView(int i10, Object[] objArr) {
-        this.array = objArr;
-        this.offset = i10;
+    public EntryArrayView(int offset, Object[] array) {
+        this.array = array;
+        this.offset = offset;
         this.size = 1;
     }
 
     @Override
-    public final Object get(int i10) {
-        Preconditions.checkIndex(i10, this.size);
+    public final Object get(int index) {
+        Preconditions.checkIndex(index, this.size);
         // entries are stored as interleaved pairs
-        Object obj = this.array[i10 + i10 + this.offset];
+        Object obj = this.array[index + index + this.offset];
         Objects.requireNonNull(obj);
         return obj;
     }

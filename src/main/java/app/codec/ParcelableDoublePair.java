@@ -16,14 +16,12 @@ public final class ParcelableDoublePair extends AbstractParcelable {
     public double second;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i10) {
-        int iE = ParcelWriter.beginObject(parcel, 20293);
-        double d10 = this.first;
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 2, 8);
-        parcel.writeDouble(d10);
-        double d11 = this.second;
+        parcel.writeDouble(this.first);
         ParcelWriter.writeHeader(parcel, 3, 8);
-        parcel.writeDouble(d11);
-        ParcelWriter.finishObject(parcel, iE);
+        parcel.writeDouble(this.second);
+        ParcelWriter.finishObject(parcel, headerPosition);
     }
 }

@@ -16,12 +16,11 @@ public final class ParcelableIntLabel extends AbstractParcelable {
     public int value;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i10) {
-        int iE = ParcelWriter.beginObject(parcel, 20293);
-        int i11 = this.value;
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(i11);
+        parcel.writeInt(this.value);
         ParcelWriter.writeString(parcel, 3, this.label);
-        ParcelWriter.finishObject(parcel, iE);
+        ParcelWriter.finishObject(parcel, headerPosition);
     }
 }

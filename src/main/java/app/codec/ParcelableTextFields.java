@@ -21,8 +21,8 @@ public final class ParcelableTextFields extends AbstractParcelable {
     public String seventhText;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i10) {
-        int iE = ParcelWriter.beginObject(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
         // Field ids run from 2 to 8 in declaration order, one id per field, so each id appears
         // only once within this object.
         ParcelWriter.writeString(parcel, 2, this.firstText);
@@ -32,6 +32,6 @@ public final class ParcelableTextFields extends AbstractParcelable {
         ParcelWriter.writeString(parcel, 6, this.fifthText);
         ParcelWriter.writeString(parcel, 7, this.sixthText);
         ParcelWriter.writeString(parcel, 8, this.seventhText);
-        ParcelWriter.finishObject(parcel, iE);
+        ParcelWriter.finishObject(parcel, headerPosition);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Binds the from, fromOrderedList and getResolution channels on one messenger, and all three share
- * one codec: the registrar's when api is present, else a new StandardCodec(5). Each handler is an
+ * one codec: the registrar's when api is present, else a new StandardCodec(5). Each handler is a
  * QualitySelectorHandler over api with index 0, 1 or 2, in that channel order.
  */
 package app.codec;

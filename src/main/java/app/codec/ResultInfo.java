@@ -23,14 +23,14 @@ public final class ResultInfo extends AbstractParcelable {
      * Arguments come in as code, message, details, stackTrace, extra, left, right, which is not
      * the field declaration order.
      */
-    public ResultInfo(String str, String str2, String str3, String str4, String str5, ResultPart resultPart, ResultPart resultPart2) {
-        this.code = str;
-        this.message = str2;
-        this.details = str3;
-        this.stackTrace = str4;
-        this.extra = str5;
-        this.left = resultPart;
-        this.right = resultPart2;
+    public ResultInfo(String code, String message, String details, String stackTrace, String extra, ResultPart left, ResultPart right) {
+        this.code = code;
+        this.message = message;
+        this.details = details;
+        this.stackTrace = stackTrace;
+        this.extra = extra;
+        this.left = left;
+        this.right = right;
     }
 
     @Override // android.os.Parcelable
