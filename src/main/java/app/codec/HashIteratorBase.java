@@ -6,6 +6,8 @@
  */
 package app.codec;
 
+import checks.Checks;
+
 import java.util.AbstractMap;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -107,7 +109,7 @@ public abstract class HashIteratorBase implements Iterator {
                 if (indexedMap.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
-                d9.fa_2.c("no calls to next() since the last call to remove()",
+                Checks.checkState("no calls to next() since the last call to remove()",
                         this.lastIndex >= 0);
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;
@@ -124,7 +126,7 @@ public abstract class HashIteratorBase implements Iterator {
                 if (keyMap.modCount != this.expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
-                d9.fa_2.c("no calls to next() since the last call to remove()",
+                Checks.checkState("no calls to next() since the last call to remove()",
                         this.lastIndex >= 0);
                 // expect the modification made by the removal below
                 this.expectedModCount += 32;

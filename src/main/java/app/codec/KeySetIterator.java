@@ -4,6 +4,8 @@
  */
 package app.codec;
 
+import checks.Checks;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,7 +33,7 @@ public final class KeySetIterator implements Iterator {
 
     @Override
     public void remove() {
-        d9.fa_2.c("no calls to next() since the last call to remove()", current != null);
+        Checks.checkState("no calls to next() since the last call to remove()", current != null);
         Collection values = (Collection) current.getValue();
         entries.remove();
         view.cache.totalSize -= values.size();
