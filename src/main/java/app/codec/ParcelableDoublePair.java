@@ -1,7 +1,7 @@
 /*
- * Writes two doubles into a Parcel as one framed object. beginObject opens the frame and returns a
- * position that finishObject needs to close it. Each value is preceded by a header giving its
- * field id (2, then 3) and its size of 8 bytes.
+ * Writes two doubles into a Parcel as one framed object. beginObjectHeader opens the frame and
+ * returns a position that finishObjectHeader needs to close it. Each value is preceded by a header
+ * giving its field id (2, then 3) and its size of 8 bytes.
  */
 package app.codec;
 
@@ -17,11 +17,11 @@ public final class ParcelableDoublePair extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 2, 8);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeFieldHeader(parcel, 2, 8);
         parcel.writeDouble(this.first);
-        ParcelWriter.writeHeader(parcel, 3, 8);
+        ParcelWriter.writeFieldHeader(parcel, 3, 8);
         parcel.writeDouble(this.second);
-        ParcelWriter.finishObject(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Writes an int and a string into a Parcel as one framed object. The int goes under field id 2
- * with a 4-byte header size, then label goes under id 3. finishObject closes the frame using the
- * position beginObject returned.
+ * Writes an int and a string into a Parcel as one framed object. The int goes under field id 2 with
+ * a 4-byte header size, then label goes under id 3. finishObjectHeader closes the frame using the
+ * position beginObjectHeader returned.
  */
 package app.codec;
 
@@ -17,10 +17,10 @@ public final class ParcelableIntLabel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.value);
         ParcelWriter.writeString(parcel, 3, this.label);
-        ParcelWriter.finishObject(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -24,42 +24,42 @@ public final class ParcelableSettings extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // beginHeader returns the start of the block, and finishHeader takes that start at the end
-        // to close the block around every field written in between.
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        // beginObjectHeader returns the start of the block, and finishObjectHeader takes that start
+        // at the end to close the block around every field written in between.
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
 
         int fieldMode = this.mode;
         // The int fields use ids 2 to 8 in declaration order, and each header declares 4 bytes
         // before the int value itself.
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(fieldMode);
 
         int fieldFlags = this.flags;
-        ParcelWriter.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(fieldFlags);
 
         int fieldCount = this.count;
-        ParcelWriter.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(fieldCount);
 
         int fieldIndex = this.index;
-        ParcelWriter.writeHeader(parcel, 5, 4);
+        ParcelWriter.writeFieldHeader(parcel, 5, 4);
         parcel.writeInt(fieldIndex);
 
         int fieldLimit = this.limit;
-        ParcelWriter.writeHeader(parcel, 6, 4);
+        ParcelWriter.writeFieldHeader(parcel, 6, 4);
         parcel.writeInt(fieldLimit);
 
         int fieldOffset = this.offset;
-        ParcelWriter.writeHeader(parcel, 7, 4);
+        ParcelWriter.writeFieldHeader(parcel, 7, 4);
         parcel.writeInt(fieldOffset);
 
         // The boolean is written as an int: 1 for true and 0 for false.
         int fieldEnabled = this.enabled ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 8, 4);
+        ParcelWriter.writeFieldHeader(parcel, 8, 4);
         parcel.writeInt(fieldEnabled);
 
         ParcelWriter.writeString(parcel, 9, this.label);
-        ParcelWriter.finishHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

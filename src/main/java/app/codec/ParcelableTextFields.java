@@ -1,7 +1,7 @@
 /*
- * Serializes seven strings into a Parcel as one framed object. beginObject opens it, and
- * finishObject closes it using the position beginObject returned, so finishObject must come after
- * every field is written.
+ * Serializes seven strings into a Parcel as one framed object. beginObjectHeader opens it, and
+ * finishObjectHeader closes it using the position beginObjectHeader returned, so finishObjectHeader
+ * must come after every field is written.
  */
 package app.codec;
 
@@ -22,7 +22,7 @@ public final class ParcelableTextFields extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids run from 2 to 8 in declaration order, one id per field, so each id appears
         // only once within this object.
         ParcelWriter.writeString(parcel, 2, this.firstText);
@@ -32,6 +32,6 @@ public final class ParcelableTextFields extends AbstractParcelable {
         ParcelWriter.writeString(parcel, 6, this.fifthText);
         ParcelWriter.writeString(parcel, 7, this.sixthText);
         ParcelWriter.writeString(parcel, 8, this.seventhText);
-        ParcelWriter.finishObject(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -34,17 +34,18 @@ public final class ResultInfo extends AbstractParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        // Fields are written under ids 1 to 7 in constructor order. The value from writeHeader
-        // must reach finishHeader after the last field, and the flags i pass on to both parts.
-        int writeHeader = ParcelWriter.writeHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Fields are written under ids 1 to 7 in constructor order. The value from
+        // beginObjectHeader must reach finishObjectHeader after the last field, and the flags pass
+        // on to both parts.
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.code);
         ParcelWriter.writeString(parcel, 2, this.message);
         ParcelWriter.writeString(parcel, 3, this.details);
         ParcelWriter.writeString(parcel, 4, this.stackTrace);
         ParcelWriter.writeString(parcel, 5, this.extra);
-        ParcelWriter.writeParcelable(parcel, 6, this.left, i);
-        ParcelWriter.writeParcelable(parcel, 7, this.right, i);
-        ParcelWriter.finishHeader(parcel, writeHeader);
+        ParcelWriter.writeParcelable(parcel, 6, this.left, flags);
+        ParcelWriter.writeParcelable(parcel, 7, this.right, flags);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -21,12 +21,12 @@ public final class StringPair extends AbstractParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.first);
         ParcelWriter.writeString(parcel, 2, this.second);
-        // finishHeader needs the position that beginHeader returned, so the two calls must
-        // surround all the field writes.
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        // finishObjectHeader needs the position that beginObjectHeader returned, so the two calls
+        // must surround all the field writes.
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -21,18 +21,6 @@ public final class ParcelWriter {
         return parcel.dataPosition();
     }
 
-    public static int beginObject(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
-    public static int beginHeader(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
-    public static int writeHeader(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
     /** Writes the length of what followed start into the int before it. */
     public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
@@ -41,21 +29,9 @@ public final class ParcelWriter {
         parcel.setDataPosition(end);
     }
 
-    public static void finishObject(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
-    public static void finishHeader(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
     /** The header of a field of fixed size (an int or a double), the value following it. */
     public static void writeFieldHeader(Parcel parcel, int id, int size) {
         parcel.writeInt((size << 16) | id);
-    }
-
-    public static void writeHeader(Parcel parcel, int id, int size) {
-        writeFieldHeader(parcel, id, size);
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
