@@ -1,12 +1,13 @@
 /*
  * Trims and splits a name-value pair out of a range of a string and hands it to a string-values
- * builder.
- * The two find methods move an index inward past characters that CharChecks.isBlankChar accepts,
- * and parsePair applies them to the parts on either side of separatorIndex.
+ * builder. The two find methods move an index inward past characters that CharChecks.isBlankChar
+ * accepts, and parsePair applies them to the parts on either side of separatorIndex.
  */
 package app.codec;
 
 import io.ktor.util.StringValuesBuilderImpl;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class HeaderParser {
   /**
@@ -31,8 +32,8 @@ public abstract class HeaderParser {
 
   /**
    * A separatorIndex of -1 means there is no separator, and the trimmed range goes to appendAll as
-   * a bare name with xf.s_2.A. A name that trims to nothing is dropped in both forms, but an empty
-   * value is still passed on.
+   * a bare name with an empty list. A name that trims to nothing is dropped in both forms, but an
+   * empty value is still passed on.
    */
   public static final void parsePair(StringValuesBuilderImpl builder, String text, int startIndex, int separatorIndex, int endIndex) {
     if(separatorIndex == -1) {
@@ -43,7 +44,7 @@ public abstract class HeaderParser {
       }
 
       String name = text.substring(nameStart, nameEnd);
-      builder.appendAll(name, xf.s_2.A);
+      builder.appendAll(name, CollectionsKt.emptyList());
       return;
     }
 

@@ -25,9 +25,9 @@ public abstract class StringListMapConverter {
         ParametersBuilderImpl builder = new ParametersBuilderImpl(1);
         for (String key : source.names()) {
             Iterable values = source.getAll(key);
-            // A key whose values are null still gets an entry, built from xf.s_2.A.
+            // A key whose values are null still gets an entry, built from an empty list.
             if (values == null) {
-                values = xf.s_2.A;
+                values = CollectionsKt.emptyList();
             }
             String convertedKey = CodecsKt.decodeURLQueryComponent(key, 0, key.length(), false, StandardCharsets.UTF_8);
             int capacity = CollectionsKt.collectionSizeOrDefault(values, 10);
