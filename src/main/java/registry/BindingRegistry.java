@@ -2,9 +2,9 @@
  * The one binding registry. Registrars and field encoders hand it a single-entry map (a marker
  * annotation class bound to its rule or tag) while their class initialises; it keeps a sealed copy
  * of each map in the order received and gives that copy back as the field's properties. The other
- * names of the same call (app.core, app.binding, bindings, FieldMaps, PropertyMaps,
- * FieldEncodings) hand on to it. format builds a message from a prefix and a number in the
- * builder it is given. Config (app.hashing in the first commit) folds its hash with hashStep.
+ * names of the same call (add, FieldMaps.seal, PropertyMaps.copyOf) hand on to it. format builds a
+ * message from a prefix and a number in the builder it is given. Config folds its hash with
+ * hashStep.
  */
 package registry;
 

@@ -1,7 +1,7 @@
 /*
  * Encodes a FloatValues box through an ObjectEncoderContext as five named fields, xMin, yMin, xMax,
  * yMax and confidenceScore, on proto tags 1 to 5. Each field descriptor is a FieldDescriptor built
- * once at class init from its name and a FieldEncodings rule set, and encode writes the fields in
+ * once at class init from its name and its registered tag map, and encode writes the fields in
  * tag order.
  */
 package app.codec;
