@@ -1,7 +1,7 @@
 /*
  * Parcelable holder of a version number and a string array. writeToParcel opens with
  * ParcelWriter.beginObjectHeader, writes field 1 as an int and field 2 as the array, then hands the
- * position returned by m to ParcelWriter.finishObjectHeader after the last field.
+ * position it returned to ParcelWriter.finishObjectHeader after the last field.
  */
 package app.codec;
 
