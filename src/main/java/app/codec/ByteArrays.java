@@ -74,8 +74,7 @@ public abstract class ByteArrays {
                             + "in out-of-bond accesses.");
         }
         for (int i = 0; i < length; i++) {
-            byte xx = (byte) (x.get() ^ y.get());
-            output.put(xx);
+            output.put((byte) (x.get() ^ y.get()));
         }
     }
 }

@@ -11,20 +11,20 @@ import functions.ErrorHandler;
 import plugins.RxPlugins;
 
 public abstract class ErrorDelivery {
-    public static void deliverError(Throwable th) {
-        if (th == null) {
+    public static void deliverError(Throwable error) {
+        if (error == null) {
             ErrorHandler unused = RxPlugins.errorHandler;
             // A null error becomes a NullPointerException with a message, so the handler always
             // gets a non-null throwable.
-            th = new NullPointerException("onError called with a null Throwable.".concat(" Null values are generally not allowed in 3.x operators and sources."));
-        } else if (!(th instanceof ProtocolException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof CancelException)) {
+            error = new NullPointerException("onError called with a null Throwable.".concat(" Null values are generally not allowed in 3.x operators and sources."));
+        } else if (!(error instanceof ProtocolException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof CancelException)) {
             // Anything other than the five listed types is wrapped in UndeliverableException, with
             // the original kept as the cause.
-            th = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + th, 7, th);
+            error = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + error, 7, error);
         }
-        th.printStackTrace();
+        error.printStackTrace();
         Thread currentThread = Thread.currentThread();
         // With no handler set on the thread, the thread group is returned and handles it instead.
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 }
