@@ -41,7 +41,7 @@ public final class ArrayBuilder {
             this.elements = Arrays.copyOf(current, newCapacity);
         } else if (this.shared) {
             // The array was handed out by build(), so copy before writing to it again.
-            this.elements = (Object[]) current.clone();
+            this.elements = current.clone();
         } else {
             return;
         }

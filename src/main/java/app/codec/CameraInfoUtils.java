@@ -18,7 +18,7 @@ public abstract class CameraInfoUtils {
         // Returns null when unwrapping finds no CameraIdHolder; otherwise the holder is cast to
         // PresenceId to read its id, which throws ClassCastException for any other CameraIdHolder
         // type.
-        CameraIdHolder cameraIdHolder = (CameraIdHolder)unwrapAs((CameraInfo)cameraInfo, Reflection.getOrCreateKotlinClass(CameraIdHolder.class));
+        CameraIdHolder cameraIdHolder = (CameraIdHolder)unwrapAs(cameraInfo, Reflection.getOrCreateKotlinClass(CameraIdHolder.class));
         if (cameraIdHolder != null) {
             return ((PresenceId)cameraIdHolder).id;
         }

@@ -92,7 +92,7 @@ public final class FlatEntryIterator implements Iterator {
                 currentIterator.remove();
                 // An entry whose collection has just become empty is removed from the outer map as
                 // well.
-                if (((Collection) Objects.requireNonNull(currentValues)).isEmpty()) {
+                if (Objects.requireNonNull(currentValues).isEmpty()) {
                     entries.remove();
                 }
                 TaskCache multimap2 = (TaskCache) owner;
@@ -103,7 +103,7 @@ public final class FlatEntryIterator implements Iterator {
             }
             default:
                 currentIterator.remove();
-                if (((Collection) Objects.requireNonNull(currentValues)).isEmpty()) {
+                if (Objects.requireNonNull(currentValues).isEmpty()) {
                     entries.remove();
                 }
                 ValueOnlyTaskCache multimap = (ValueOnlyTaskCache) owner;

@@ -58,7 +58,7 @@ public final class TaskRunnable implements Runnable {
                 if (!modelResourceManager.cache.containsKey(modelKey)) {
                     modelResourceManager.cache.put(modelKey, new TaskCache());
                 }
-                ((TaskCache) modelResourceManager.cache.get(modelKey)).record(taskInput, taskTime);
+                modelResourceManager.cache.get(modelKey).record(taskInput, taskTime);
                 // elapsedRealtime is monotonic and keeps counting through sleep, so wall-clock
                 // changes do not affect throttling.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                 bundle.remove("screen_name");
                 bundle.remove("screen_class");
                 EventDispatcher eventDispatcher = (EventDispatcher) owner;
-                EventBuilder eventBuilder = ((AnalyticsService) eventDispatcher.service).eventBuilder;
+                EventBuilder eventBuilder = eventDispatcher.service.eventBuilder;
                 // The builder is validated before it builds the screen_view event.
                 AnalyticsService.validate(eventBuilder);
                 ((EventDispatcher) owner).dispatch((EventParams) second, (EventParams) third, time, true, eventBuilder.buildEvent("screen_view", bundle, null, false));

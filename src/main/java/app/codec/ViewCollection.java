@@ -233,7 +233,7 @@ public class ViewCollection extends AbstractCollection {
                     }
                     // Removal goes through the key set of the view's owner, cast to
                     // TaskCache, not through the view.
-                    changed = ((TaskCache) view.owner).keys().removeAll(keys);
+                    changed = view.owner.keys().removeAll(keys);
                 }
                 return changed;
             }
@@ -277,7 +277,7 @@ public class ViewCollection extends AbstractCollection {
                             keys.add(entry.getKey());
                         }
                     }
-                    changed = ((TaskCache) view.owner).keys().retainAll(keys);
+                    changed = view.owner.keys().retainAll(keys);
                 }
                 return changed;
             }
