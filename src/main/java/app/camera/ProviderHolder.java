@@ -325,9 +325,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
                 // Both maps are copied through the HashMap copy constructor, so the encoder does
                 // not share the builder's maps.
-                HashMap objectEncoders = new HashMap<>((HashMap) builders.objectEncoders);
-                HashMap valueEncoders = new HashMap<>((HashMap) builders.valueEncoders);
-                UnregisteredTypeEncoder fallbackObjectEncoder = (UnregisteredTypeEncoder) builders.fallbackEncoder;
+                HashMap objectEncoders = new HashMap<>(builders.objectEncoders);
+                HashMap valueEncoders = new HashMap<>(builders.valueEncoders);
+                UnregisteredTypeEncoder fallbackObjectEncoder = builders.fallbackEncoder;
 
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
 
