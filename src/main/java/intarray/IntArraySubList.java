@@ -9,8 +9,6 @@ package intarray;
 
 import app.codec.Preconditions;
 
-import shared.ArrayUtils;
-
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
@@ -19,6 +17,8 @@ import java.util.Objects;
 import java.util.RandomAccess;
 import java.util.Spliterator;
 import java.util.Spliterators;
+
+import shared.ArrayUtils;
 
 public final class IntArraySubList extends AbstractList<Integer> implements RandomAccess, Serializable {
 

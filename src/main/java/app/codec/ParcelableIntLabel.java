@@ -7,8 +7,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.AbstractParcelable;
 import app.parcelio.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
 
 public final class ParcelableIntLabel extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelableIntLabel> CREATOR = new ParcelableCreator(3);

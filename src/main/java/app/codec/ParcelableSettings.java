@@ -6,8 +6,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.AbstractParcelable;
 import app.parcelio.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
 
 public final class ParcelableSettings extends AbstractParcelable {
 

@@ -8,9 +8,6 @@
  */
 package app.codec;
 
-import android.os.Bundle;
-import android.os.SystemClock;
-
 import analytics.AnalyticsService;
 import analytics.EventBuilder;
 import analytics.EventDispatcher;
@@ -18,6 +15,10 @@ import analytics.EventParams;
 import analytics.ScreenTracker;
 import analytics.SessionTracker;
 import analytics.TrackerProvider;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.vision.barcode.internal.zzk;
 

@@ -6,9 +6,9 @@
  */
 package app.codec;
 
-import registry.BindingRegistry;
-import encoding.BiConsumer;
 import app.encoding.EncodingContext;
+import encoding.BiConsumer;
+import registry.BindingRegistry;
 
 public final class TypeRegistrar10 implements BiConsumer {
     public static final TypeRegistrar10 INSTANCE = new TypeRegistrar10();

@@ -6,9 +6,9 @@
  */
 package app.codec;
 
-import registry.BindingRegistry;
-import encoding.BiConsumer;
 import app.encoding.EncodingContext;
+import encoding.BiConsumer;
+import registry.BindingRegistry;
 
 public final class TypeRegistrar4 implements BiConsumer {
     public static final TypeRegistrar4 INSTANCE = new TypeRegistrar4();

@@ -6,9 +6,9 @@
  */
 package app.codec;
 
-import registry.BindingRegistry;
-import encoding.BiConsumer;
 import app.encoding.EncodingContext;
+import encoding.BiConsumer;
+import registry.BindingRegistry;
 
 public final class TypeRegistrar5 implements BiConsumer {
     public static final TypeRegistrar5 INSTANCE = new TypeRegistrar5();

@@ -5,9 +5,9 @@
  */
 package app.codec;
 
-import registry.BindingRegistry;
-import encoding.BiConsumer;
 import app.encoding.EncodingContext;
+import encoding.BiConsumer;
+import registry.BindingRegistry;
 
 public final class TypeRegistrar6 implements BiConsumer {
     public static final TypeRegistrar6 INSTANCE = new TypeRegistrar6();

@@ -5,9 +5,9 @@
  */
 package app.codec;
 
-import registry.BindingRegistry;
-import encoding.BiConsumer;
 import app.encoding.EncodingContext;
+import encoding.BiConsumer;
+import registry.BindingRegistry;
 
 public final class TypeRegistrar9 implements BiConsumer {
     public static final TypeRegistrar9 INSTANCE = new TypeRegistrar9();
