@@ -6,18 +6,21 @@
 package http;
 
 import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.HttpMethod;
 import io.ktor.http.URLBuilder;
 import io.ktor.http.URLUtilsKt;
+import io.ktor.util.StringValuesBuilderImpl;
+import io.ktor.util.reflect.TypeInfo;
 
 public class BaseRequestBuilder {
     public final URLBuilder url = new URLBuilder();
-    public ye.r_2 method;
-    public final ye.n_2 headers = new ye.n_2(8);
+    public HttpMethod method;
+    public final StringValuesBuilderImpl headers = new StringValuesBuilderImpl(true, 8);
     public Object body;
-    private cf.a_2 bodyType;
+    private TypeInfo bodyType;
 
     /** Sets the body's type; null for a body that is already encoded content. */
-    public void setBodyType(cf.a_2 type) {
+    public void setBodyType(TypeInfo type) {
         bodyType = type;
     }
 
@@ -25,12 +28,12 @@ public class BaseRequestBuilder {
         HttpRequestBuilder request = new HttpRequestBuilder();
         URLUtilsKt.takeFrom(request.getUrl(), url);
         if (method != null) {
-            request.setMethod(method.value);
+            request.setMethod(method);
         }
         request.getHeaders().appendAll(headers.build());
         if (body != null) {
             request.setBody(body);
-            request.setBodyType(bodyType != null ? bodyType.info : null);
+            request.setBodyType(bodyType);
         }
         return request;
     }

@@ -282,33 +282,33 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         ((SettingsModule)state).androidMFactoryOrFlag = false;
         // Installs a fresh LogEventExtension around the updated state on the session before encoding starts, so
         // the encoders below see the flags just set.
-        session.B = new LogEventExtension((SettingsModule)state);
+        session.value = new LogEventExtension((SettingsModule)state);
 
         try {
-            // Runs before the static LogEventEncoders.C is read, as the kind 3 constructor also does.
-            LogEventEncoders.b();
+            // Runs before the static LogEventEncoders.instance is read, as the kind 3 constructor also does.
+            LogEventEncoders.ensureInstance();
 
-            LogEventEncoders ref = LogEventEncoders.C;
+            LogEventEncoders ref = LogEventEncoders.instance;
             if (format == 0) {
                 LogEvent logRef = new LogEvent(session);
                 JsonEncoderBuilder compressionOptions = new JsonEncoderBuilder();
-                // ref fills the options first; D is then forced to true afterwards, so the text
-                // writer always gets that flag set regardless of what ref chose.
-                ref.a(compressionOptions);
-                compressionOptions.D = true;
+                // ref fills the options first; ignoreNullValues is then forced to true afterwards,
+                // so the text writer always gets that flag set regardless of what ref chose.
+                ref.registerWith(compressionOptions);
+                compressionOptions.ignoreNullValues = true;
                 StringWriter writer = new StringWriter();
 
                 try {
-                    // The writer takes its settings from fields A to D of the options filled
+                    // The writer takes its settings from the four fields of the options filled
                     // above.
                     JsonEncodingContext logWriter = new JsonEncodingContext(
-                        writer, compressionOptions.A,
-                        compressionOptions.B, compressionOptions.C, compressionOptions.D);
-                    logWriter.h(logRef);
-                    logWriter.j();
+                        writer, compressionOptions.objectEncoders,
+                        compressionOptions.valueEncoders, compressionOptions.fallbackEncoder, compressionOptions.ignoreNullValues);
+                    logWriter.writeObject(logRef);
+                    logWriter.flush();
                     // Flushing the underlying writer matters because the bytes are read back from
                     // the StringWriter straight after.
-                    logWriter.b.flush();
+                    logWriter.jsonWriter.flush();
                 }
                 catch (IOException ignored) {
                 }
@@ -321,13 +321,13 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             else {
                 LogEvent logRef = new LogEvent(session);
                 ProtobufEncoderBuilder builders = new ProtobufEncoderBuilder(0);
-                ref.a(builders);
+                ref.registerWith(builders);
 
                 // Both maps are copied through the HashMap copy constructor, so the encoder does
                 // not share the builder's maps.
-                HashMap objectEncoders = new HashMap<>((HashMap) builders.B);
-                HashMap valueEncoders = new HashMap<>((HashMap) builders.C);
-                UnregisteredTypeEncoder fallbackObjectEncoder = (UnregisteredTypeEncoder) builders.D;
+                HashMap objectEncoders = new HashMap<>(builders.objectEncoders);
+                HashMap valueEncoders = new HashMap<>(builders.valueEncoders);
+                UnregisteredTypeEncoder fallbackObjectEncoder = builders.fallbackEncoder;
 
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
 
@@ -338,7 +338,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     // EncodingException is thrown instead of writing anything.
                     ObjectEncoder dataEncoder = (ObjectEncoder) objectEncoders.get(LogEvent.class);
                     if (dataEncoder != null) {
-                        dataEncoder.a(logRef, encoder);
+                        dataEncoder.encode(logRef, encoder);
                     }
                     else {
                         throw new EncodingException("No encoder for " + LogEvent.class);
@@ -565,7 +565,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 GraphProcessor graphProcessor = (GraphProcessor) setup.processorOrCameraPipe;
                 SurfaceTracker surfaceTracker = (SurfaceTracker) setup.surfaceTrackerOrCameraDevices;
                 Camera2DeviceManager deviceManager = (Camera2DeviceManager) ((Provider) module.deviceManager).get();
@@ -621,7 +621,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 Provider cameraManager = pipe.cameraManager;
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
@@ -636,7 +636,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 ProviderHolder androidPProvider = (ProviderHolder) module.androidPFactory;
                 ProviderHolder androidExtensionProvider = (ProviderHolder) module.extensionFactory;
                 CameraGraphConfig cameraConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(cameraConfig);
+                ProvidesCheck.checkNotNull(cameraConfig);
                 Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
                 Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
                 Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
@@ -664,7 +664,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 0);
             }
             case 5: {
@@ -676,20 +676,20 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 return new AndroidMSessionFactory(threads, streamGraph, graphConfig, 1);
             }
             case 7: {
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
                 return new AndroidPSessionFactory(threads, graphConfig, streamGraph);
             }
             case 8: {
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 StreamGraphImpl streamGraph = (StreamGraphImpl) setup.streamGraphOrSessionSettings;
                 RequestProcessor requestProcessor = (RequestProcessor) pipe.requestProcessor.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
@@ -702,7 +702,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             switch (index) {
             case 0: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 return new CameraGraph(
                     graphConfig,
                     (CameraMetadata) ((CameraGraphComponent)state).metadata.get(),
@@ -724,7 +724,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 1: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).backend.get();
                 Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                 String cameraId = graphConfig.cameraId;
@@ -733,12 +733,12 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 2: {
                 CameraBackends cameraBackends = (CameraBackends) ((CameraPipeComponent) target).backends.get();
-                ProvidesCheck.a((CameraGraphConfig) ((CameraGraphComponent)state).module.config);
+                ProvidesCheck.checkNotNull((CameraGraphConfig) ((CameraGraphComponent)state).module.config);
                 CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).cameraContext.get();
                 Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
                 Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                 Object backend = cameraBackends.defaultBackend;
-                ProvidesCheck.a(backend);
+                ProvidesCheck.checkNotNull(backend);
                 return backend;
             }
             case 3: {
@@ -746,7 +746,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 CameraGraphModule graphModule = ((CameraGraphComponent)state).module;
                 CameraGraphId graphId = (CameraGraphId) graphModule.graphId;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.config;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).listener3A.get();
                 List listeners = (List) ((CameraGraphComponent)state).requestListeners.get();
                 CameraErrorListener errorListener = (CameraErrorListener) ((CameraPipeComponent) target).errorListener.get();
@@ -755,7 +755,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             case 4: return new Listener3A();
             case 5: {
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Listener3A listener3A = (Listener3A) ((CameraGraphComponent)state).listener3A.get();
                 FrameDistributor frameDistributor = (FrameDistributor) ((CameraGraphComponent)state).frameDistributor.get();
                 Intrinsics.checkNotNullParameter(listener3A, "listener3A");
@@ -790,7 +790,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 Object companion = StreamGraphImpl.Companion;
                 CameraMetadata cameraMetadata = (CameraMetadata) ((CameraGraphComponent)state).metadata.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) ((CameraGraphComponent)state).module.config;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Intrinsics.checkNotNullParameter((PipeThreads) ((CameraPipeComponent) target).threads.get(), "threads");
                 StreamIdGenerator idGenerator = new StreamIdGenerator();
                 // The controller is passed as a provider (cameraController) rather than resolved
@@ -802,7 +802,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 CameraGraphModule graphModule = ((CameraGraphComponent)state).module;
                 CameraGraphId graphId = (CameraGraphId) graphModule.graphId;
                 CameraGraphConfig graphConfig = (CameraGraphConfig) graphModule.config;
-                ProvidesCheck.a(graphConfig);
+                ProvidesCheck.checkNotNull(graphConfig);
                 Camera2Backend cameraBackend = (Camera2Backend) ((CameraGraphComponent)state).backend.get();
                 CameraContext cameraContext = (CameraContext) ((CameraPipeComponent) target).cameraContext.get();
                 GraphProcessor graphProcessor = (GraphProcessor) ((CameraGraphComponent)state).processor.get();
@@ -832,7 +832,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                 synchronized (cameraBackend.lock) {
                     cameraBackend.controllers.add(controller);
                 }
-                ProvidesCheck.a(controller);
+                ProvidesCheck.checkNotNull(controller);
                 return controller;
             }
             case 9: {
@@ -924,9 +924,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             // CameraComponent graph in state.
             ComponentSetup cameraModule = module.setup;
             CameraPipe cameraPipe = (CameraPipe) cameraModule.processorOrCameraPipe;
-            ProvidesCheck.a(cameraPipe);
+            ProvidesCheck.checkNotNull(cameraPipe);
             CameraDevices cameraDevices = (CameraDevices) cameraModule.surfaceTrackerOrCameraDevices;
-            ProvidesCheck.a(cameraDevices);
+            ProvidesCheck.checkNotNull(cameraDevices);
             UseCasePartsFactory useCaseFactory = new UseCasePartsFactory(8, module, graph);
             UseCaseCameraState stateAdapter = (UseCaseCameraState) graph.useCaseCameraState.get();
             CameraControlState controlState = (CameraControlState) graph.controlState.get();
@@ -975,7 +975,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         }
         case 4: {
             CameraPipe cameraPipe = (CameraPipe) module.setup.processorOrCameraPipe;
-            ProvidesCheck.a(cameraPipe);
+            ProvidesCheck.checkNotNull(cameraPipe);
             CameraConfig cameraConfig = graph.cameraConfig;
             cameraConfig.getClass();
             try {
@@ -1119,7 +1119,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             SessionProcessorManager sessionProcessorManager = (SessionProcessorManager) graph.sessionProcessorManager.get();
             StreamConfigurationMapCompat streamConfig = (StreamConfigurationMapCompat) graph.streamConfigMapCompat.get();
             EncoderProfilesProvider encoderProfiles = (EncoderProfilesProvider) graph.encoderProfiles.get();
-            n8.x_2 cameraInfoExtras = graph.extras;
+            Object cameraInfoExtras = graph.extras;
             return new CameraInfoAdapter(cameraProperties, cameraConfig, cameraStateAdapter, cameraControls, callbackMap,
                     meteringControl, cameraQuirks, sessionProcessorManager, streamConfig, encoderProfiles,
                     cameraInfoExtras);
@@ -1143,7 +1143,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             cameraConfig.getClass();
             Object cameraId = cameraConfig.cameraId;
             // Returns the camera id from the config directly, without wrapping it.
-            ProvidesCheck.a(cameraId);
+            ProvidesCheck.checkNotNull(cameraId);
             return cameraId;
         }
         case 29: {
@@ -1162,7 +1162,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             ComponentSetup cameraModule = module.setup;
             CameraXConfig cameraXConfig = (CameraXConfig) cameraModule.backendOrCameraXConfig;
             UseCasePartsFactory sessionSettings = (UseCasePartsFactory) cameraModule.streamGraphOrSessionSettings;
-            ProvidesCheck.a(sessionSettings);
+            ProvidesCheck.checkNotNull(sessionSettings);
             return new UseCaseGraphFactory(callbackMap, requestListener, cameraConfig, cameraQuirks, stateAdapter, templateCompat,
                     cameraMetadata, cameraXConfig, sessionSettings);
         }
@@ -1741,7 +1741,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
         // offer number.
         this.state = new SettingsModule(2);
         this.target = session;
-        LogEventEncoders.b();
+        LogEventEncoders.ensureInstance();
         this.index = offerNumber;
     }
 

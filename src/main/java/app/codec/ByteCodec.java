@@ -1,6 +1,6 @@
 /*
- * Reads a big-endian long from bytes, writes a long's bytes as pairs from the tg.c_2.a table, and
- * raises a descriptive parse error.
+ * Reads a big-endian long from bytes, writes a long's bytes as pairs from the
+ * HexDigitTable.HEX_DIGITS table, and raises a descriptive parse error.
  */
 package app.codec;
 
@@ -24,8 +24,8 @@ public abstract class ByteCodec {
             while (true) {
                 int byteValue = (int) ((255 & (value >> ((byteIndex << 3) & 63))));
                 int next = offset + 1;
-                out[offset] = (byte) (HexDigitTable.a[byteValue] >> 8);
-                out[next] = (byte) HexDigitTable.a[byteValue];
+                out[offset] = (byte) (HexDigitTable.HEX_DIGITS[byteValue] >> 8);
+                out[next] = (byte) HexDigitTable.HEX_DIGITS[byteValue];
                 if (byteIndex != lastIndex) {
                     byteIndex--;
                     offset = offset + 2;

@@ -1,5 +1,5 @@
 /*
- * Has the shape of a four-tag sb.d_2 encoder. Class init builds tag properties 1 to 4 and discards
+ * Has the shape of a four-tag ObjectEncoder. Class init builds tag properties 1 to 4 and discards
  * them, and a has no path that returns normally.
  */
 package app.codec;
@@ -22,7 +22,7 @@ public final class ExposureModeCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;

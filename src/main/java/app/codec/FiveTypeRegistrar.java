@@ -1,7 +1,7 @@
 /*
- * Singleton sb.d_2. Loading the class assigns instance first and then runs five registrations:
- * p1_2 values numbered 1 through 5 with DEFAULT scope, each passed to u1_2.s with s1_2.class and
- * then to a0.p_2.A.
+ * Singleton ObjectEncoder. Loading the class assigns instance first and then runs five
+ * registrations: TypeRule values numbered 1 through 5 with DEFAULT scope, each passed to
+ * Helpers.mapOf with TypeMarker.class and then to BindingRegistry.register.
  */
 package app.codec;
 
@@ -23,7 +23,7 @@ public final class FiveTypeRegistrar implements ObjectEncoder {
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // The cast runs first, so a context that is not ObjectEncoderContext raises ClassCastException before

@@ -1,6 +1,6 @@
 /*
- * Serves as an sb.d_2 encoder for a four-field message with proto tags 1 to 4. Its a method writes
- * nothing and always throws, so every call through INSTANCE fails.
+ * Serves as an ObjectEncoder for a four-field message with proto tags 1 to 4. Its encode method
+ * writes nothing and always throws, so every call through INSTANCE fails.
  */
 package app.codec;
 
@@ -22,7 +22,7 @@ public final class FlashModeCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // The cast runs before the throw, so a non-null context that is not an ObjectEncoderContext yields
             // ClassCastException instead.

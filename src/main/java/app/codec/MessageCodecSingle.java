@@ -8,21 +8,19 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering one numbered field; {@link #a} always throws.
+ * Encoder registering one numbered field; {@link #encode} always throws.
  */
 public final class MessageCodecSingle implements ObjectEncoder {
 	public static final MessageCodecSingle INSTANCE = new MessageCodecSingle();
 
 	static {
-		Class<TypeMarker> marker = TypeMarker.class;
-		TypeRule rule = new TypeRule(1, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(marker, rule)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
 		);
 	}
 
 	@Override
-	public final void a(Object msg, Object out) {
+	public final void encode(Object msg, Object out) {
 		if (msg == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) out;
 			throw null;

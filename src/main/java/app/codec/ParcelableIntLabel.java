@@ -1,14 +1,14 @@
 /*
- * Writes an int and a string into a Parcel as one framed object. The int goes under field id 2
- * with a 4-byte header size, then label goes under id 3. finishObject closes the frame using the
- * position beginObject returned.
+ * Writes an int and a string into a Parcel as one framed object. The int goes under field id 2 with
+ * a 4-byte header size, then label goes under id 3. finishObjectHeader closes the frame using the
+ * position beginObjectHeader returned.
  */
 package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.AbstractParcelable;
 import app.parcelio.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
 
 public final class ParcelableIntLabel extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelableIntLabel> CREATOR = new ParcelableCreator(3);
@@ -16,12 +16,11 @@ public final class ParcelableIntLabel extends AbstractParcelable {
     public int value;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i10) {
-        int iE = ParcelWriter.beginObject(parcel, 20293);
-        int i11 = this.value;
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(i11);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(this.value);
         ParcelWriter.writeString(parcel, 3, this.label);
-        ParcelWriter.finishObject(parcel, iE);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

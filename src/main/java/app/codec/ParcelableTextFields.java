@@ -1,14 +1,14 @@
 /*
- * Serializes seven strings into a Parcel as one framed object. beginObject opens it, and
- * finishObject closes it using the position beginObject returned, so finishObject must come after
- * every field is written.
+ * Serializes seven strings into a Parcel as one framed object. beginObjectHeader opens it, and
+ * finishObjectHeader closes it using the position beginObjectHeader returned, so finishObjectHeader
+ * must come after every field is written.
  */
 package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.AbstractParcelable;
 import app.parcelio.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
 
 public final class ParcelableTextFields extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelableTextFields> CREATOR = new ParcelableCreator(2);
@@ -21,8 +21,8 @@ public final class ParcelableTextFields extends AbstractParcelable {
     public String seventhText;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i10) {
-        int iE = ParcelWriter.beginObject(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids run from 2 to 8 in declaration order, one id per field, so each id appears
         // only once within this object.
         ParcelWriter.writeString(parcel, 2, this.firstText);
@@ -32,6 +32,6 @@ public final class ParcelableTextFields extends AbstractParcelable {
         ParcelWriter.writeString(parcel, 6, this.fifthText);
         ParcelWriter.writeString(parcel, 7, this.sixthText);
         ParcelWriter.writeString(parcel, 8, this.seventhText);
-        ParcelWriter.finishObject(parcel, iE);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

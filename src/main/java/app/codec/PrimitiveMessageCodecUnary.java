@@ -8,7 +8,7 @@ import encoding.ObjectEncoder;
 import encoding.ObjectEncoderContext;
 
 /**
- * Encoder registering one numbered field; {@link #a} always throws.
+ * Encoder registering one numbered field; {@link #encode} always throws.
  */
 public final class PrimitiveMessageCodecUnary implements ObjectEncoder {
 
@@ -16,14 +16,13 @@ public final class PrimitiveMessageCodecUnary implements ObjectEncoder {
 			new PrimitiveMessageCodecUnary();
 
 	static {
-		TypeRule rule = new TypeRule(1, TypeScope.DEFAULT);
 		registry.BindingRegistry.register(
-				TypeUtils.mapOf(TypeMarker.class, rule)
+				TypeUtils.mapOf(TypeMarker.class, new TypeRule(1, TypeScope.DEFAULT))
 		);
 	}
 
 	@Override
-	public final void a(Object message, Object sink) {
+	public final void encode(Object message, Object sink) {
 		if (message == null) {
 			ObjectEncoderContext context = (ObjectEncoderContext) sink;
 			throw null;

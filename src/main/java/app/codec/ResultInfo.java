@@ -6,8 +6,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.safeparcel.AbstractParcelable;
 import app.parcelio.ParcelWriter;
+import app.safeparcel.AbstractParcelable;
 
 public final class ResultInfo extends AbstractParcelable {
     public static final Parcelable.Creator<ResultInfo> CREATOR = new ParcelableCreator(17);
@@ -23,28 +23,29 @@ public final class ResultInfo extends AbstractParcelable {
      * Arguments come in as code, message, details, stackTrace, extra, left, right, which is not
      * the field declaration order.
      */
-    public ResultInfo(String str, String str2, String str3, String str4, String str5, ResultPart resultPart, ResultPart resultPart2) {
-        this.code = str;
-        this.message = str2;
-        this.details = str3;
-        this.stackTrace = str4;
-        this.extra = str5;
-        this.left = resultPart;
-        this.right = resultPart2;
+    public ResultInfo(String code, String message, String details, String stackTrace, String extra, ResultPart left, ResultPart right) {
+        this.code = code;
+        this.message = message;
+        this.details = details;
+        this.stackTrace = stackTrace;
+        this.extra = extra;
+        this.left = left;
+        this.right = right;
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        // Fields are written under ids 1 to 7 in constructor order. The value from writeHeader
-        // must reach finishHeader after the last field, and the flags i pass on to both parts.
-        int writeHeader = ParcelWriter.writeHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Fields are written under ids 1 to 7 in constructor order. The value from
+        // beginObjectHeader must reach finishObjectHeader after the last field, and the flags pass
+        // on to both parts.
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.code);
         ParcelWriter.writeString(parcel, 2, this.message);
         ParcelWriter.writeString(parcel, 3, this.details);
         ParcelWriter.writeString(parcel, 4, this.stackTrace);
         ParcelWriter.writeString(parcel, 5, this.extra);
-        ParcelWriter.writeParcelable(parcel, 6, this.left, i);
-        ParcelWriter.writeParcelable(parcel, 7, this.right, i);
-        ParcelWriter.finishHeader(parcel, writeHeader);
+        ParcelWriter.writeParcelable(parcel, 6, this.left, flags);
+        ParcelWriter.writeParcelable(parcel, 7, this.right, flags);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * An sb.d_2 encoder declared for six fields with tags 1 to 6. Its static block prepares the tag
- * properties once, and its a method throws on every input.
+ * properties once, and its encode method throws on every input.
  */
 package app.codec;
 
@@ -25,7 +25,7 @@ public final class SixEntryCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;

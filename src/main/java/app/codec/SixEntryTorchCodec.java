@@ -1,5 +1,5 @@
 /*
- * A six-tag sb.d_2 encoder matching the other six-field codec line for line: tags 1 to 6 use
+ * A six-tag ObjectEncoder matching the other six-field codec line for line: tags 1 to 6 use
  * default encoding and are discarded at class init, and a has no normal return.
  */
 package app.codec;
@@ -27,7 +27,7 @@ public final class SixEntryTorchCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // A context of the wrong type fails this cast with ClassCastException before the null
             // throw.

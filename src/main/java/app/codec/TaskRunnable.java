@@ -8,9 +8,6 @@
  */
 package app.codec;
 
-import android.os.Bundle;
-import android.os.SystemClock;
-
 import analytics.AnalyticsService;
 import analytics.EventBuilder;
 import analytics.EventDispatcher;
@@ -18,6 +15,10 @@ import analytics.EventParams;
 import analytics.ScreenTracker;
 import analytics.SessionTracker;
 import analytics.TrackerProvider;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.vision.barcode.internal.zzk;
 
@@ -58,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                 if (!modelResourceManager.cache.containsKey(modelKey)) {
                     modelResourceManager.cache.put(modelKey, new TaskCache());
                 }
-                ((TaskCache) modelResourceManager.cache.get(modelKey)).record(taskInput, taskTime);
+                modelResourceManager.cache.get(modelKey).record(taskInput, taskTime);
                 // elapsedRealtime is monotonic and keeps counting through sleep, so wall-clock
                 // changes do not affect throttling.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -111,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 bundle.remove("screen_name");
                 bundle.remove("screen_class");
                 EventDispatcher eventDispatcher = (EventDispatcher) owner;
-                EventBuilder eventBuilder = ((AnalyticsService) eventDispatcher.service).eventBuilder;
+                EventBuilder eventBuilder = eventDispatcher.service.eventBuilder;
                 // The builder is validated before it builds the screen_view event.
                 AnalyticsService.validate(eventBuilder);
                 ((EventDispatcher) owner).dispatch((EventParams) second, (EventParams) third, time, true, eventBuilder.buildEvent("screen_view", bundle, null, false));

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2. Loading the class assigns instance, then passes p1_2 values 1 through 3, all
- * DEFAULT, through u1_2.s for s1_2 into a0.p_2.A.
+ * Singleton ObjectEncoder. Loading the class assigns instance, then passes TypeRule values 1
+ * through 3, all DEFAULT, through Helpers.mapOf for TypeMarker into BindingRegistry.register.
  */
 package app.codec;
 
@@ -20,7 +20,7 @@ public final class ThreeTypeRegistrarB implements ObjectEncoder {
 
     // Encoding always fails: a null value throws, any other value has the wrong type.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // Throw null raises NullPointerException; a context that is not ObjectEncoderContext has already

@@ -1,5 +1,5 @@
 /*
- * An sb.d_2 encoder for a two-field message with tags 1 and 2. Its a method has no normal exit:
+ * An ObjectEncoder for a two-field message with tags 1 and 2. Its encode method has no normal exit:
  * non-null values throw ClassCastException.
  */
 package app.codec;
@@ -20,7 +20,7 @@ public final class TwoEntryCodec implements ObjectEncoder {
 
     // Only a null value gets past the type check; it then fails with a NullPointerException.
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // A non-null context that is not an ObjectEncoderContext fails this cast first, with
             // ClassCastException.

@@ -1,6 +1,6 @@
 /*
  * When the class initializes, registers fifteen TypeRule entries for TypeMarker, numbered 1
- * through 15 and all in DEFAULT scope, then exposes a singleton encoder whose method a always
+ * through 15 and all in DEFAULT scope, then exposes a singleton encoder whose method encode always
  * throws.
  */
 package app.codec;
@@ -36,7 +36,7 @@ public final class TypeRegistrarFifteen implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

@@ -1,6 +1,6 @@
 /*
  * Registers TypeRule numbers 1 through 9, each in DEFAULT scope, for TypeMarker once at class
- * initialization, and the singleton's encode method a always throws.
+ * initialization, and the singleton's encode method always throws.
  */
 package app.codec;
 
@@ -29,7 +29,7 @@ public final class TypeRegistrarNine implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

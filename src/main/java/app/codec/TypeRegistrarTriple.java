@@ -1,6 +1,6 @@
 /*
  * Once, when the class initializes, registers TypeRule numbers 1, 2 and 3 under DEFAULT scope for
- * TypeMarker, and the encode method a always throws.
+ * TypeMarker, and the encode method always throws.
  */
 package app.codec;
 
@@ -22,7 +22,7 @@ public final class TypeRegistrarTriple implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

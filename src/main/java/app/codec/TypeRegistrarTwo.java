@@ -1,6 +1,6 @@
 /*
  * At class initialization, registers two TypeRule entries for TypeMarker, numbered 1 and 2 in
- * DEFAULT scope, and the singleton's encode method a always throws.
+ * DEFAULT scope, and the singleton's encode method always throws.
  */
 package app.codec;
 
@@ -21,7 +21,7 @@ public final class TypeRegistrarTwo implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // No instance of the encoded type exists, so this can only fail.
         if (value == null) {
             ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 whose class initialisation makes one a0.p_2.A call, mapping TypeMarker to
- * TypeRule 1.
+ * Singleton ObjectEncoder whose class initialisation makes one BindingRegistry.register call,
+ * mapping TypeMarker to TypeRule 1.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1 implements ObjectEncoder {
    public static final ValueRangeRegistrar1 INSTANCE = new ValueRangeRegistrar1();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 that, once its class initialises, passes a0.p_2.A two single-entry maps tying
- * TypeMarker to TypeRule 1 and 2.
+ * Singleton ObjectEncoder that, once its class initialises, passes BindingRegistry.register two
+ * single-entry maps tying TypeMarker to TypeRule 1 and 2.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar12 implements ObjectEncoder {
    public static final ValueRangeRegistrar12 INSTANCE = new ValueRangeRegistrar12();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

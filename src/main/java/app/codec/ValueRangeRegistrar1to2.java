@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2; initialising the class sends a0.p_2.A two maps tying TypeMarker to TypeRule 1
- * and then 2.
+ * Singleton ObjectEncoder; initialising the class sends BindingRegistry.register two maps tying
+ * TypeMarker to TypeRule 1 and then 2.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1to2 implements ObjectEncoder {
    public static final ValueRangeRegistrar1to2 INSTANCE = new ValueRangeRegistrar1to2();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

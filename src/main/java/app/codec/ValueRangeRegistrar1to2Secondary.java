@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 like ValueRangeRegistrar1to2: initialising the class sends a0.p_2.A two maps,
- * TypeMarker to TypeRule 1 and then 2.
+ * Singleton ObjectEncoder like ValueRangeRegistrar1to2: initialising the class sends
+ * BindingRegistry.register two maps, TypeMarker to TypeRule 1 and then 2.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1to2Secondary implements ObjectEncoder {
    public static final ValueRangeRegistrar1to2Secondary INSTANCE = new ValueRangeRegistrar1to2Secondary();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

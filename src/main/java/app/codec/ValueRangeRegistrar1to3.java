@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2; initialising the class registers TypeRule numbers 1, 2 and 3 for TypeMarker
- * with a0.p_2.A, one map per call.
+ * Singleton ObjectEncoder; initialising the class registers TypeRule numbers 1, 2 and 3 for
+ * TypeMarker with BindingRegistry.register, one map per call.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1to3 implements ObjectEncoder {
    public static final ValueRangeRegistrar1to3 INSTANCE = new ValueRangeRegistrar1to3();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

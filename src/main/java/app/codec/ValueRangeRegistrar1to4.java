@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 whose class initialisation gives a0.p_2.A four single-entry maps from
- * TypeMarker to TypeRule numbers 1 through 4.
+ * Singleton ObjectEncoder whose class initialisation gives BindingRegistry.register four
+ * single-entry maps from TypeMarker to TypeRule numbers 1 through 4.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar1to4 implements ObjectEncoder {
    public static final ValueRangeRegistrar1to4 INSTANCE = new ValueRangeRegistrar1to4();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

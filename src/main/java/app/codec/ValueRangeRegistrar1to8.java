@@ -1,6 +1,7 @@
 /*
- * Singleton sb.d_2 whose static initialiser makes eight a0.p_2.A calls, registering TypeMarker
- * with TypeRule numbers 1 through 8 in ascending order, each in its own single-entry map.
+ * Singleton ObjectEncoder whose static initialiser makes eight BindingRegistry.register calls,
+ * registering TypeMarker with TypeRule numbers 1 through 8 in ascending order, each in its own
+ * single-entry map.
  */
 package app.codec;
 
@@ -13,7 +14,7 @@ public final class ValueRangeRegistrar1to8 implements ObjectEncoder {
    public static final ValueRangeRegistrar1to8 INSTANCE = new ValueRangeRegistrar1to8();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

@@ -1,6 +1,6 @@
 /*
- * Singleton sb.d_2 whose class initialisation hands a0.p_2.A three single-entry maps, tying
- * TypeMarker to TypeRule numbers 3, 4 and 5.
+ * Singleton ObjectEncoder whose class initialisation hands BindingRegistry.register three
+ * single-entry maps, tying TypeMarker to TypeRule numbers 3, 4 and 5.
  */
 package app.codec;
 
@@ -13,7 +13,7 @@ public final class ValueRangeRegistrar345 implements ObjectEncoder {
    public static final ValueRangeRegistrar345 INSTANCE = new ValueRangeRegistrar345();
 
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;

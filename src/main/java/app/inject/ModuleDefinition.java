@@ -44,6 +44,8 @@ import app.location.SettingsStore;
 import app.scheduling.Scheduler;
 import app.text.TextMatch;
 
+import collections.SealableList;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
@@ -327,7 +329,7 @@ public final class ModuleDefinition implements p_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Config config = (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
-                yf.c_2 listBuilder = CollectionHelpers.newBuilder();
+                SealableList listBuilder = CollectionHelpers.newBuilder();
                 // Trackers are added in a fixed order that depends on Config flags.
                 if (config.location.geofencingEnabled) {
                     listBuilder.add(scope.get(Reflection.getOrCreateKotlinClass(ActivityTransitionTracker.class), null, null));

@@ -16,7 +16,7 @@ import camerax.compat.MeteringRegionCorrection;
 
 public final class CameraComponent {
     public final CameraConfig cameraConfig;
-    public final n8.x_2 extras;
+    public final Object extras;
     public final MemoizedProvider camera;
     public final MemoizedProvider cameraMetadata;
     public final MemoizedProvider cameraProperties;
@@ -51,7 +51,7 @@ public final class CameraComponent {
     public Provider cameraInfo;
     public MemoizedProvider cameraGraph;
 
-    public CameraComponent(CameraModule module, CameraConfig cameraConfig, n8.x_2 extras) {
+    public CameraComponent(CameraModule module, CameraConfig cameraConfig, Object extras) {
         this.cameraConfig = cameraConfig;
         this.extras = extras;
         camera = part(module, 0);
