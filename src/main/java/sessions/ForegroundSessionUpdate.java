@@ -4,6 +4,7 @@
  */
 package sessions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
@@ -26,7 +27,7 @@ public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
 
     @Override
     public Object n(Object result) {
-        app.codec.jc_2.b(result);
+        ResultKt.throwOnFailure(result);
         SessionData current = (SessionData) data;
         SessionDetails session = repository.e(current) ? repository.b.a(current.a) : null;
         return SessionData.a(current, session, null, null, session != null ? 4 : 5);

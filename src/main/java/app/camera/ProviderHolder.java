@@ -58,7 +58,6 @@ import app.codec.ProtobufEncodingContext;
 import app.codec.ProvidesCheck;
 import app.codec.RequestBuilderHolder;
 import app.codec.UnregisteredTypeEncoder;
-import app.codec.jc_2;
 import app.collections.ArrayCapacity;
 import app.collections.CollectionChecks;
 import app.collections.DuplicateMapKey;
@@ -193,6 +192,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -1379,7 +1379,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
     public void release() {
         // Idempotent: a holder already RELEASED does nothing. Errors while releasing are passed to
-        // jc_2.a instead of thrown, and target is cleared in every case.
+        // ResultKt.createFailure instead of thrown, and target is cleared in every case.
         switch (kind) {
         case 9:
             if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
@@ -1391,7 +1391,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     }
                 }
                 catch (Throwable t) {
-                    jc_2.a(t);
+                    ResultKt.createFailure(t);
                 }
                 target = null;
                 state = MuxerWrapperState.RELEASED;
@@ -1406,7 +1406,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     }
                 }
                 catch (Throwable t) {
-                    jc_2.a(t);
+                    ResultKt.createFailure(t);
                 }
                 target = null;
                 state = MediaMuxerState.RELEASED;

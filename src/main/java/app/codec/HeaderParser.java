@@ -5,6 +5,8 @@
  */
 package app.codec;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class HeaderParser {
   /**
    * Walks endIndex back past trailing whitespace without crossing startIndex. For "  ab  " with
@@ -28,8 +30,8 @@ public abstract class HeaderParser {
 
   /**
    * A separatorIndex of -1 means there is no separator, and the trimmed range goes to builder.l as
-   * a bare name with xf.s_2.A. A name that trims to nothing is dropped in both forms, but an empty
-   * value is still passed on.
+   * a bare name with an empty list. A name that trims to nothing is dropped in both forms, but an
+   * empty value is still passed on.
    */
   public static final void parsePair(ye.n_2 builder, String text, int startIndex, int separatorIndex, int endIndex) {
     if(separatorIndex == -1) {
@@ -40,7 +42,7 @@ public abstract class HeaderParser {
       }
 
       String name = text.substring(nameStart, nameEnd);
-      builder.l(name, xf.s_2.A);
+      builder.l(name, CollectionsKt.emptyList());
       return;
     }
 

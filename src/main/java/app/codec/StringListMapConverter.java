@@ -19,9 +19,9 @@ public abstract class StringListMapConverter {
         ye.n_2 builder = new ye.n_2(1);
         for (String key : (Set<String>) ((Map) source.A).keySet()) {
             Iterable values = source.y(key);
-            // A key whose values are null still gets an entry, built from xf.s_2.A.
+            // A key whose values are null still gets an entry, built from CollectionsKt.emptyList().
             if (values == null) {
-                values = xf.s_2.A;
+                values = CollectionsKt.emptyList();
             }
             String convertedKey = ye.a_2.d(0, 0, 15, key);
             int capacity = CollectionsKt.collectionSizeOrDefault(values, 10);

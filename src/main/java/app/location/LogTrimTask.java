@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteProgram;
 
 import app.refs.ValueHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class LogTrimTask extends cg.i implements kg.p_2 {
@@ -29,7 +30,7 @@ public final class LogTrimTask extends cg.i implements kg.p_2 {
 
     @Override
     public Object n(Object result) {
-        app.codec.jc_2.b(result);
+        ResultKt.throwOnFailure(result);
         storage.StoreBase store = sink.logStore;
         store.driver.b(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
             ((SQLiteProgram) statement).bindLong(1, KEPT_ROWS);

@@ -16,6 +16,8 @@ import camerax.compat.ControlQuirkMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.coroutines.CompletableDeferred;
 
 public final class FlashControl {
@@ -60,9 +62,9 @@ public final class FlashControl {
     }
 
     public void f() {
-        lg.t_2 sessionId = new lg.t_2();
+        Ref.LongRef sessionId = new Ref.LongRef();
         synchronized (d) {
-            sessionId.A = g;
+            sessionId.element = g;
         }
         new PresenceSuspendTask(null, this, sessionId, 16).f(null, null);
     }

@@ -3,6 +3,7 @@
  */
 package app.camera.presence;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import sessions.SessionDetails;
@@ -25,7 +26,7 @@ public final class LogSessionTask extends cg.i implements kg.p_2 {
 
     @Override
     public Object n(Object result) {
-        app.codec.jc_2.b(result);
+        ResultKt.throwOnFailure(result);
         publisher.logged.add(session);
         return Unit.INSTANCE;
     }

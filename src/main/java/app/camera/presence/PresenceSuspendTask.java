@@ -16,7 +16,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
 import app.codec.Supported3AModes;
-import app.codec.jc_2;
 import app.coroutines.InterruptibleThreadState;
 import app.inject.LambdaCase;
 import app.location.ClientHolder;
@@ -64,10 +63,16 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.serialization.json.Json;
 
 import logging.LogRepository;
 
@@ -122,7 +127,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     }
 
     /**
-     * Every branch first passes result to jc_2.b, then does its work. Most branches return
+     * Every branch first passes result to ResultKt.throwOnFailure, then does its work. Most branches return
      * Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that f hands back to
      * its caller.
      */
@@ -135,12 +140,12 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             // Delivers the request's action to the registry.
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 ((PresenceRegistry) this.input).onAction(((ActionRequest) this.payload).action);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Delivers the same action to every camera in the set, in iteration order.
                 Iterator it = ((CameraSet) this.input).cameras.iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
@@ -150,7 +155,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input and payload may each be null, and each step is skipped on its own.
                 // Stopping comes before completing, so whoever waits on the signal is released
                 // only after the stop call has returned.
@@ -165,14 +170,14 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Returns the repository lookup result as is; f returns it to the caller.
                 NameRepository nameRepository = (NameRepository) this.input;
                 String str = (String) this.payload;
                 return nameRepository.find(str);
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input here is the coroutine argument. It goes into pending first, followed by
                 // every element queue.C() yields until one is an ah.o_2, which is not added.
                 // Example: first A, then the queue yields B, C and an ah.o_2, so pending holds A,
@@ -193,7 +198,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // With a list, each key string is mapped through PreferenceKeys.a and passed to
                 // tagCollection.d, leaving other entries in place. A null list instead calls b()
                 // and empties the backing map a.
@@ -211,26 +216,26 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                // Serializes the config to JSON with rh.b_2.d and upserts it as the single row
+                ResultKt.throwOnFailure(result);
+                // Serializes the config to JSON with Json.Default and upserts it as the single row
                 // with id 1, so each call replaces the previous config. notifyChange runs after
                 // the write, so observers see the new row.
                 StoreBase storeBase = ((ClientHolder) this.input).client;
-                rh.b_2 jsonFormat = rh.b_2.d;
+                Json jsonFormat = Json.Default;
                 Config config = (Config) this.payload;
                 jsonFormat.getClass();
-                String json = jsonFormat.b((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
+                String json = jsonFormat.encodeToString((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
                 storeBase.getClass();
                 QueryResult queryResult = ((SqliteDriver) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
                 storeBase.notifyChange(new LambdaCase(23));
                 return queryResult;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Appends a log row with a plain INSERT, so every message adds a new row. The
                 // timestamp is read when this body runs, not when the message was created.
                 StoreBase storeBase2 = (LogQueries) ((LogRepository) this.input).logStore;
-                long time = ug.h_2.a.o().a();
+                long time = kotlin.time.Clock.System.INSTANCE.now().toEpochMilliseconds();
                 String message = (String) this.payload;
                 storeBase2.getClass();
                 Intrinsics.checkNotNullParameter(message, "message");
@@ -239,28 +244,28 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return queryResult2;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Same pattern as case 6, applied to TrackingState: one State row with id 1 is
                 // replaced, then a StateAction(2) change is sent.
                 StoreBase storeBase3 = ((StateHolder) this.input).store;
-                rh.b_2 jsonFormat2 = rh.b_2.d;
+                Json jsonFormat2 = Json.Default;
                 TrackingState trackingState = (TrackingState) this.payload;
                 jsonFormat2.getClass();
-                String json2 = jsonFormat2.b((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
+                String json2 = jsonFormat2.encodeToString((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
                 storeBase3.getClass();
                 QueryResult queryResult3 = ((SqliteDriver) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
                 storeBase3.notifyChange(new StateAction(2));
                 return queryResult3;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 StoreState current = (StoreState) this.input;
                 // True only when current is an StoreData and its a does not exceed the payload's a.
                 // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
                 return Boolean.valueOf((!(current instanceof StoreData) || current.a > ((StoreState) this.payload).a) ? false : true);
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument; the collection is handed straight to the
                 // payload callback.
                 MutablePreferences tagCollection2 = (MutablePreferences) this.input;
@@ -268,7 +273,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Collects the name field a of every key in the collection's map.
                 Iterable keys = ((MutablePreferences) this.input).a().keySet();
                 ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
@@ -304,7 +309,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 FutureCompleter completionCallback = (FutureCompleter) this.payload;
                 PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     String[] cameraIdList = ((CameraManager) cameraFlowSource.J).getCameraIdList();
                     Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
@@ -338,12 +343,12 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 yg.b0_2 coroutineScope = (yg.b0_2) this.input;
                 throw null;
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Merges p from every element into one SessionConfigMerger builder, builds it and reads the
                 // upper bound of the g.a() range. The result is true only when that bound exceeds
                 // 30, for example 60 gives true and 30 gives false.
@@ -358,7 +363,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Boolean.valueOf(((Number) rangeBuilder.b().g.a().getUpper()).intValue() > 30);
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
                 // constraintData.c when the settings are available (the builder's c() is true) and
                 // c is not -1.
@@ -390,11 +395,11 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 FlashControl cameraController2 = (FlashControl) this.input;
                 // With no active session the controller's c receives an error. When the session id
-                // taken from the payload's A no longer equals g, the request is dropped silently.
-                long sessionId = ((lg.t_2) this.payload).A;
+                // taken from the payload's element no longer equals g, the request is dropped silently.
+                long sessionId = ((Ref.LongRef) this.payload).element;
                 Integer autoMode = 1;
                 SessionRequestControl cameraSession = cameraController2.e;
                 if (cameraSession == null) {
@@ -430,7 +435,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } else if (captureMode == 1 || captureMode != 3) {
                             afMode = 4;
                         }
-                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.a.b, aeMode));
+                        Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.a.b, aeMode));
                         CameraMetadata afMetadata = cameraController2.a.b;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
                         // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
@@ -442,13 +447,13 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } else if (!Supported3AModes.b(afMetadata).contains(4)) {
                             supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
                         }
-                        wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
+                        Pair afEntry = new Pair(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
                         CameraMetadata awbMetadata = cameraController2.a.b;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
                         // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
                         int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;
                         // All three modes are sent together in one call on the session's h.
-                        Map modes = xf.w_2.f(new wf.g_2[] {aeEntry, afEntry, new wf.g_2(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
+                        Map modes = MapsKt.mapOf(new Pair[] {aeEntry, afEntry, new Pair(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
                             yg.h0_2 resultFuture = cameraSession.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
@@ -468,7 +473,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 SessionConfigAdapter surfaceOwner = (SessionConfigAdapter) this.input;
                 // Hands the payload's deferrable surface A to the owner's a.
                 DeferrableSurface deferrableSurface = ((OutputConfig) this.payload).A;
@@ -477,7 +482,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument here. cameraFactory.create() runs blocking on
                 // the calling thread while threadState is registered against the context's job.
                 ag.h_2 context = ((yg.b0_2) this.input).e();
@@ -574,7 +579,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 // 16.
                 return new PresenceSuspendTask(continuation, (Set) this.input, (FlashControl) this.payload, 15);
             case 16:
-                return new PresenceSuspendTask(continuation, (FlashControl) this.input, (lg.t_2) this.payload, 16);
+                return new PresenceSuspendTask(continuation, (FlashControl) this.input, (Ref.LongRef) this.payload, 16);
             case 17:
                 return new PresenceSuspendTask((SessionConfigAdapter) this.input, (OutputConfig) this.payload, continuation, 17);
             default:
