@@ -5,6 +5,7 @@
  */
 package ah
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 
@@ -14,5 +15,5 @@ class i(channel: Channel<Any?>) : Channel<Any?> by channel {
         return if (result.isSuccess) result.getOrThrow() else o_2(result.exceptionOrNull())
     }
 
-    fun A(continuation: ag.c_2): Any? = (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation)
+    fun A(continuation: Continuation<Any?>): Any? = (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation)
 }

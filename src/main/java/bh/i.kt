@@ -4,11 +4,12 @@
  */
 package bh
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class i(flow: Flow<Any?>) : Flow<Any?> by flow {
-    fun a(collector: FlowCollector<Any?>, continuation: ag.c_2): Any? =
+    fun a(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 }

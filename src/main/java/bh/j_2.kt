@@ -4,13 +4,14 @@
  */
 package bh
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 interface j_2 : FlowCollector<Any?> {
-    fun i(value: Any?, continuation: ag.c_2): Any?
+    fun i(value: Any?, continuation: Continuation<Any?>): Any?
 
     override suspend fun emit(value: Any?) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { i(value, ag.c_2.of(it)) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { i(value, it) }
     }
 }

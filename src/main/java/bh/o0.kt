@@ -4,12 +4,13 @@
  */
 package bh
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object o0 {
     @JvmStatic
-    fun l(flow: Flow<Any?>, continuation: ag.c_2): Any? =
+    fun l(flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -5,15 +5,16 @@
  */
 package ch
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 open class e(val flow: Flow<Any?>) {
-    fun a(collector: FlowCollector<Any?>, continuation: ag.c_2): Any? =
+    fun a(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    fun d(scope: ProducerScope<Any?>?, continuation: ag.c_2): Any? =
+    fun d(scope: ProducerScope<Any?>?, continuation: Continuation<Any?>): Any? =
         (suspend { flow.collect { scope!!.send(it) } }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -4,11 +4,12 @@
  */
 package ch
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class g_2(private val flow: Flow<Any?>) {
-    fun h(collector: FlowCollector<Any?>?, continuation: ag.c_2): Any? =
+    fun h(collector: FlowCollector<Any?>?, continuation: Continuation<Any?>): Any? =
         (suspend { flow.collect(collector!!) }).startCoroutineUninterceptedOrReturn(continuation)
 }

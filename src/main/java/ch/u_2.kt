@@ -3,10 +3,11 @@
  */
 package ch
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.SendChannel
 
 class u_2(private val channel: SendChannel<Any?>) : bh.j_2 {
-    override fun i(value: Any?, continuation: ag.c_2): Any? =
+    override fun i(value: Any?, continuation: Continuation<Any?>): Any? =
         (suspend { channel.send(value) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -4,11 +4,12 @@
  */
 package d9;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.ProduceKt;
 
 public final class h0_2 {
-    public static Object a(ah.y_2 scope, Function0 block, ag.c_2 continuation) {
+    public static Object a(ah.y_2 scope, Function0 block, Continuation continuation) {
         return ProduceKt.awaitClose(scope.a, block, continuation);
     }
 }

@@ -10,6 +10,7 @@ import app.camera.presence.SuspendingTask
 import app.coroutine.SharedObjects
 import app.refs.ValueHolder
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
@@ -37,10 +38,10 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
 
     companion object {
         @JvmStatic
-        fun d(store: MemoryDataStore, message: UpdateMessage, continuation: ag.c_2): Any? = (suspend {
+        fun d(store: MemoryDataStore, message: UpdateMessage, continuation: Continuation<Any?>): Any? = (suspend {
             try {
                 val current = store.state.value as StoreData
-                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).f(null, ag.c_2.of(it)) }
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).f(null, it) }
                 if (updated != current.b) {
                     store.state.value = StoreData(updated, current.a + 1)
                 }

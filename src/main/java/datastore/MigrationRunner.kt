@@ -6,14 +6,15 @@ package datastore
 
 import datastore.preferences.PreferencesEditor
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object MigrationRunner {
     @JvmStatic
-    fun a(migrations: List<*>, api: MigrationTarget, continuation: ag.c_2): Any? = (suspend {
+    fun a(migrations: List<*>, api: MigrationTarget, continuation: Continuation<Any?>): Any? = (suspend {
         for (migration in migrations) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { PreferencesEditor.a(api.a, migration as kg.p_2, ag.c_2.of(it)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { PreferencesEditor.a(api.a, migration as kg.p_2, it) }
         }
     }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -5,7 +5,6 @@
  */
 package kg;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface p_2 extends Function2<Object, Object, Object> {
@@ -13,6 +12,6 @@ public interface p_2 extends Function2<Object, Object, Object> {
 
     @Override
     default Object invoke(Object first, Object second) {
-        return f(yg.b0_2.of(first), second instanceof Continuation ? ag.c_2.of((Continuation) second) : second);
+        return f(yg.b0_2.of(first), second);
     }
 }

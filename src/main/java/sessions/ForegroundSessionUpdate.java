@@ -6,20 +6,21 @@ package sessions;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
     private final SharedSessionRepository repository;
     private final int kind;
     private Object data;
 
-    public ForegroundSessionUpdate(SharedSessionRepository repository, ag.c_2 continuation, int kind) {
+    public ForegroundSessionUpdate(SharedSessionRepository repository, Continuation continuation, int kind) {
         super(2, continuation);
         this.repository = repository;
         this.kind = kind;
     }
 
     @Override
-    public ag.c_2 k(ag.c_2 completion, Object value) {
+    public Continuation k(Continuation completion, Object value) {
         ForegroundSessionUpdate update = new ForegroundSessionUpdate(repository, completion, kind);
         update.data = value;
         return update;
@@ -35,6 +36,6 @@ public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
 
     @Override
     public Object f(Object value, Object completion) {
-        return ((ForegroundSessionUpdate) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+        return ((ForegroundSessionUpdate) k((Continuation) completion, value)).n(Unit.INSTANCE);
     }
 }

@@ -6,12 +6,13 @@
 package sessions
 
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SessionStore(private val file: File, @Volatile var data: SessionData) {
-    fun b(update: kg.p_2, continuation: ag.c_2): Any? = (suspend {
-        val updated = suspendCoroutineUninterceptedOrReturn<Any?> { update.f(data, ag.c_2.of(it)) } as SessionData
+    fun b(update: kg.p_2, continuation: Continuation<Any?>): Any? = (suspend {
+        val updated = suspendCoroutineUninterceptedOrReturn<Any?> { update.f(data, it) } as SessionData
         file.writeText(updated.a.a)
         data = updated
         updated

@@ -4,6 +4,7 @@
  */
 package sessions;
 
+import app.coroutines.ExplicitContinuation;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ public final class SessionsDependencies {
         subscribers.put(name, subscriber);
     }
 
-    public synchronized Object b(ag.c_2 continuation) {
+    public synchronized Object b(ExplicitContinuation continuation) {
         return new LinkedHashMap<>(subscribers);
     }
 }

@@ -6,6 +6,8 @@
  */
 package sessions
 
+import app.coroutines.ExplicitContinuation
+
 class SharedSessionRepository(@JvmField val e_2: SessionStore, @JvmField val b: SessionGenerator, @JvmField val c: Any, @JvmField var h: SessionData) {
     fun e(data: SessionData): Boolean {
         val background = data.backgroundTime ?: return false
@@ -16,7 +18,7 @@ class SharedSessionRepository(@JvmField val e_2: SessionStore, @JvmField val b: 
         private const val SESSION_TIMEOUT_MILLIS = 30 * 60 * 1000L
 
         @JvmStatic
-        fun a(repository: SharedSessionRepository, sessionId: String, source: SessionNotifyReason, continuation: ag.c_2): Any? {
+        fun a(repository: SharedSessionRepository, sessionId: String, source: SessionNotifyReason, continuation: ExplicitContinuation): Any? {
             @Suppress("UNCHECKED_CAST")
             val subscribers = SessionsDependencies.a.b(continuation) as Map<String, RegisteredSubscriber>
             subscribers.values.forEach { it.a.b(sessionId) }

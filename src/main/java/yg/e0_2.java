@@ -12,13 +12,15 @@ package yg;
 import java.util.Collection;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
@@ -48,11 +50,11 @@ public final class e0_2 {
         return job.invokeOnCompletion(onCancelling, true, (Function1) handler);
     }
 
-    public static Object E(ag.h_2 context, kg.p_2 block, ag.c_2 continuation) {
+    public static Object E(ag.h_2 context, kg.p_2 block, Continuation continuation) {
         return BuildersKt.withContext(context.a, (Function2) block, continuation);
     }
 
-    public static Object f(Collection deferreds, ag.c_2 continuation) {
+    public static Object f(Collection deferreds, Continuation continuation) {
         return AwaitKt.awaitAll(deferreds, continuation);
     }
 
@@ -60,7 +62,7 @@ public final class e0_2 {
         JobKt.ensureActive(context.a);
     }
 
-    public static Object t(Collection jobs, ag.c_2 continuation) {
+    public static Object t(Collection jobs, Continuation continuation) {
         return AwaitKt.joinAll(jobs, continuation);
     }
 

@@ -4,9 +4,10 @@
  */
 package yg
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
 
 interface h0_2 : Deferred<Any?> {
-    fun H(continuation: ag.c_2): Any? = (suspend { await() }).startCoroutineUninterceptedOrReturn(continuation)
+    fun H(continuation: Continuation<Any?>): Any? = (suspend { await() }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -28,6 +28,7 @@ import bh.v0
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import java.util.Objects
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -192,7 +193,7 @@ class LocationTracker(
         fun c(tracker: LocationTracker) = tracker.startUpdates()
 
         @JvmStatic
-        fun d(tracker: LocationTracker, forceLastKnown: Boolean, continuation: ag.c_2): Any? =
+        fun d(tracker: LocationTracker, forceLastKnown: Boolean, continuation: Continuation<Any?>): Any? =
             (suspend { tracker.emitUpdates(forceLastKnown) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -10,6 +10,7 @@ import app.refs.ValueHolder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LogTrimTask extends cg.i implements kg.p_2 {
     private static final long KEPT_ROWS = 1000;
@@ -17,14 +18,14 @@ public final class LogTrimTask extends cg.i implements kg.p_2 {
     private final logging.LogRepository sink;
     private final int kind;
 
-    public LogTrimTask(ValueHolder sink, ag.c_2 continuation, int kind) {
+    public LogTrimTask(ValueHolder sink, Continuation continuation, int kind) {
         super(2, continuation);
         this.sink = (logging.LogRepository) sink;
         this.kind = kind;
     }
 
     @Override
-    public ag.c_2 k(ag.c_2 completion, Object value) {
+    public Continuation k(Continuation completion, Object value) {
         return new LogTrimTask(sink, completion, kind);
     }
 
@@ -42,6 +43,6 @@ public final class LogTrimTask extends cg.i implements kg.p_2 {
 
     @Override
     public Object f(Object value, Object completion) {
-        return ((LogTrimTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+        return ((LogTrimTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
     }
 }

@@ -13,6 +13,8 @@ import android.location.LocationManager
 
 import ki.c1_2
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 open class PlatformLocationSource(@JvmField val a: Settings, @JvmField val c: LocationManager) : LocationSource {
@@ -49,7 +51,7 @@ open class PlatformLocationSource(@JvmField val a: Settings, @JvmField val c: Lo
     companion object {
         @JvmStatic
         @SuppressLint("MissingPermission")
-        fun c(source: PlatformLocationSource, forceLastKnown: Boolean, continuation: ag.c_2): Any {
+        fun c(source: PlatformLocationSource, forceLastKnown: Boolean, continuation: Continuation<Any?>): Any {
             val listener = source.e ?: return Unit
             if (forceLastKnown) {
                 source.c.getLastKnownLocation(source.e(source.a.a))?.let { source.states.tryEmit(source.toData(it)) }

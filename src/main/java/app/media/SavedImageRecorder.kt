@@ -5,13 +5,14 @@
 package app.media
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SavedImageRecorder(@JvmField val a: Store) {
     class Store {
         val saved = MutableStateFlow<List<Uri>>(emptyList())
 
-        fun i(uri: Uri, continuation: ag.c_2): Any {
+        fun i(uri: Uri, continuation: Continuation<Any?>): Any {
             saved.value = saved.value + uri
             return Unit
         }

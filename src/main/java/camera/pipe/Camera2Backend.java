@@ -10,6 +10,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Size;
 
+import app.coroutines.ExplicitContinuation;
+
 import camera.graph.CameraGraphConfig;
 import camera.graph.OutputStreamConfig;
 import camera.graph.StreamConfig;
@@ -29,7 +31,7 @@ public final class Camera2Backend {
         this.e = e;
     }
 
-    public Object a(CameraGraphConfig config, ag.c_2 continuation) {
+    public Object a(CameraGraphConfig config, ExplicitContinuation continuation) {
         StreamConfigurationMap map = (StreamConfigurationMap) c.d(config.a).c(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (map == null) {
             return new FeatureCombinationResult(0);

@@ -9,22 +9,23 @@ import app.codec.jc_2
 
 import datastore.MemoryDataStore
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object PreferencesEditor {
     @JvmStatic
-    fun a(store: MemoryDataStore, transform: kg.p_2, continuation: ag.c_2): Any? =
+    fun a(store: MemoryDataStore, transform: kg.p_2, continuation: Continuation<Any?>): Any? =
         (suspend { store.updateData(Edit(transform, null)) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    private class Edit(private val transform: kg.p_2, completion: ag.c_2?) : cg.i(2, completion), kg.p_2 {
+    private class Edit(private val transform: kg.p_2, completion: Continuation<Any?>?) : cg.i(2, completion), kg.p_2 {
         private var input: Any? = null
         private var edited: MutablePreferences? = null
         private var label = 0
 
-        override fun k(completion: ag.c_2, value: Any?): ag.c_2 = Edit(transform, completion).also { it.input = value }
+        override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = Edit(transform, completion).also { it.input = value }
 
-        override fun f(first: Any?, second: Any?): Any? = (k(second as ag.c_2, first) as Edit).n(Unit)
+        override fun f(first: Any?, second: Any?): Any? = (k(second as Continuation<Any?>, first) as Edit).n(Unit)
 
         override fun n(result: Any?): Any? {
             jc_2.b(result)

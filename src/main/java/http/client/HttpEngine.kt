@@ -15,6 +15,7 @@ import io.ktor.client.engine.java.Java
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class HttpEngine(private val client: HttpClient) {
@@ -25,6 +26,6 @@ class HttpEngine(private val client: HttpClient) {
 
     fun e(): ag.h_2 = ag.h_2(client.coroutineContext)
 
-    fun b(request: RequestBuilderHolder, continuation: ag.c_2): Any? =
+    fun b(request: RequestBuilderHolder, continuation: Continuation<Any?>): Any? =
         (suspend { client.request(request.B as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -6,6 +6,8 @@
  */
 package sessions.settings
 
+import kotlin.coroutines.Continuation
+
 class RemoteSettings(@JvmField val a: Clock, @JvmField val e_2: SettingsStore) {
     fun a(): Boolean? = e_2.value?.sessionsEnabled
 
@@ -25,7 +27,7 @@ class RemoteSettings(@JvmField val a: Clock, @JvmField val e_2: SettingsStore) {
         @Volatile
         var value: FetchedSettings? = null
 
-        fun c(settings: FetchedSettings, continuation: ag.c_2): Any {
+        fun c(settings: FetchedSettings, continuation: Continuation<Any?>): Any {
             value = settings
             return Unit
         }

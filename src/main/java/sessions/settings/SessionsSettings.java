@@ -5,6 +5,7 @@
  */
 package sessions.settings;
 
+import app.coroutines.ExplicitContinuation;
 import kotlin.Unit;
 
 public final class SessionsSettings {
@@ -16,7 +17,7 @@ public final class SessionsSettings {
         this.b = b;
     }
 
-    public Object b(ag.c_2 continuation) {
+    public Object b(ExplicitContinuation continuation) {
         FetchedSettings stored = b.e_2.getValue();
         if (stored != null && b.a.a().c - stored.getFetchedAt() >= stored.getCacheDuration() * 1000L) {
             b.e_2.setValue(null);

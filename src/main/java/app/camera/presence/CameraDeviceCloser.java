@@ -5,6 +5,8 @@
  */
 package app.camera.presence;
 
+import app.coroutines.ExplicitContinuation;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -13,22 +15,22 @@ import kotlin.Unit;
 public final class CameraDeviceCloser {
     public final Set<String> openCameras = new LinkedHashSet<>();
 
-    public Object h(OpenCameraRequest request, ag.c_2 continuation) {
+    public Object h(OpenCameraRequest request, ExplicitContinuation continuation) {
         openCameras.add(request.cameraId);
         return Unit.INSTANCE;
     }
 
-    public Object e(CloseCameraRequest request, ag.c_2 continuation) {
+    public Object e(CloseCameraRequest request, ExplicitContinuation continuation) {
         openCameras.remove(request.cameraId);
         return Unit.INSTANCE;
     }
 
-    public Object g(CloseGraphCamerasRequest request, ag.c_2 continuation) {
+    public Object g(CloseGraphCamerasRequest request, ExplicitContinuation continuation) {
         openCameras.removeAll(request.cameraIds);
         return Unit.INSTANCE;
     }
 
-    public Object f(CloseAllCamerasRequest request, ag.c_2 continuation) {
+    public Object f(CloseAllCamerasRequest request, ExplicitContinuation continuation) {
         openCameras.clear();
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ package app.camera.presence;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import sessions.SessionDetails;
 import sessions.SessionPublisher;
@@ -13,14 +14,14 @@ public final class LogSessionTask extends cg.i implements kg.p_2 {
     private final SessionPublisher publisher;
     private final SessionDetails session;
 
-    public LogSessionTask(SessionPublisher publisher, SessionDetails session, ag.c_2 continuation) {
+    public LogSessionTask(SessionPublisher publisher, SessionDetails session, Continuation continuation) {
         super(2, continuation);
         this.publisher = publisher;
         this.session = session;
     }
 
     @Override
-    public ag.c_2 k(ag.c_2 completion, Object value) {
+    public Continuation k(Continuation completion, Object value) {
         return new LogSessionTask(publisher, session, completion);
     }
 
@@ -33,6 +34,6 @@ public final class LogSessionTask extends cg.i implements kg.p_2 {
 
     @Override
     public Object f(Object value, Object completion) {
-        return ((LogSessionTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+        return ((LogSessionTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
     }
 }

@@ -68,6 +68,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -110,7 +111,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     /**
      * Continuation-first argument order, used only by k for cases 15 and 16.
      */
-    public PresenceSuspendTask(ag.c_2 continuation, Object input, Object payload, int caseId) {
+    public PresenceSuspendTask(Continuation continuation, Object input, Object payload, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.input = input;
@@ -120,7 +121,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     /**
      * Leaves input null; k fills it from the coroutine argument right after calling this.
      */
-    public PresenceSuspendTask(Object payload, ag.c_2 continuation, int caseId) {
+    public PresenceSuspendTask(Object payload, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.payload = payload;
@@ -529,7 +530,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
      * store value as input, while the others ignore value and reuse this task's input.
      */
     @Override
-    public final ag.c_2 k(ag.c_2 continuation, Object value) {
+    public final Continuation k(Continuation continuation, Object value) {
         PresenceSuspendTask presenceSuspendTask;
         switch (this.caseId) {
             case 0:
@@ -598,54 +599,54 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     public final Object f(Object value, Object completion) {
         switch (this.caseId) {
             case 0:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 4:
-                ((PresenceSuspendTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 7:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 8:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 9:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (StoreState) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (StoreState) value)).n(Unit.INSTANCE);
             case 10:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
             case 12:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 throw null;
             case 14:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
             case 15:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -654,7 +655,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
      * Main constructor, with the continuation as the third argument; k uses it for most cases that
      * keep input.
      */
-    public PresenceSuspendTask(Object input, Object payload, ag.c_2 continuation, int caseId) {
+    public PresenceSuspendTask(Object input, Object payload, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.input = input;

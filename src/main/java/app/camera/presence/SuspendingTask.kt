@@ -68,6 +68,8 @@ import http.client.HttpEngine
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlin.coroutines.Continuation
+
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -118,7 +120,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * Only variant 9 uses this constructor. The queue goes into target and the item to process
      * into captured, so k can copy both into the next instance.
      */
-    constructor(queue: PruningProcessingQueue, item: Any?, continuation: ag.c_2?) : super(2, continuation) {
+    constructor(queue: PruningProcessingQueue, item: Any?, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 9
         target = queue
         captured = item
@@ -128,7 +130,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * Leaves captured null. For the variants that take the invocation argument, k then writes that
      * argument into captured on the new instance.
      */
-    constructor(target: Any?, continuation: ag.c_2?, variant: Int) : super(2, continuation) {
+    constructor(target: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.target = target
     }
@@ -137,7 +139,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * Used by variants whose body needs two bound objects. For these, k copies both objects and
      * ignores the invocation argument.
      */
-    constructor(captured: Any?, target: Any?, continuation: ag.c_2?, variant: Int) : super(2, continuation) {
+    constructor(captured: Any?, target: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.captured = captured
         this.target = target
@@ -147,7 +149,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * Variant 20: block is cast to cg.i before it is stored, so a block that is not also a cg.i
      * fails here with ClassCastException rather than later in n.
      */
-    constructor(block: kg.p_2, holder: StoreData, continuation: ag.c_2?) : super(2, continuation) {
+    constructor(block: kg.p_2, holder: StoreData, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 20
         captured = block as cg.i
         target = holder
@@ -216,7 +218,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * result.
      */
     override fun f(p1: Any?, p2: Any?): Any? =
-        (k(p2 as ag.c_2, p1) as SuspendingTask).n(Unit)
+        (k(p2 as Continuation<Any?>, p1) as SuspendingTask).n(Unit)
 
     /**
      * Builds a new instance for each invocation, so each run starts at label 0 and none shares
@@ -225,7 +227,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * is T and captured is S. Variants built with two objects (4, 7, 10, 11 and so on) copy this
      * instance's captured and target instead, and value is dropped.
      */
-    override fun k(completion: ag.c_2, value: Any?): ag.c_2 = when (variant) {
+    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = when (variant) {
         0 -> SuspendingTask(target as SharedObjects, completion, 0).also { it.captured = value }
         1 -> SuspendingTask(target as Camera2DeviceManager, completion, 1).also { it.captured = value }
         2 -> SuspendingTask(target as CameraListMonitor, completion, 2).also { it.captured = value }

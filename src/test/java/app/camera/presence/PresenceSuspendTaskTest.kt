@@ -43,6 +43,7 @@ import futures.FutureCompleter
 
 import java.util.ArrayDeque
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CompletableDeferred
@@ -93,7 +94,7 @@ class PresenceSuspendTaskTest {
         val signal = CompletionSignal()
         run(PresenceSuspendTask(session, signal, null, 2))
         assertTrue(session.stopped && signal.isDone)
-        run(PresenceSuspendTask(null as Any?, null, null as ag.c_2?, 2))
+        run(PresenceSuspendTask(null as Any?, null, null as Continuation<Any?>?, 2))
         assertEquals(7, run(PresenceSuspendTask(NameRepository(mapOf("front" to 7)), "front", null, 3)))
     }
 
