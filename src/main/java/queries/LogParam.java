@@ -6,8 +6,9 @@ package queries;
 import android.database.sqlite.SQLiteProgram;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LogParam implements kg.l_2 {
+public final class LogParam implements Function1<Object, Object> {
     private final String message;
     private final long time;
 
@@ -17,7 +18,7 @@ public final class LogParam implements kg.l_2 {
     }
 
     @Override
-    public Object c(Object statement) {
+    public Object invoke(Object statement) {
         SQLiteProgram program = (SQLiteProgram) statement;
         program.bindLong(1, time);
         program.bindString(2, message);

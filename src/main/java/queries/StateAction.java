@@ -14,7 +14,7 @@ public final class StateAction implements app.functions.Function1 {
 
     @Override
     public Object invoke(Object emit) {
-        ((kg.l_2) emit).c("State");
+        ((kotlin.jvm.functions.Function1) emit).invoke("State");
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,9 @@ package queries;
 import android.database.sqlite.SQLiteProgram;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StringParam implements kg.l_2 {
+public final class StringParam implements Function1<Object, Object> {
     private final String json;
     private final int kind;
 
@@ -18,7 +19,7 @@ public final class StringParam implements kg.l_2 {
     }
 
     @Override
-    public Object c(Object statement) {
+    public Object invoke(Object statement) {
         ((SQLiteProgram) statement).bindString(1, json);
         return Unit.INSTANCE;
     }

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SqliteDriver {
     private final SQLiteOpenHelper helper;
     private final Map<String, List<Runnable>> listeners = new LinkedHashMap<>();
@@ -36,9 +38,9 @@ public final class SqliteDriver {
         };
     }
 
-    public QueryResult b(int identifier, String sql, kg.l_2 binder) {
+    public QueryResult b(int identifier, String sql, Function1<Object, Object> binder) {
         try (SQLiteStatement statement = helper.getWritableDatabase().compileStatement(sql)) {
-            binder.c(statement);
+            binder.invoke(statement);
             return new QueryResult(Long.valueOf(statement.executeUpdateDelete()));
         }
     }

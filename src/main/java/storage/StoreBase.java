@@ -18,7 +18,7 @@ public class StoreBase {
 
     public void notifyChange(app.functions.Function1 tables) {
         List<String> names = new ArrayList<>();
-        tables.invoke((kg.l_2) name -> {
+        tables.invoke((kotlin.jvm.functions.Function1<Object, Object>) name -> {
             names.add((String) name);
             return Unit.INSTANCE;
         });

@@ -46,8 +46,8 @@ public final class e0_2 {
         return JobKt.getJob(context.a);
     }
 
-    public static DisposableHandle r(Job job, boolean onCancelling, kg.l_2 handler) {
-        return job.invokeOnCompletion(onCancelling, true, (Function1) handler);
+    public static DisposableHandle r(Job job, boolean onCancelling, Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
     }
 
     public static Object E(ag.h_2 context, kg.p_2 block, Continuation continuation) {

@@ -10,5 +10,5 @@ import kotlinx.coroutines.InternalForInheritanceCoroutinesApi
 
 @OptIn(InternalForInheritanceCoroutinesApi::class)
 class q1_2 : h0_2, CompletableDeferred<Any?> by CompletableDeferred() {
-    fun F(handler: kg.l_2): DisposableHandle = invokeOnCompletion { handler.c(it) }
+    fun F(handler: Function1<Any?, Any?>): DisposableHandle = invokeOnCompletion { handler.invoke(it) }
 }

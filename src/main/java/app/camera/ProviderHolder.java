@@ -194,6 +194,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -264,9 +265,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
      * Wraps any Exception thrown by operation.a() in MuxerException with the original as its cause, so
      * kind 9 callers see one checked failure type.
      */
-    public static Object runMuxerOperation(kg.a_2 operation) throws MuxerException {
+    public static Object runMuxerOperation(Function0<Object> operation) throws MuxerException {
         try {
-            return operation.a();
+            return operation.invoke();
         } catch (Exception e) {
             throw new MuxerException("MediaMuxer operation failed", e);
         }

@@ -9,10 +9,11 @@ package app.coroutines;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DisposableHandle;
 
-public final class InterruptibleThreadState implements kg.l_2 {
+public final class InterruptibleThreadState implements Function1<Object, Object> {
     public static final AtomicIntegerFieldUpdater G = AtomicIntegerFieldUpdater.newUpdater(InterruptibleThreadState.class, "state");
 
     private final Thread thread = Thread.currentThread();
@@ -24,7 +25,7 @@ public final class InterruptibleThreadState implements kg.l_2 {
     }
 
     @Override
-    public Object c(Object cause) {
+    public Object invoke(Object cause) {
         while (true) {
             int current = state;
             if (current != 0) {

@@ -21,10 +21,10 @@ public final class LambdaCase implements Function1 {
     public Object invoke(Object value) {
         switch (kind) {
             case 23:
-                ((kg.l_2) value).c("Config");
+                ((kotlin.jvm.functions.Function1) value).invoke("Config");
                 break;
             case 25:
-                ((kg.l_2) value).c("LogEntry");
+                ((kotlin.jvm.functions.Function1) value).invoke("LogEntry");
                 break;
             default:
                 Logger2.log(kind == 13 ? "Activity transitions registered" : "Activity updates registered");

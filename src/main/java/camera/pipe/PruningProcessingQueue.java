@@ -5,6 +5,7 @@
 package camera.pipe;
 
 import java.util.ArrayDeque;
+import kotlin.jvm.functions.Function1;
 
 public final class PruningProcessingQueue {
     public final Object a;
@@ -12,7 +13,7 @@ public final class PruningProcessingQueue {
     public final Object e;
     public final Object f;
 
-    public PruningProcessingQueue(kg.l_2 prune, kg.p_2 processor, ah.i channel) {
+    public PruningProcessingQueue(Function1<Object, Object> prune, kg.p_2 processor, ah.i channel) {
         this.a = prune;
         this.c = processor;
         this.e = channel;

@@ -3,10 +3,12 @@
  */
 package camerax.control;
 
-public final class CaptureRequestSubmitter {
-    public final kg.l_2 f;
+import kotlin.jvm.functions.Function1;
 
-    public CaptureRequestSubmitter(kg.l_2 f) {
+public final class CaptureRequestSubmitter {
+    public final Function1<Object, Object> f;
+
+    public CaptureRequestSubmitter(Function1<Object, Object> f) {
         this.f = f;
     }
 }

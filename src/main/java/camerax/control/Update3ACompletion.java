@@ -7,10 +7,11 @@ package camerax.control;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class Update3ACompletion implements kg.l_2 {
+public final class Update3ACompletion implements Function1<Object, Object> {
     private final int kind;
     private final List<CompletableDeferred<Object>> requests;
     private final FlashControl control;
@@ -22,7 +23,7 @@ public final class Update3ACompletion implements kg.l_2 {
     }
 
     @Override
-    public Object c(Object cause) {
+    public Object invoke(Object cause) {
         synchronized (control.d) {
             control.f.removeAll(requests);
         }

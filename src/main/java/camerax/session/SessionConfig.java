@@ -5,13 +5,14 @@
 package camerax.session;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class SessionConfig {
     public final CaptureConfig g;
     public final List<DeferrableSurface> surfaces;
-    public final kg.l_2 errorListener;
+    public final Function1<Object, Object> errorListener;
 
-    public SessionConfig(CaptureConfig g, List<DeferrableSurface> surfaces, kg.l_2 errorListener) {
+    public SessionConfig(CaptureConfig g, List<DeferrableSurface> surfaces, Function1<Object, Object> errorListener) {
         this.g = g;
         this.surfaces = surfaces;
         this.errorListener = errorListener;

@@ -30,7 +30,7 @@ public final class SessionConfigAdapter {
     public void a(DeferrableSurface surface) {
         for (AttachedUseCase useCase : useCases) {
             if (useCase.p.surfaces.contains(surface) && useCase.p.errorListener != null) {
-                useCase.p.errorListener.c(useCase.p);
+                useCase.p.errorListener.invoke(useCase.p);
             }
         }
     }

@@ -9,7 +9,9 @@ import android.media.MediaFormat;
 import app.camera.MuxerOrTint;
 import app.camera.ProviderHolder;
 
-public final class AddTrackOperation implements kg.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class AddTrackOperation implements Function0<Object> {
     private final int kind;
     private final ProviderHolder holder;
     private final Object b;
@@ -21,7 +23,7 @@ public final class AddTrackOperation implements kg.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind != 5) {
             throw new AssertionError(kind);
         }

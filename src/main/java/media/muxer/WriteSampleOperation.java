@@ -10,7 +10,9 @@ import app.camera.ProviderHolder;
 
 import java.nio.ByteBuffer;
 
-public final class WriteSampleOperation implements kg.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class WriteSampleOperation implements Function0<Object> {
     private final ProviderHolder holder;
     private final int trackIndex;
     private final ByteBuffer byteBuffer;
@@ -24,7 +26,7 @@ public final class WriteSampleOperation implements kg.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ((FrameworkMuxer) ((MuxerOrTint) holder.target).d).c(trackIndex, byteBuffer, bufferInfo);
         return null;
     }

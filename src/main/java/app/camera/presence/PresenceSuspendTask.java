@@ -70,6 +70,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -195,7 +196,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     next = queue.C();
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                ((kg.l_2) pruningContext.a).c(pending);
+                ((Function1) pruningContext.a).invoke(pending);
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -270,7 +271,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 // Input is the coroutine argument; the collection is handed straight to the
                 // payload callback.
                 MutablePreferences tagCollection2 = (MutablePreferences) this.input;
-                ((kg.l_2) this.payload).c(tagCollection2);
+                ((Function1) this.payload).invoke(tagCollection2);
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -560,7 +561,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 presenceSuspendTask.input = value;
                 break;
             case 10:
-                presenceSuspendTask = new PresenceSuspendTask((kg.l_2) this.payload, continuation, 10);
+                presenceSuspendTask = new PresenceSuspendTask((Function1) this.payload, continuation, 10);
                 presenceSuspendTask.input = value;
                 break;
             case 11:

@@ -254,7 +254,7 @@ class SuspendingTask : cg.i, kg.p_2 {
         20 -> SuspendingTask(captured as kg.p_2, target as StoreData, completion)
         21 -> SuspendingTask(target as MemoryDataStore, completion, 21).also { it.captured = value }
         22 -> SuspendingTask(target as SharedObjects, completion, 22)
-        23 -> SuspendingTask(captured as JavaDataStorage, target as kg.l_2, completion, 23)
+        23 -> SuspendingTask(captured as JavaDataStorage, target as Function1<*, *>, completion, 23)
         24 -> SuspendingTask(captured as JavaDataStorage, target as PreferenceKey, completion, 24)
         25 -> SuspendingTask(captured as List<*>, target as TorchStateReset, completion, 25)
         26 -> SuspendingTask(captured as SavedImageRecorder, target as Uri, completion, 26)
@@ -930,7 +930,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         val store = storage.c
                         // The transform wraps the target function in PresenceSuspendTask, and PreferencesEditor.a applies
                         // it to the store. The updated MutablePreferences becomes the body's result.
-                        val transform = PresenceSuspendTask(target as kg.l_2, null, 10)
+                        val transform = PresenceSuspendTask(target as Function1<*, *>, null, 10)
                         label = 1
                         val updated = PreferencesEditor.a(store, transform, this)
                         if (updated === suspended) return suspended
@@ -1033,7 +1033,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> jc_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (target as CaptureRequestSubmitter).f.c(request)
+                (target as CaptureRequestSubmitter).f.invoke(request)
                 Unit
             }
             // Variant 28 delegates to isFeatureCombinationSupported, and its Boolean is the

@@ -115,7 +115,7 @@ class PresenceSuspendTaskTest {
         run(PresenceSuspendTask(null, null, 5), cleared)
         assertTrue(cleared.a().isEmpty())
         var passed: Any? = null
-        run(PresenceSuspendTask(kg.l_2 { passed = it; Unit }, null, 10), cleared)
+        run(PresenceSuspendTask({ prefs: Any? -> passed = prefs; Unit }, null, 10), cleared)
         assertSame(cleared, passed)
 
         val names = prefs("x", "y")
@@ -176,7 +176,7 @@ class PresenceSuspendTaskTest {
         run(PresenceSuspendTask(broken, failed, null, 12))
         assertTrue(failed.future.isCompletedExceptionally && broken.flow.value is ClassCastException)
 
-        fun useCase(template: Int, low: Int, high: Int, surface: DeferrableSurface? = null, onError: kg.l_2? = null) =
+        fun useCase(template: Int, low: Int, high: Int, surface: DeferrableSurface? = null, onError: ((Any?) -> Any?)? = null) =
             AttachedUseCase(SessionConfig(CaptureConfig(template, Range(low, high)), listOfNotNull(surface), onError))
         assertEquals(true, run(PresenceSuspendTask(CameraControlState(null, null, null, null), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
         assertEquals(false, run(PresenceSuspendTask(CameraControlState(null, null, null, null), listOf(useCase(1, 15, 30)), null, 14)))

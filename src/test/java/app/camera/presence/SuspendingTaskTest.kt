@@ -307,17 +307,17 @@ class SuspendingTaskTest {
         val store = MemoryDataStore(this, MutablePreferences(mapOf(key("a") to 1L, key("b") to 2L), true))
         run(SuspendingTask(listOf(PresenceSuspendTask(listOf("a"), null, 5)), null, 19), MigrationTarget(store))
         val storage = JavaDataStorage(store)
-        val edited = run(SuspendingTask(storage, kg.l_2 { (it as MutablePreferences).a[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
+        val edited = run(SuspendingTask(storage, { prefs: Any? -> (prefs as MutablePreferences).a[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
         assertEquals(setOf(key("b"), key("c")), edited.a().keys)
         assertEquals(2, (store.state.value as StoreData).a)
         assertEquals(3L, run(SuspendingTask(storage, key("c"), null, 24)))
         assertEquals(-1L, run(SuspendingTask(storage, key("a"), null, 24)))
 
         storage.b.set(true)
-        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(storage, kg.l_2 { Unit }, null, 23)) } }
+        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(storage, { _: Any? -> Unit }, null, 23)) } }
         storage.b.set(false)
         assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { run(SuspendingTask(storage, kg.l_2 { throw IllegalArgumentException() }, null, 23)) }
+            runBlocking { run(SuspendingTask(storage, { _: Any? -> throw IllegalArgumentException() }, null, 23)) }
         }
         assertFalse(storage.b.get())
     }
