@@ -4,6 +4,7 @@
  */
 package bh
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
@@ -11,6 +12,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 
 @Suppress("UNCHECKED_CAST")
-class d_2(flows: Iterable<*>, context: ag.h_2, capacity: Int, overflow: ah.a_2) : ch.e(
-    (flows as Iterable<Flow<Any?>>).merge().buffer(capacity, BufferOverflow.valueOf(overflow.name)).flowOn(context.a)
+class d_2(flows: Iterable<*>, context: CoroutineContext, capacity: Int, overflow: ah.a_2) : ch.e(
+    (flows as Iterable<Flow<Any?>>).merge().buffer(capacity, BufferOverflow.valueOf(overflow.name)).flowOn(context)
 )

@@ -1,8 +1,7 @@
 /*
  * A suspend lambda under its short name: kotlin's SuspendLambda, with k standing for create
  * (continuation first) and n for invokeSuspend (given the result as the runtime passes it: the
- * value, or the failure). Scopes that kotlinx.coroutines hands in are passed on as yg.b0_2.
- * SuspendLambda is internal to kotlin-stdlib, hence the suppressions.
+ * value, or the failure). SuspendLambda is internal to kotlin-stdlib, hence the suppressions.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
@@ -18,7 +17,7 @@ abstract class i(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(ar
     abstract fun n(result: Any?): Any?
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        k(completion as Continuation<Any?>, yg.b0_2.of(value)) as Continuation<Unit>
+        k(completion as Continuation<Any?>, value) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? = n(result.value)
 }

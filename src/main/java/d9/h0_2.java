@@ -7,9 +7,10 @@ package d9;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class h0_2 {
-    public static Object a(ah.y_2 scope, Function0 block, Continuation continuation) {
-        return ProduceKt.awaitClose(scope.a, block, continuation);
+    public static Object a(ProducerScope scope, Function0 block, Continuation continuation) {
+        return ProduceKt.awaitClose(scope, block, continuation);
     }
 }

@@ -8,6 +8,7 @@ package datastore
 
 import app.camera.presence.SuspendingTask
 import app.coroutine.SharedObjects
+import app.coroutines.CoroutineHelpers
 import app.refs.ValueHolder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.map
 class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
     val state = MutableStateFlow<StoreState>(StoreData(initial, 0))
 
-    private val worker = SharedObjects(yg.b0_2.of(scope), SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), ValueHolder(AtomicInteger()))
+    private val worker = SharedObjects(scope, SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), ValueHolder(AtomicInteger()))
 
     fun a(): Flow<Any?> = state.map { (it as StoreData).b }
 
@@ -31,7 +32,7 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
         val ack = CompletableDeferred<Any?>()
         (worker.D as ah.i).send(UpdateMessage(transform, ack))
         if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
-            yg.e0_2.u(worker.B as yg.b0_2, null, null, SuspendingTask(worker, null, 22), 3)
+            CoroutineHelpers.launch(worker.B as CoroutineScope, null, null, SuspendingTask(worker, null, 22), 3)
         }
         return ack.await()
     }

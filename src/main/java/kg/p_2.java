@@ -1,7 +1,6 @@
 /*
  * A function of two arguments under its short name: kotlin's Function2, f standing for invoke.
- * For a suspend function the second argument is the continuation, and a scope as first argument
- * is passed on as yg.b0_2.
+ * For a suspend function the second argument is the continuation.
  */
 package kg;
 
@@ -12,6 +11,6 @@ public interface p_2 extends Function2<Object, Object, Object> {
 
     @Override
     default Object invoke(Object first, Object second) {
-        return f(yg.b0_2.of(first), second);
+        return f(first, second);
     }
 }

@@ -6,12 +6,13 @@ package sessions;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SessionPublisher {
-    public final ag.h_2 e;
+    public final CoroutineContext e;
     public final List<SessionDetails> logged = new CopyOnWriteArrayList<>();
 
-    public SessionPublisher(ag.h_2 e) {
+    public SessionPublisher(CoroutineContext e) {
         this.e = e;
     }
 }

@@ -194,9 +194,18 @@ import java.util.concurrent.Executor;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import media.MediaConstants;
 import media.ParserException;
@@ -221,10 +230,6 @@ import video.VideoSpec;
 import w9.h1_2;
 import w9.i0_2;
 
-import yg.a0_2;
-import yg.a2_2;
-import yg.b0_2;
-import yg.f1_2;
 
 /**
  * Holder whose behaviour depends on {@code kind}; each constructor sets the kind it serves.
@@ -559,7 +564,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             ComponentSetup config = (ComponentSetup)module.b;
             switch (index) {
             case 0: {
-                b0_2 scope = (b0_2) ((Provider) module.d).get();
+                CoroutineScope scope = (CoroutineScope) ((Provider) module.d).get();
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) graph.o.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
@@ -605,22 +610,21 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 1: {
                 PipeThreads threads = (PipeThreads) graph.f.get();
-                f1_2 cameraPipeJob = (f1_2) graph.d.get();
+                Job cameraPipeJob = (Job) graph.d.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                // Builds a scope from the camera pipe job, the threads' h member, and an a0_2
-                // label, so work started here is tied to that job.
-                return yg.e0_2.c(
-                    d9.e0_2.c(
-                        new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.h, new a0_2("CXCP-Camera2Controller"))));
+                // Builds a scope from the camera pipe job, the threads' h member, and a coroutine
+                // name, so work started here is tied to that job.
+                return CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(cameraPipeJob).plus(
+                        threads.h.plus(new CoroutineName("CXCP-Camera2Controller"))));
             }
             case 2: {
                 Provider cameraManager = graph.g;
                 PipeThreads threads = (PipeThreads) graph.f.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) config.b;
                 ProvidesCheck.a(graphConfig);
-                f1_2 cameraPipeJob = (f1_2) graph.d.get();
+                Job cameraPipeJob = (Job) graph.d.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
@@ -716,7 +720,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     (FrameGraph) ((CameraGraphComponent)state).o.get(),
                     (SessionLock) ((CameraGraphComponent)state).p.get(),
                     (SessionMutex) ((CameraGraphComponent)state).m.get(),
-                    (b0_2) ((CameraGraphComponent)state).n.get(),
+                    (CoroutineScope) ((CameraGraphComponent)state).n.get(),
                     (GraphParameters) ((CameraGraphComponent)state).r.get()
                 );
             }
@@ -871,22 +875,21 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             case 12: return new FrameGraph(
                 (SessionMutex) ((CameraGraphComponent)state).m.get(),
                 (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                (b0_2) ((CameraGraphComponent)state).n.get());
+                (CoroutineScope) ((CameraGraphComponent)state).n.get());
             case 13: return new SessionMutex();
             case 14: {
                 PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).f.get();
-                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).d.get();
+                Job cameraPipeJob = (Job) ((CameraPipeComponent) target).d.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                return yg.e0_2.c(
-                    d9.e0_2.c(
-                        new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.h, new a0_2("CXCP-Graph"))));
+                return CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(cameraPipeJob).plus(
+                        threads.h.plus(new CoroutineName("CXCP-Graph"))));
             }
             case 15: return new SessionLock(
                 (SessionMutex) ((CameraGraphComponent)state).m.get(),
                 (GraphProcessor) ((CameraGraphComponent)state).e.get(),
-                (b0_2) ((CameraGraphComponent)state).n.get());
+                (CoroutineScope) ((CameraGraphComponent)state).n.get());
             case 16: {
                 // Reading the companion first initialises the class.
                 Object companion = GraphParameters.f;
@@ -1037,10 +1040,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             Intrinsics.checkNotNullExpressionValue(cameraExecutor, "getCameraExecutor(...)");
             // Work for this camera runs on the CameraX camera executor through a dispatcher made
             // from it. The scope name adds the camera id, for example "CXCP-UseCase-0" for id "0".
-            yg.x_2 dispatcher = yg.e0_2.l(cameraExecutor);
-            ag.h_2 coroutineContext = d9.e0_2.c(yg.e0_2.d(), dispatcher);
+            CoroutineDispatcher dispatcher = ExecutorsKt.from(cameraExecutor);
+            CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcher);
             String scopeName = "CXCP-UseCase-" + cameraConfig.a;
-            ze.a_2 scope = yg.e0_2.c(coroutineContext.o(new a0_2(scopeName)));
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new CoroutineName(scopeName)));
             return new UseCaseThreads(scope, cameraExecutor, dispatcher);
         }
         case 12: return new CameraRequestListener();

@@ -1,6 +1,6 @@
 /*
- * kotlinx.coroutines' builders as Logger2 calls them: newJob a job with no parent, scopeOf a scope
- * over a context, launch starts a block on a scope (the context and start may be null for the
+ * kotlinx.coroutines' builders as Logger2 and the hand-written state machines call them: newJob a
+ * job with no parent, scopeOf a scope over a context, launch starts a block on a scope (the context and start may be null for the
  * defaults; the last argument is the mask of defaulted arguments).
  */
 package app.coroutines;
@@ -10,8 +10,10 @@ import app.scopes.ScopeHandle;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -29,7 +31,7 @@ public final class CoroutineHelpers {
         return new ScopeHandle(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 
-    public static Job launch(ScopeHandle scope, CoroutineContext context, CoroutineStart start, kg.p_2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kg.p_2 block, int defaults) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? start : CoroutineStart.DEFAULT, (Function2) block);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DisposableHandle;
 
-public final class InterruptibleThreadState implements Function1<Object, Object> {
+public final class InterruptibleThreadState implements Function1<Throwable, Unit> {
     public static final AtomicIntegerFieldUpdater G = AtomicIntegerFieldUpdater.newUpdater(InterruptibleThreadState.class, "state");
 
     private final Thread thread = Thread.currentThread();
@@ -25,7 +25,7 @@ public final class InterruptibleThreadState implements Function1<Object, Object>
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Throwable cause) {
         while (true) {
             int current = state;
             if (current != 0) {

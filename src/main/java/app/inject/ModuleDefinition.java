@@ -1,7 +1,7 @@
 /*
  * Packs many small two-argument functions into one p_2 implementation, and the kind field fixed at
  * construction chooses which body f runs. Kinds 0 and 1 read a character at an index. Kinds 2
- * through 6 are fold steps over ag.f_2 elements. Kinds 8 through 28 are factories: each gets its
+ * through 6 are fold steps over coroutine context elements. Kinds 8 through 28 are factories: each gets its
  * collaborators by passing a class token from v_2.a to the first argument's a method, then builds
  * one location, scheduling or networking object. Several factories ask for the same types that
  * other kinds construct; kind 22, for example, requests the tracker types built by kinds 17, 18,
@@ -59,10 +59,15 @@ import kg.p_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import yg.b2;
+import kotlinx.coroutines.ThreadContextElement;
+
 
 public final class ModuleDefinition implements p_2 {
     /**
@@ -105,7 +110,7 @@ public final class ModuleDefinition implements p_2 {
 
             case 2: {
                 String str = (String) p1;
-                ag.f_2 contextElement = (ag.f_2) p2;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) p2;
                 Intrinsics.checkNotNullParameter(str, "acc");
                 Intrinsics.checkNotNullParameter(contextElement, "element");
                 // Joins element strings with a comma: from an empty accumulator, element A gives
@@ -115,32 +120,33 @@ public final class ModuleDefinition implements p_2 {
             }
 
             case 3: {
-                ag.h_2 coroutineContext = (ag.h_2) p1;
-                ag.f_2 contextElement2 = (ag.f_2) p2;
-                ag.h_2 result = contextElement2;
+                CoroutineContext coroutineContext = (CoroutineContext) p1;
+                CoroutineContext.Element contextElement2 = (CoroutineContext.Element) p2;
+                CoroutineContext result = contextElement2;
                 Intrinsics.checkNotNullParameter(coroutineContext, "acc");
                 Intrinsics.checkNotNullParameter(result, "element");
-                // C is given the incoming element's key, and when its result equals ag.i.A the
-                // element itself is returned unchanged.
-                ag.h_2 coroutineContext2 = coroutineContext.C(contextElement2.getKey());
-                if (coroutineContext2 != ag.i.A) {
-                    // When u finds an entry for ag.d_2.A, that entry always becomes the first
-                    // constructor argument of the outermost ag.b_2 returned.
-                    ag.d_2 key1 = ag.d_2.A;
-                    ag.e keyed = (ag.e) coroutineContext2.u(key1);
+                // minusKey is given the incoming element's key, and when its result equals
+                // EmptyCoroutineContext the element itself is returned unchanged.
+                CoroutineContext coroutineContext2 = coroutineContext.minusKey(contextElement2.getKey());
+                if (coroutineContext2 != EmptyCoroutineContext.INSTANCE) {
+                    // When get finds the continuation interceptor, it always becomes the last
+                    // element of the outermost CombinedContext returned.
+                    ContinuationInterceptor.Key key1 = ContinuationInterceptor.Key;
+                    ContinuationInterceptor keyed = (ContinuationInterceptor) coroutineContext2.get(key1);
                     if (keyed == null) {
-                        // No entry for ag.d_2.A, so the element is paired directly with the result
-                        // of C.
-                        result = new ag.b_2(contextElement2, coroutineContext2);
+                        // No interceptor, so the element is paired directly with the result of
+                        // minusKey.
+                        result = new CombinedContext(coroutineContext2, contextElement2);
                     } else {
-                        ag.h_2 coroutineContext3 = coroutineContext2.C(key1);
-                        // If C(key1) yields ag.i.A, the keyed entry is paired with the element
-                        // alone; otherwise the element is first paired with that result.
-                        if (coroutineContext3 == ag.i.A) {
-                            result = new ag.b_2(keyed, result);
+                        CoroutineContext coroutineContext3 = coroutineContext2.minusKey(key1);
+                        // If minusKey(key1) yields EmptyCoroutineContext, the interceptor is
+                        // paired with the element alone; otherwise the element is first paired
+                        // with that result.
+                        if (coroutineContext3 == EmptyCoroutineContext.INSTANCE) {
+                            result = new CombinedContext(result, keyed);
                         } else {
-                            ag.b_2 coroutineContext4 = new ag.b_2(contextElement2, coroutineContext3);
-                            result = new ag.b_2(keyed, coroutineContext4);
+                            CombinedContext coroutineContext4 = new CombinedContext(coroutineContext3, contextElement2);
+                            result = new CombinedContext(coroutineContext4, keyed);
                         }
                     }
                 }
@@ -154,26 +160,27 @@ public final class ModuleDefinition implements p_2 {
 
             case 5: {
                 Object obj = p1;
-                ag.f_2 contextElement3 = (ag.f_2) p2;
-                // Elements that are not b2 pass the accumulator through untouched.
-                if (!(contextElement3 instanceof b2)) {
+                CoroutineContext.Element contextElement3 = (CoroutineContext.Element) p2;
+                // Elements that are not ThreadContextElements pass the accumulator through
+                // untouched.
+                if (!(contextElement3 instanceof ThreadContextElement)) {
                     return obj;
                 }
                 Integer num = (Integer) (!(obj instanceof Integer) ? null : obj);
                 int count = num != null ? num : 1;
-                // Starting from 0, the first b2 element returns the element itself. The next one
-                // sees a non-Integer accumulator, treats it as 1 and returns 2, then 3 follows,
-                // and so on. One match therefore yields the element, and two or more yield the
-                // count.
+                // Starting from 0, the first ThreadContextElement returns the element itself. The
+                // next one sees a non-Integer accumulator, treats it as 1 and returns 2, then 3
+                // follows, and so on. One match therefore yields the element, and two or more
+                // yield the count.
                 return count == 0 ? (Object) contextElement3 : count + 1;
             }
 
             case 6: {
-                b2 markerElement = (b2) p1;
-                ag.f_2 contextElement4 = (ag.f_2) p2;
-                // Keeps the first b2 seen: a non-null accumulator wins; otherwise the element is
-                // taken if it is a b2, else null.
-                return markerElement != null ? markerElement : contextElement4 instanceof b2 ? (b2) contextElement4 : null;
+                ThreadContextElement markerElement = (ThreadContextElement) p1;
+                CoroutineContext.Element contextElement4 = (CoroutineContext.Element) p2;
+                // Keeps the first ThreadContextElement seen: a non-null accumulator wins;
+                // otherwise the element is taken if it is one, else null.
+                return markerElement != null ? markerElement : contextElement4 instanceof ThreadContextElement ? (ThreadContextElement) contextElement4 : null;
             }
 
             case 7: {

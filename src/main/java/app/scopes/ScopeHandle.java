@@ -4,8 +4,9 @@
 package app.scopes;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ScopeHandle implements yg.b0_2 {
+public final class ScopeHandle implements CoroutineScope {
     private final CoroutineContext context;
 
     public ScopeHandle(CoroutineContext context) {

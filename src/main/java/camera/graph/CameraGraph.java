@@ -10,6 +10,8 @@ import app.coroutine.SessionMutex;
 
 import camera.pipe.CameraMetadata;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CameraGraph {
     public final CameraGraphConfig graphConfig;
     public final CameraMetadata cameraMetadata;
@@ -25,10 +27,10 @@ public final class CameraGraph {
     public final FrameGraph frameGraph;
     public final SessionLock sessionLock;
     public final SessionMutex sessionMutex;
-    public final yg.b0_2 scope;
+    public final CoroutineScope scope;
     public final GraphParameters parameters;
 
-    public CameraGraph(CameraGraphConfig graphConfig, CameraMetadata cameraMetadata, GraphProcessor graphProcessor, GraphProcessor graphListener, StreamGraphImpl streamGraph, SurfaceTracker surfaceTracker, Camera2CameraController cameraController, FrameDistributor frameDistributor, FrameCaptureQueue frameCaptureQueue, CameraPipeLifetime cameraPipeLifetime, CameraGraphId graphId, FrameGraph frameGraph, SessionLock sessionLock, SessionMutex sessionMutex, yg.b0_2 scope, GraphParameters parameters) {
+    public CameraGraph(CameraGraphConfig graphConfig, CameraMetadata cameraMetadata, GraphProcessor graphProcessor, GraphProcessor graphListener, StreamGraphImpl streamGraph, SurfaceTracker surfaceTracker, Camera2CameraController cameraController, FrameDistributor frameDistributor, FrameCaptureQueue frameCaptureQueue, CameraPipeLifetime cameraPipeLifetime, CameraGraphId graphId, FrameGraph frameGraph, SessionLock sessionLock, SessionMutex sessionMutex, CoroutineScope scope, GraphParameters parameters) {
         this.graphConfig = graphConfig;
         this.cameraMetadata = cameraMetadata;
         this.graphProcessor = graphProcessor;

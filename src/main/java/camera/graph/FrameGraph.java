@@ -5,13 +5,14 @@
 package camera.graph;
 
 import app.coroutine.SessionMutex;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FrameGraph {
     public final SessionMutex sessionMutex;
     public final GraphProcessor graphProcessor;
-    public final yg.b0_2 scope;
+    public final CoroutineScope scope;
 
-    public FrameGraph(SessionMutex sessionMutex, GraphProcessor graphProcessor, yg.b0_2 scope) {
+    public FrameGraph(SessionMutex sessionMutex, GraphProcessor graphProcessor, CoroutineScope scope) {
         this.sessionMutex = sessionMutex;
         this.graphProcessor = graphProcessor;
         this.scope = scope;

@@ -12,19 +12,20 @@ import java.util.concurrent.Executor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 public final class PipeThreads {
-    public final ag.h_2 h;
+    public final CoroutineContext h;
     public final Executor g;
     public final Lazy j;
     private final Lazy handler;
 
-    public PipeThreads(ag.h_2 h) {
+    public PipeThreads(CoroutineContext h) {
         this.h = h;
-        this.g = ExecutorsKt.asExecutor((CoroutineDispatcher) h.a.get(ContinuationInterceptor.Key));
+        this.g = ExecutorsKt.asExecutor((CoroutineDispatcher) h.get(ContinuationInterceptor.Key));
         this.j = LazyKt.lazy(() -> g);
         this.handler = LazyKt.lazy(() -> {
             HandlerThread thread = new HandlerThread("CXCP-Camera2Handler");

@@ -4,12 +4,15 @@
  */
 package camerax.adapter;
 
-public final class UseCaseThreads {
-    public final ze.a_2 scope;
-    public final java.util.concurrent.Executor executor;
-    public final yg.x_2 dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-    public UseCaseThreads(ze.a_2 scope, java.util.concurrent.Executor executor, yg.x_2 dispatcher) {
+public final class UseCaseThreads {
+    public final CoroutineScope scope;
+    public final java.util.concurrent.Executor executor;
+    public final CoroutineDispatcher dispatcher;
+
+    public UseCaseThreads(CoroutineScope scope, java.util.concurrent.Executor executor, CoroutineDispatcher dispatcher) {
         this.scope = scope;
         this.executor = executor;
         this.dispatcher = dispatcher;

@@ -16,6 +16,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class HttpEngine(private val client: HttpClient) {
@@ -24,7 +25,7 @@ class HttpEngine(private val client: HttpClient) {
     val engine: HttpClientEngine
         get() = client.engine
 
-    fun e(): ag.h_2 = ag.h_2(client.coroutineContext)
+    fun e(): CoroutineContext = client.coroutineContext
 
     fun b(request: RequestBuilderHolder, continuation: Continuation<Any?>): Any? =
         (suspend { client.request(request.B as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)

@@ -61,6 +61,7 @@ import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,8 +82,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CameraGraphProvidersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final PipeThreads threads = new PipeThreads(new yg.x_2(Dispatchers.getUnconfined()));
-    private final yg.f1_2 pipeJob = new yg.a2_2(null);
+    private final PipeThreads threads = new PipeThreads(Dispatchers.getUnconfined());
+    private final Job pipeJob = SupervisorKt.SupervisorJob(null);
     private final CameraPipeComponent pipe = new CameraPipeComponent();
 
     @Before
@@ -129,7 +130,7 @@ public class CameraGraphProvidersTest {
         assertEquals(List.of(processor.listener3A, graph.frameDistributor, extra), processor.listeners);
         assertEquals("CXCP-Graph", name(graph.scope.getCoroutineContext()));
         Job graphJob = (Job) graph.scope.getCoroutineContext().get(Job.Key);
-        assertTrue(SequencesKt.toList(((Job) pipeJob.a).getChildren()).contains(graphJob));
+        assertTrue(SequencesKt.toList(pipeJob.getChildren()).contains(graphJob));
         Camera2CameraController controller = graph.cameraController;
         assertEquals("CXCP-Camera2Controller", name(controller.scope.getCoroutineContext()));
         assertSame(threads, controller.sequenceFactory.threads);

@@ -37,6 +37,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import http.BaseRequestBuilder
 import http.client.AppHttpClient
 
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.CoroutineName
@@ -133,15 +134,15 @@ class ModuleDefinitionTest {
         fun f(kind: Int, first: Any?, second: Any?) = ModuleDefinition(kind).f(first, second)
         assertEquals('b', f(0, "abc", 1))
         assertEquals('z', f(1, TextMatch("xyz"), 2))
-        val name = ag.f_2(CoroutineName("B"))
+        val name = CoroutineName("B")
         assertEquals("CoroutineName(B)", f(2, "", name))
         assertEquals("a, CoroutineName(B)", f(2, "a", name))
-        val left = ag.h_2(Dispatchers.Default + CoroutineName("A"))
-        assertEquals(Dispatchers.Default + CoroutineName("A") + CoroutineName("B"), (f(3, left, name) as ag.h_2).a)
-        assertEquals(Dispatchers.Default + CoroutineName("B"), (f(3, ag.h_2(CoroutineName("A") + Dispatchers.Default), name) as ag.h_2).a)
-        assertSame(name, f(3, ag.i.A, name))
+        val left = Dispatchers.Default + CoroutineName("A")
+        assertEquals(Dispatchers.Default + CoroutineName("A") + CoroutineName("B"), f(3, left, name))
+        assertEquals(Dispatchers.Default + CoroutineName("B"), f(3, CoroutineName("A") + Dispatchers.Default, name))
+        assertSame(name, f(3, EmptyCoroutineContext, name))
         assertEquals(3, f(4, 2, name))
-        val marker = yg.b2(ThreadLocal<String>().asContextElement("x") as kotlinx.coroutines.ThreadContextElement<*>)
+        val marker = ThreadLocal<String>().asContextElement("x")
         assertSame(marker, f(5, 0, marker))
         assertEquals(2, f(5, marker, marker))
         assertEquals(0, f(5, 0, name))

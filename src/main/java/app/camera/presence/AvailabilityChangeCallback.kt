@@ -5,8 +5,9 @@
 package app.camera.presence
 
 import android.hardware.camera2.CameraManager
+import kotlinx.coroutines.channels.ProducerScope
 
-class AvailabilityChangeCallback(private val scope: ah.y_2) : CameraManager.AvailabilityCallback() {
+class AvailabilityChangeCallback(private val scope: ProducerScope<Any?>) : CameraManager.AvailabilityCallback() {
     override fun onCameraAvailable(cameraId: String) {
         scope.trySend(Unit)
     }

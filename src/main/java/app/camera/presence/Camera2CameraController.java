@@ -15,9 +15,10 @@ import camera.pipe.CameraStatusMonitor;
 import camera.pipe.CameraSurfaceManager;
 import camera.pipe.PipeThreads;
 import camera.pipe.TimeSource;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class Camera2CameraController {
-    public final yg.b0_2 scope;
+    public final CoroutineScope scope;
     public final PipeThreads threads;
     public final CameraStatusMonitor statusMonitor;
     public final CameraGraphConfig graphConfig;
@@ -35,7 +36,7 @@ public final class Camera2CameraController {
     public final StreamGraphImpl streamGraph;
     public final ShutdownListener shutdownListener;
 
-    public Camera2CameraController(yg.b0_2 scope, PipeThreads threads, CameraStatusMonitor statusMonitor, CameraGraphConfig graphConfig, GraphProcessor graphProcessor, SurfaceTracker surfaceTracker, Camera2DeviceManager deviceManager, CaptureSessionFactory sessionFactory, CaptureSequenceFactory sequenceFactory, CameraDeviceCloser deviceCloser, CameraSurfaceManager cameraSurfaceManager, CameraErrorListener errorListener, TimeSource timeSource, CameraGraphId graphId, Camera2Backend cameraBackend, StreamGraphImpl streamGraph, ShutdownListener shutdownListener) {
+    public Camera2CameraController(CoroutineScope scope, PipeThreads threads, CameraStatusMonitor statusMonitor, CameraGraphConfig graphConfig, GraphProcessor graphProcessor, SurfaceTracker surfaceTracker, Camera2DeviceManager deviceManager, CaptureSessionFactory sessionFactory, CaptureSequenceFactory sequenceFactory, CameraDeviceCloser deviceCloser, CameraSurfaceManager cameraSurfaceManager, CameraErrorListener errorListener, TimeSource timeSource, CameraGraphId graphId, Camera2Backend cameraBackend, StreamGraphImpl streamGraph, ShutdownListener shutdownListener) {
         this.scope = scope;
         this.threads = threads;
         this.statusMonitor = statusMonitor;

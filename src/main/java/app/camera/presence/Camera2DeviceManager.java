@@ -8,15 +8,17 @@ import app.providers.Provider;
 
 import camera.pipe.PipeThreads;
 
+import kotlinx.coroutines.Job;
+
 public final class Camera2DeviceManager {
     public final Provider cameraManager;
     public final PipeThreads threads;
     public final String cameraId;
-    public final yg.f1_2 cameraPipeJob;
+    public final Job cameraPipeJob;
     public final PipeThreads A;
     public final android.hardware.camera2.CameraManager C;
 
-    public Camera2DeviceManager(Provider cameraManager, PipeThreads threads, String cameraId, yg.f1_2 cameraPipeJob) {
+    public Camera2DeviceManager(Provider cameraManager, PipeThreads threads, String cameraId, Job cameraPipeJob) {
         this.cameraManager = cameraManager;
         this.threads = threads;
         this.cameraId = cameraId;

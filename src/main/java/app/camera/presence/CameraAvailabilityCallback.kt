@@ -6,15 +6,16 @@
 package app.camera.presence
 
 import android.hardware.camera2.CameraManager
+import kotlinx.coroutines.channels.ProducerScope
 
 class CameraAvailabilityCallback private constructor(
-    private val scope: ah.y_2,
+    private val scope: ProducerScope<Any?>,
     private val device: Camera2DeviceManager?,
     private val monitor: CameraListMonitor?,
 ) : CameraManager.AvailabilityCallback() {
-    constructor(scope: ah.y_2, device: Camera2DeviceManager) : this(scope, device, null)
+    constructor(scope: ProducerScope<Any?>, device: Camera2DeviceManager) : this(scope, device, null)
 
-    constructor(monitor: CameraListMonitor, scope: ah.y_2) : this(scope, null, monitor)
+    constructor(monitor: CameraListMonitor, scope: ProducerScope<Any?>) : this(scope, null, monitor)
 
     private fun changed(cameraId: String, available: Boolean) {
         if (device != null) {

@@ -12,6 +12,8 @@ import app.providers.LazyValueProvider
 
 import camera.pipe.PipeThreads
 
+import kotlinx.coroutines.channels.ProducerScope
+
 class CameraListMonitor(@JvmField val a: LazyValueProvider, @JvmField val b: PipeThreads) {
     @JvmField
     val f = Any()
@@ -31,7 +33,7 @@ class CameraListMonitor(@JvmField val a: LazyValueProvider, @JvmField val b: Pip
 
     companion object {
         @JvmStatic
-        fun e(scope: ah.y_2, cameraIds: List<String>) {
+        fun e(scope: ProducerScope<Any?>, cameraIds: List<String>) {
             scope.trySend(cameraIds)
         }
     }

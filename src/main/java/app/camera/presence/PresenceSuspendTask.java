@@ -69,11 +69,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import kotlinx.serialization.json.Json;
 
 import logging.LogRepository;
@@ -346,7 +349,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                yg.b0_2 coroutineScope = (yg.b0_2) this.input;
+                CoroutineScope coroutineScope = (CoroutineScope) this.input;
                 throw null;
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -487,7 +490,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument here. cameraFactory.create() runs blocking on
                 // the calling thread while threadState is registered against the context's job.
-                ag.h_2 context = ((yg.b0_2) this.input).e();
+                CoroutineContext context = ((CoroutineScope) this.input).getCoroutineContext();
                 CameraFactory cameraFactory = (CameraFactory) this.payload;
                 try {
                     // never taken; it lets the InterruptedException handler below compile
@@ -495,7 +498,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         throw (InterruptedException) null;
                     }
                     InterruptibleThreadState threadState = new InterruptibleThreadState();
-                    threadState.F = yg.e0_2.r(yg.e0_2.o(context), true, threadState);
+                    threadState.F = JobKt.getJob(context).invokeOnCompletion(true, true, threadState);
                     AtomicIntegerFieldUpdater updater = InterruptibleThreadState.G;
                     while (true) {
                         // A state of 0 is swapped with compareAndSet and retried if the swap loses
@@ -600,16 +603,16 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     public final Object f(Object value, Object completion) {
         switch (this.caseId) {
             case 0:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
             case 4:
                 ((PresenceSuspendTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -617,11 +620,11 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
             case 7:
-                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
             case 8:
-                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
             case 9:
                 return ((PresenceSuspendTask) k((Continuation) completion, (StoreState) value)).n(Unit.INSTANCE);
             case 10:
@@ -630,24 +633,24 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 11:
                 return ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
             case 12:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 throw null;
             case 14:
-                return ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
             case 15:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PresenceSuspendTask) k((Continuation) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -22,6 +22,8 @@ import androidx.core.util.Consumer
 import app.codec.RequestBuilderHolder
 import app.codec.jc_2
 import app.coroutine.SharedObjects
+import app.coroutines.CoroutineCalls
+import app.coroutines.CoroutineHelpers
 import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
@@ -65,10 +67,19 @@ import datastore.preferences.PreferencesEditor
 
 import http.client.HttpEngine
 
+import io.ktor.client.engine.ClientEngineClosedException
+
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.ensureActive
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -281,7 +292,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val scope = captured as ah.y_2
+                        val scope = captured as ProducerScope<Any?>
                         val callback = AvailabilityChangeCallback(scope)
                         val manager = (provider.B as LazyValueProvider).get() as CameraManager
                         // From API 28 the callback is registered with an Executor. Older releases
@@ -310,7 +321,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val scope = captured as ah.y_2
+                        val scope = captured as ProducerScope<Any?>
                         val callback = CameraAvailabilityCallback(scope, monitor)
                         if (Build.VERSION.SDK_INT >= 28) {
                             manager.registerAvailabilityCallback(threads.g, callback)
@@ -333,7 +344,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val scope = captured as ah.y_2
+                        val scope = captured as ProducerScope<Any?>
                         val monitor = target as CameraListMonitor
                         val callback = CameraAvailabilityCallback(monitor, scope)
                         val manager = monitor.a.get() as CameraManager
@@ -402,7 +413,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             // instance drops its own reference during the suspension while the call still receives
             // the scope.
             5 -> {
-                val scope = captured as ah.y_2?
+                val scope = captured as ProducerScope<Any?>?
                 when (label) {
                     0 -> {
                         jc_2.b(result)
@@ -582,7 +593,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         val newSession = lifecycle.b.a(session.a)
                         lifecycle.h = SessionData.a(session, newSession, null, null, 4)
                         val publisher = lifecycle.c as SessionPublisher
-                        yg.e0_2.u(yg.e0_2.c(publisher.e), null, null, LogSessionTask(publisher, newSession, null), 3)
+                        CoroutineHelpers.launch(CoroutineScope(publisher.e), null, null, LogSessionTask(publisher, newSession, null), 3)
                         val sessionId = newSession.a
                         val source = SessionNotifyReason.FALLBACK
                         label = 2
@@ -695,8 +706,8 @@ class SuspendingTask : cg.i, kg.p_2 {
                 Unit
             }
             // Variant 15 returns at once when ki.c1_2.a is null. Otherwise it makes two sequential
-            // yg.e0_2.E calls on fh.e.C, first with PresenceSuspendTask wrapping the message and then with
-            // LogTrimTask.
+            // withContext calls on Dispatchers.IO, first with PresenceSuspendTask wrapping the
+            // message and then with LogTrimTask.
             15 -> {
                 val sink: ValueHolder
                 when (label) {
@@ -708,7 +719,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         // needs it for the second call. It is cleared before that second call.
                         captured = sink
                         label = 1
-                        if (yg.e0_2.E(fh.e.C, PresenceSuspendTask(sink, message, null, 7), this) === suspended) return suspended
+                        if (CoroutineCalls.withContext(Dispatchers.IO, PresenceSuspendTask(sink, message, null, 7), this) === suspended) return suspended
                     }
                     1 -> {
                         sink = captured as ValueHolder
@@ -722,7 +733,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 captured = null
                 label = 2
-                if (yg.e0_2.E(fh.e.C, LogTrimTask(sink, null, 2), this) === suspended) return suspended
+                if (CoroutineCalls.withContext(Dispatchers.IO, LogTrimTask(sink, null, 2), this) === suspended) return suspended
                 Unit
             }
             // Variant 16 turns each captured source into its flow and merges the flows with
@@ -734,7 +745,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         jc_2.b(result)
                         val sources = captured as List<LocationSource>
                         val flows = sources.map { it.a() }
-                        val merged: ch.e = bh.d_2(flows, ag.i.A, -2, ah.a_2.SUSPEND)
+                        val merged: ch.e = bh.d_2(flows, EmptyCoroutineContext, -2, ah.a_2.SUSPEND)
                         val collector = LocationUpdateForwarder(target as MergedLocationStream, 0)
                         label = 1
                         if (merged.a(collector, this) === suspended) return suspended
@@ -786,17 +797,17 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 18 throws ah.t_2 unless the client's job exists and its b() is true. The
-            // value of client.b is the body's own result, so a suspension or a direct value passes
-            // straight to the caller.
+            // Variant 18 throws ClientEngineClosedException unless the client's job exists and is
+            // active. The value of client.b is the body's own result, so a suspension or a direct
+            // value passes straight to the caller.
             18 -> {
                 val client = captured as HttpEngine
                 when (label) {
                     0 -> {
                         jc_2.b(result)
-                        val job = client.e().u(yg.y_2.B) as yg.f1_2?
-                        if (job == null || !job.b()) {
-                            throw ah.t_2("Client already closed", 5)
+                        val job = client.e()[Job]
+                        if (job == null || !job.isActive) {
+                            throw ClientEngineClosedException()
                         }
                         val request = target as RequestBuilderHolder
                         label = 1
@@ -893,9 +904,9 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 // Handle queued messages until the pending count drops to zero.
                 do {
-                    // yg.e0_2.j is called with worker.B's e() before every receive, including the
-                    // first.
-                    yg.e0_2.j((worker.B as yg.b0_2).e())
+                    // ensureActive is called on worker.B's context before every receive, including
+                    // the first.
+                    (worker.B as CoroutineScope).coroutineContext.ensureActive()
                     val action = worker.C as kg.p_2
                     val channel = worker.D as ah.i
                     captured = action
@@ -983,7 +994,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 jc_2.b(result)
                 if (step == 0) {
                     label = 1
-                    if (yg.e0_2.t(captured as List<*>, this) === suspended) return suspended
+                    if (CoroutineCalls.joinAll(captured as List<*>, this) === suspended) return suspended
                 }
                 if (step <= 1) {
                     if (PipeLog.e("CXCP")) {
@@ -1041,7 +1052,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             28 -> isFeatureCombinationSupported(result)
             else -> {
                 // Variant 29, and any variant number not matched above, waits for every deferred
-                // in the captured list through yg.e0_2.f. It logs before and after the wait and
+                // in the captured list through awaitAll. It logs before and after the wait and
                 // returns the awaited results instead of Unit.
                 val control = target as StillCaptureRequestControl
                 val results = when (label) {
@@ -1052,7 +1063,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         }
                         val deferreds = captured as List<*>
                         label = 1
-                        val awaited = yg.e0_2.f(deferreds, this)
+                        val awaited = CoroutineCalls.awaitAll(deferreds, this)
                         if (awaited === suspended) return suspended
                         awaited
                     }

@@ -47,6 +47,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
@@ -72,7 +73,7 @@ import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class PresenceSuspendTaskTest {
-    private val scope = object : yg.b0_2 {
+    private val scope = object : CoroutineScope {
         override val coroutineContext = Job()
     }
 

@@ -61,6 +61,7 @@ import datastore.preferences.PreferenceKeys
 import http.client.HttpEngine
 
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.ClientEngineClosedException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
@@ -131,7 +132,7 @@ class SuspendingTaskTest {
 
     @Test
     fun availabilityCallbacksTellTheScopeUntilItCloses() = runBlocking<Unit> {
-        val threads = PipeThreads(ag.h_2(Dispatchers.Unconfined))
+        val threads = PipeThreads(Dispatchers.Unconfined)
         val provider = SharedObjects(LazyValueProvider { cameras }, threads, null, null)
         val changes = callbackFlow<Any?> { run(SuspendingTask(provider, null, 0), this) }.produceIn(this)
         yield()
@@ -231,7 +232,7 @@ class SuspendingTaskTest {
 
         val generator = SessionGenerator()
         val old = SessionData(generator.a(null), 0L, null)
-        val publisher = SessionPublisher(ag.h_2(Dispatchers.Unconfined))
+        val publisher = SessionPublisher(Dispatchers.Unconfined)
         val broken = SharedSessionRepository(SessionStore(File("/missing/dir/session"), old), generator, publisher, old)
         run(SuspendingTask(broken, old, null, 11))
         assertEquals(1, broken.h.a.index)
@@ -298,7 +299,7 @@ class SuspendingTaskTest {
         assertEquals("ok", (run(SuspendingTask(HttpEngine(client), request, null, 18)) as HttpResponse).bodyAsText())
         client.close()
         server.stop(0)
-        assertThrows(ah.t_2::class.java) { runBlocking { run(SuspendingTask(HttpEngine(client), request, null, 18)) } }
+        assertThrows(ClientEngineClosedException::class.java) { runBlocking { run(SuspendingTask(HttpEngine(client), request, null, 18)) } }
     }
 
     @Test
