@@ -28,7 +28,7 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
 
     fun a(): Flow<Any?> = state.map { (it as StoreData).b }
 
-    suspend fun updateData(transform: kg.p_2): Any? {
+    suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? {
         val ack = CompletableDeferred<Any?>()
         (worker.D as ah.i).send(UpdateMessage(transform, ack))
         if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
@@ -42,7 +42,7 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
         fun d(store: MemoryDataStore, message: UpdateMessage, continuation: Continuation<Any?>): Any? = (suspend {
             try {
                 val current = store.state.value as StoreData
-                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).f(null, it) }
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).invoke(null, it) }
                 if (updated != current.b) {
                     store.state.value = StoreData(updated, current.a + 1)
                 }

@@ -14,7 +14,7 @@ object MigrationRunner {
     @JvmStatic
     fun a(migrations: List<*>, api: MigrationTarget, continuation: Continuation<Any?>): Any? = (suspend {
         for (migration in migrations) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { PreferencesEditor.a(api.a, migration as kg.p_2, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { PreferencesEditor.a(api.a, migration as Function2<Any?, Any?, Any?>, it) }
         }
     }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -6,4 +6,4 @@ package datastore
 
 import kotlinx.coroutines.CompletableDeferred
 
-class UpdateMessage(@JvmField val a: kg.p_2, @JvmField val ack: CompletableDeferred<Any?>)
+class UpdateMessage(@JvmField val a: Function2<Any?, Any?, Any?>, @JvmField val ack: CompletableDeferred<Any?>)

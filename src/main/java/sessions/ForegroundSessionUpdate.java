@@ -7,8 +7,10 @@ package sessions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
+public final class ForegroundSessionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     private final SharedSessionRepository repository;
     private final int kind;
     private Object data;
@@ -20,14 +22,14 @@ public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
     }
 
     @Override
-    public Continuation k(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         ForegroundSessionUpdate update = new ForegroundSessionUpdate(repository, completion, kind);
         update.data = value;
         return update;
     }
 
     @Override
-    public Object n(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SessionData current = (SessionData) data;
         SessionDetails session = repository.e(current) ? repository.b.a(current.a) : null;
@@ -35,7 +37,7 @@ public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
     }
 
     @Override
-    public Object f(Object value, Object completion) {
-        return ((ForegroundSessionUpdate) k((Continuation) completion, value)).n(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((ForegroundSessionUpdate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

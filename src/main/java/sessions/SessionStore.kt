@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SessionStore(private val file: File, @Volatile var data: SessionData) {
-    fun b(update: kg.p_2, continuation: Continuation<Any?>): Any? = (suspend {
-        val updated = suspendCoroutineUninterceptedOrReturn<Any?> { update.f(data, it) } as SessionData
+    fun b(update: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? = (suspend {
+        val updated = suspendCoroutineUninterceptedOrReturn<Any?> { update.invoke(data, it) } as SessionData
         file.writeText(updated.a.a)
         data = updated
         updated

@@ -31,8 +31,8 @@ public final class CoroutineHelpers {
         return new ScopeHandle(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kg.p_2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                start != null ? start : CoroutineStart.DEFAULT, (Function2) block);
+                start != null ? start : CoroutineStart.DEFAULT, block);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Packs many small two-argument functions into one p_2 implementation, and the kind field fixed at
- * construction chooses which body f runs. Kinds 0 and 1 read a character at an index. Kinds 2
+ * Packs many small two-argument functions into one Function2 implementation, and the kind field fixed
+ * at construction chooses which body invoke runs. Kinds 0 and 1 read a character at an index. Kinds 2
  * through 6 are fold steps over coroutine context elements. Kinds 8 through 28 are factories: each gets its
  * collaborators by passing a class token from v_2.a to the first argument's a method, then builds
  * one location, scheduling or networking object. Several factories ask for the same types that
@@ -55,21 +55,20 @@ import http.client.AppHttpClient;
 
 import java.util.List;
 
-import kg.p_2;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.ThreadContextElement;
 
 
-public final class ModuleDefinition implements p_2 {
+public final class ModuleDefinition implements Function2<Object, Object, Object> {
     /**
      * Read on every call to f and never changed; 0 to 28 select a switch case, and every other
      * value, negative ones included, reaches the code after the switch.
@@ -86,7 +85,7 @@ public final class ModuleDefinition implements p_2 {
      * NullPointerException.
      */
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Lets cases 4 and 7 reuse the first argument without a local of their own.
         Object value = p1;
         switch (this.kind) {

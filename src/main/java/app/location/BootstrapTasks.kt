@@ -12,18 +12,18 @@ package app.location
 
 import app.camera.presence.PresenceSuspendTask
 import app.host.HostContext
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import storage.StoreBase
-import kotlin.coroutines.Continuation
 
 typealias TrackerSettings = LocationStateHolder
 
 class SaveTask(private val target: Any, private val value: Any, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        PresenceSuspendTask(target, value, null, kind).f(null, null)
+        PresenceSuspendTask(target, value, null, kind).invoke(null, null)
     }
 }
 

@@ -42,7 +42,7 @@ class ContainerLoader(arity: Int, completion: Continuation<*>?, kind: Int) : sus
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Scope.make(kind: Int, parameters: ParametersHolder): T =
-    ModuleDefinition(kind).f(fi.a_2(this), bi.a_2(parameters)) as T
+    ModuleDefinition(kind).invoke(fi.a_2(this), bi.a_2(parameters)) as T
 
 // Built for each container: a module keeps the instances of its single definitions.
 private fun trackingModule() = module {

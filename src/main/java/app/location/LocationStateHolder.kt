@@ -18,6 +18,6 @@ class LocationStateHolder(store: StoreBase) : settings.StateHolder(store) {
     )
 
     fun saveState(state: TrackingState) {
-        PresenceSuspendTask(this, state, null, 8).f(null, null)
+        PresenceSuspendTask(this, state, null, 8).invoke(null, null)
     }
 }

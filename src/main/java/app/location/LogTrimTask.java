@@ -11,8 +11,10 @@ import app.refs.ValueHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LogTrimTask extends cg.i implements kg.p_2 {
+public final class LogTrimTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final long KEPT_ROWS = 1000;
 
     private final logging.LogRepository sink;
@@ -25,12 +27,12 @@ public final class LogTrimTask extends cg.i implements kg.p_2 {
     }
 
     @Override
-    public Continuation k(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new LogTrimTask(sink, completion, kind);
     }
 
     @Override
-    public Object n(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         storage.StoreBase store = sink.logStore;
         store.driver.b(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
@@ -42,7 +44,7 @@ public final class LogTrimTask extends cg.i implements kg.p_2 {
     }
 
     @Override
-    public Object f(Object value, Object completion) {
-        return ((LogTrimTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((LogTrimTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

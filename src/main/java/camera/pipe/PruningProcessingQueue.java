@@ -6,6 +6,7 @@ package camera.pipe;
 
 import java.util.ArrayDeque;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PruningProcessingQueue {
     public final Object a;
@@ -13,7 +14,7 @@ public final class PruningProcessingQueue {
     public final Object e;
     public final Object f;
 
-    public PruningProcessingQueue(Function1<Object, Object> prune, kg.p_2 processor, ah.i channel) {
+    public PruningProcessingQueue(Function1<Object, Object> prune, Function2<Object, Object, Object> processor, ah.i channel) {
         this.a = prune;
         this.c = processor;
         this.e = channel;

@@ -66,6 +66,6 @@ public final class FlashControl {
         synchronized (d) {
             sessionId.element = g;
         }
-        new PresenceSuspendTask(null, this, sessionId, 16).f(null, null);
+        new PresenceSuspendTask(null, this, sessionId, 16).invoke(null, null);
     }
 }

@@ -5,7 +5,7 @@
  */
 package datastore.preferences
 
-import app.codec.jc_2
+import app.coroutines.StateMachineLambda
 
 import datastore.MemoryDataStore
 
@@ -15,26 +15,26 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object PreferencesEditor {
     @JvmStatic
-    fun a(store: MemoryDataStore, transform: kg.p_2, continuation: Continuation<Any?>): Any? =
+    fun a(store: MemoryDataStore, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { store.updateData(Edit(transform, null)) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    private class Edit(private val transform: kg.p_2, completion: Continuation<Any?>?) : cg.i(2, completion), kg.p_2 {
+    private class Edit(private val transform: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : StateMachineLambda(2, completion), Function2<Any?, Any?, Any?> {
         private var input: Any? = null
         private var edited: MutablePreferences? = null
         private var label = 0
 
-        override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = Edit(transform, completion).also { it.input = value }
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = Edit(transform, completion).also { it.input = value } as Continuation<Unit>
 
-        override fun f(first: Any?, second: Any?): Any? = (k(second as Continuation<Any?>, first) as Edit).n(Unit)
+        override fun invoke(first: Any?, second: Any?): Any? = (create(first, second as Continuation<*>) as Edit).invokeSuspendRaw(Unit)
 
-        override fun n(result: Any?): Any? {
-            jc_2.b(result)
+        override fun invokeSuspendRaw(result: Any?): Any? {
+            throwOnFailure(result)
             if (label == 0) {
                 val current = input as MutablePreferences?
                 val mutable = MutablePreferences(current?.a() ?: emptyMap(), false)
                 edited = mutable
                 label = 1
-                if (transform.f(mutable, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (transform.invoke(mutable, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             return edited!!.also { it.frozen.set(true) }
         }

@@ -131,7 +131,7 @@ class ModuleDefinitionTest {
 
     @Test
     fun smallFunctionKinds() {
-        fun f(kind: Int, first: Any?, second: Any?) = ModuleDefinition(kind).f(first, second)
+        fun f(kind: Int, first: Any?, second: Any?) = ModuleDefinition(kind).invoke(first, second)
         assertEquals('b', f(0, "abc", 1))
         assertEquals('z', f(1, TextMatch("xyz"), 2))
         val name = CoroutineName("B")

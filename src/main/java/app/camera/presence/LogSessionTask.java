@@ -6,11 +6,13 @@ package app.camera.presence;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import sessions.SessionDetails;
 import sessions.SessionPublisher;
 
-public final class LogSessionTask extends cg.i implements kg.p_2 {
+public final class LogSessionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final SessionPublisher publisher;
     private final SessionDetails session;
 
@@ -21,19 +23,19 @@ public final class LogSessionTask extends cg.i implements kg.p_2 {
     }
 
     @Override
-    public Continuation k(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new LogSessionTask(publisher, session, completion);
     }
 
     @Override
-    public Object n(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         publisher.logged.add(session);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object value, Object completion) {
-        return ((LogSessionTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((LogSessionTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Runs one of nineteen small suspend bodies, chosen by caseId, through the same three coroutine
- * hooks. f is the entry point: it calls k to build a fresh task bound to the given completion and
- * argument, then calls n with the unit value so the chosen body runs at once. k carries payload
- * over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the coroutine argument as input,
+ * hooks. invoke is the entry point: it calls create to build a fresh task bound to the given
+ * argument and completion, then calls invokeSuspend with the unit value so the chosen body runs at
+ * once. create carries payload over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the coroutine argument as input,
  * and the others reuse this task's input. The bodies forward actions to registries and cameras,
  * write JSON and log rows through SQL, prune queued items, refresh the camera id list from
  * CameraManager and push AE/AF/AWB modes to a camera session under the controller's lock.
@@ -71,7 +71,9 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -95,25 +97,25 @@ import storage.StoreBase;
 /**
  * Suspend body shared by several coroutine lambdas; {@code caseId} selects which one runs.
  */
-public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
+public final class PresenceSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Picks the branch in n, k and f. Any value outside 0–17 falls into the default branch, and k
-     * always rebuilds that branch with 18.
+     * Picks the branch in invokeSuspend, create and invoke. Any value outside 0–17 falls into the
+     * default branch, and create always rebuilds that branch with 18.
      */
     public final int caseId;
     /**
-     * Not final because k assigns the coroutine argument here after construction for the
+     * Not final because create assigns the coroutine argument here after construction for the
      * argument-taking cases.
      */
     public Object input;
     /**
-     * Set once at construction; k passes it unchanged into every new task.
+     * Set once at construction; create passes it unchanged into every new task.
      */
     public final Object payload;
 
     /**
-     * Continuation-first argument order, used only by k for cases 15 and 16.
+     * Continuation-first argument order, used only by create for cases 15 and 16.
      */
     public PresenceSuspendTask(Continuation continuation, Object input, Object payload, int caseId) {
         super(2, continuation);
@@ -123,7 +125,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     }
 
     /**
-     * Leaves input null; k fills it from the coroutine argument right after calling this.
+     * Leaves input null; create fills it from the coroutine argument right after calling this.
      */
     public PresenceSuspendTask(Object payload, Continuation continuation, int caseId) {
         super(2, continuation);
@@ -132,12 +134,12 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     }
 
     /**
-     * Every branch first passes result to ResultKt.throwOnFailure, then does its work. Most branches return
-     * Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that f hands back to
-     * its caller.
+     * Every branch first passes result to ResultKt.throwOnFailure, then does its work. Most branches
+     * return Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that invoke
+     * hands back to its caller.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Used only by case 15: it starts true and is cleared when the controller already holds
         // the computed mode, so the controller's f() is skipped.
         boolean changed = true;
@@ -176,7 +178,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                // Returns the repository lookup result as is; f returns it to the caller.
+                // Returns the repository lookup result as is; invoke returns it to the caller.
                 NameRepository nameRepository = (NameRepository) this.input;
                 String str = (String) this.payload;
                 return nameRepository.find(str);
@@ -534,7 +536,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
      * store value as input, while the others ignore value and reuse this task's input.
      */
     @Override
-    public final Continuation k(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PresenceSuspendTask presenceSuspendTask;
         switch (this.caseId) {
             case 0:
@@ -596,68 +598,69 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     }
 
     /**
-     * Each case builds a task through k and runs n at once with the unit value. Cases 3, 6, 7, 8,
-     * 9, 11 and 14 return n's result, and the others discard it and return Unit.INSTANCE.
+     * Each case builds a task through create and runs invokeSuspend at once with the unit value.
+     * Cases 3, 6, 7, 8, 9, 11 and 14 return its result, and the others discard it and return
+     * Unit.INSTANCE.
      */
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         switch (this.caseId) {
             case 0:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                ((PresenceSuspendTask) k((Continuation) completion, value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((PresenceSuspendTask) k((Continuation) completion, (StoreState) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((StoreState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                return ((PresenceSuspendTask) k((Continuation) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 throw null;
             case 14:
-                return ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PresenceSuspendTask) k((Continuation) completion, (CoroutineScope) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Main constructor, with the continuation as the third argument; k uses it for most cases that
-     * keep input.
+     * Main constructor, with the continuation as the third argument; create uses it for most cases
+     * that keep input.
      */
     public PresenceSuspendTask(Object input, Object payload, Continuation continuation, int caseId) {
         super(2, continuation);

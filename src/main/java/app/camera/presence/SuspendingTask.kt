@@ -1,13 +1,13 @@
 /*
  * Runs many unrelated suspendable bodies through one class. Each instance is fixed to one body by
  * its variant, and keeps the objects that body needs in target and captured. A call comes in
- * through f, which asks k for a fresh instance bound to the caller's continuation and argument,
- * then drives n with wf.v_2.a. n dispatches first on variant and then, inside each body, on label.
- * Before every call that may suspend, a body stores the label of the next step and returns the
- * suspended marker if the call suspends, so a later n call with that call's result resumes at the
- * stored step. The bodies cover camera availability callbacks, flow collection, Firebase Sessions
- * settings and lifecycle handling, location updates, preference edits, torch correction and camera
- * feature-combination queries.
+ * through invoke, which asks create for a fresh instance bound to the caller's argument and
+ * continuation, then drives invokeSuspendRaw with Unit. invokeSuspendRaw dispatches first on variant
+ * and then, inside each body, on label. Before every call that may suspend, a body stores the label
+ * of the next step and returns the suspended marker if the call suspends, so a later
+ * invokeSuspendRaw call with that call's result resumes at the stored step. The bodies cover camera
+ * availability callbacks, flow collection, Firebase Sessions settings and lifecycle handling,
+ * location updates, preference edits, torch correction and camera feature-combination queries.
  */
 package app.camera.presence
 
@@ -20,10 +20,10 @@ import android.util.Log
 import androidx.core.util.Consumer
 
 import app.codec.RequestBuilderHolder
-import app.codec.jc_2
 import app.coroutine.SharedObjects
 import app.coroutines.CoroutineCalls
 import app.coroutines.CoroutineHelpers
+import app.coroutines.StateMachineLambda
 import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
@@ -101,7 +101,7 @@ import sessions.settings.RemoteSettings
  * Several suspend lambda bodies sharing one class; [variant] selects the body,
  * [label] is the resume point, [captured] and [target] hold the lambda's values.
  */
-class SuspendingTask : cg.i, kg.p_2 {
+class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
     /**
      * Every body reads this first and throws IllegalStateException for a value it does not expect.
      * A body assigns it before the call that may suspend, never after, so a suspension always
@@ -111,8 +111,8 @@ class SuspendingTask : cg.i, kg.p_2 {
     var label: Int = 0
 
     /**
-     * Fixed at construction. It selects both the kind of instance k builds and the branch n runs.
-     * Any value other than 0 to 28 falls through to the final body in both k and n.
+     * Fixed at construction. It selects both the kind of instance create builds and the branch
+     * invokeSuspendRaw runs. Any value other than 0 to 28 falls through to the final body in both.
      */
     @JvmField
     val variant: Int
@@ -129,40 +129,42 @@ class SuspendingTask : cg.i, kg.p_2 {
 
     /**
      * Only variant 9 uses this constructor. The queue goes into target and the item to process
-     * into captured, so k can copy both into the next instance.
+     * into captured, so create can copy both into the next instance.
      */
-    constructor(queue: PruningProcessingQueue, item: Any?, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(queue: PruningProcessingQueue, item: Any?, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 9
         target = queue
         captured = item
     }
 
     /**
-     * Leaves captured null. For the variants that take the invocation argument, k then writes that
-     * argument into captured on the new instance.
+     * Leaves captured null. For the variants that take the invocation argument, create then writes
+     * that argument into captured on the new instance.
      */
-    constructor(target: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
+    constructor(target: Any?, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.target = target
     }
 
     /**
-     * Used by variants whose body needs two bound objects. For these, k copies both objects and
-     * ignores the invocation argument.
+     * Used by variants whose body needs two bound objects. For these, create copies both objects
+     * and ignores the invocation argument.
      */
-    constructor(captured: Any?, target: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
+    constructor(captured: Any?, target: Any?, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.captured = captured
         this.target = target
     }
 
     /**
-     * Variant 20: block is cast to cg.i before it is stored, so a block that is not also a cg.i
-     * fails here with ClassCastException rather than later in n.
+     * Variant 20: block is cast to SuspendLambda before it is stored, so a block that is not also a
+     * suspend lambda fails here with ClassCastException rather than later in invokeSuspendRaw.
+     * SuspendLambda is internal to kotlin-stdlib, hence the suppression.
      */
-    constructor(block: kg.p_2, holder: StoreData, continuation: Continuation<Any?>?) : super(2, continuation) {
+    @Suppress("INVISIBLE_REFERENCE")
+    constructor(block: Function2<Any?, Any?, Any?>, holder: StoreData, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 20
-        captured = block as cg.i
+        captured = block as kotlin.coroutines.jvm.internal.SuspendLambda
         target = holder
     }
 
@@ -177,12 +179,12 @@ class SuspendingTask : cg.i, kg.p_2 {
         var outcome = result
         when (label) {
             0 -> {
-                jc_2.b(outcome)
+                throwOnFailure(outcome)
                 val session = (captured as FeatureCombinationQueryRunner).C as CameraPipe
                 val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).a
                 // The label is set before the lock and the query, so a suspended query resumes in
-                // step 1. Step 1 only passes the result to jc_2.b and falls through to the result
-                // handling below.
+                // step 1. Step 1 only passes the result to throwOnFailure and falls through to the
+                // result handling below.
                 label = 1
                 // The session.d flag and the handler are read together while holding session.c.
                 // check throws IllegalStateException when session.d is true, and checkNotNull
@@ -195,7 +197,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 outcome = queryHandler.a(sessionConfig, this)
                 if (outcome === suspended) return suspended
             }
-            1 -> jc_2.b(outcome)
+            1 -> throwOnFailure(outcome)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val query = target as FeatureCombinationQuery
@@ -225,11 +227,11 @@ class SuspendingTask : cg.i, kg.p_2 {
 
     /**
      * Entry point used when the lambda is called. p2 must be the caller's continuation and p1 the
-     * argument. A fresh instance from k runs its body at once through n with Unit as the first
-     * result.
+     * argument. A fresh instance from create runs its body at once through invokeSuspendRaw with
+     * Unit as the first result.
      */
-    override fun f(p1: Any?, p2: Any?): Any? =
-        (k(p2 as Continuation<Any?>, p1) as SuspendingTask).n(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as SuspendingTask).invokeSuspendRaw(Unit)
 
     /**
      * Builds a new instance for each invocation, so each run starts at label 0 and none shares
@@ -238,7 +240,7 @@ class SuspendingTask : cg.i, kg.p_2 {
      * is T and captured is S. Variants built with two objects (4, 7, 10, 11 and so on) copy this
      * instance's captured and target instead, and value is dropped.
      */
-    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = when (variant) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (variant) {
         0 -> SuspendingTask(target as SharedObjects, completion, 0).also { it.captured = value }
         1 -> SuspendingTask(target as Camera2DeviceManager, completion, 1).also { it.captured = value }
         2 -> SuspendingTask(target as CameraListMonitor, completion, 2).also { it.captured = value }
@@ -262,7 +264,7 @@ class SuspendingTask : cg.i, kg.p_2 {
         17 -> SuspendingTask(target as RemoteSettings, completion, 17).also { it.captured = value }
         18 -> SuspendingTask(captured as HttpEngine, target as RequestBuilderHolder, completion, 18)
         19 -> SuspendingTask(target as List<*>, completion, 19).also { it.captured = value }
-        20 -> SuspendingTask(captured as kg.p_2, target as StoreData, completion)
+        20 -> SuspendingTask(captured as Function2<Any?, Any?, Any?>, target as StoreData, completion)
         21 -> SuspendingTask(target as MemoryDataStore, completion, 21).also { it.captured = value }
         22 -> SuspendingTask(target as SharedObjects, completion, 22)
         23 -> SuspendingTask(captured as JavaDataStorage, target as Function1<*, *>, completion, 23)
@@ -272,15 +274,15 @@ class SuspendingTask : cg.i, kg.p_2 {
         27 -> SuspendingTask(captured as PendingCaptureRequest, target as CaptureRequestSubmitter, completion, 27)
         28 -> SuspendingTask(captured as FeatureCombinationQueryRunner, target as FeatureCombinationQuery, completion, 28)
         else -> SuspendingTask(captured as List<*>, target as StillCaptureRequestControl, completion, 29)
-    }
+    } as Continuation<Unit>
 
     /**
      * Resumes or starts the body chosen by variant. result is Unit on the first run and the
-     * suspended call's outcome on later runs. Each step passes result to jc_2.b before doing
+     * suspended call's outcome on later runs. Each step passes result to throwOnFailure before doing
      * anything else. A body returns the suspended marker to pause, or its final value when it
      * completes.
      */
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             // Variant 0 registers a CameraManager availability callback that wraps the scope. It
@@ -291,7 +293,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val threads = provider.C as PipeThreads
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val scope = captured as ProducerScope<Any?>
                         val callback = AvailabilityChangeCallback(scope)
                         val manager = (provider.B as LazyValueProvider).get() as CameraManager
@@ -306,7 +308,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         label = 1
                         if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -320,7 +322,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val manager = monitor.C
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val scope = captured as ProducerScope<Any?>
                         val callback = CameraAvailabilityCallback(scope, monitor)
                         if (Build.VERSION.SDK_INT >= 28) {
@@ -332,7 +334,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         label = 1
                         if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -343,7 +345,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             2 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val scope = captured as ProducerScope<Any?>
                         val monitor = target as CameraListMonitor
                         val callback = CameraAvailabilityCallback(monitor, scope)
@@ -365,7 +367,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         label = 1
                         if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -376,7 +378,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             3 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val event = captured as DeviceCloserRequest
                         val handler = target as CameraDeviceCloser
                         label = 1
@@ -388,7 +390,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         }
                         if (outcome === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -398,13 +400,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             4 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val flow = captured as bh.i
                         val collector = LocationEventHandler<Any?>(1, target as PresenceStore)
                         label = 1
                         if (flow.a(collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -416,13 +418,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val scope = captured as ProducerScope<Any?>?
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val flow = target as ch.e
                         captured = null
                         label = 1
                         if (flow.d(scope, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -432,13 +434,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val collector = captured as bh.j_2?
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val flow = target as ch.g_2
                         captured = null
                         label = 1
                         if (flow.h(collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -447,13 +449,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             7 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val flow = captured as bh.i
                         val collector = target as ch.u_2
                         label = 1
                         if (flow.a(collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -464,13 +466,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val item = captured
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val collector = target as bh.j_2
                         captured = null
                         label = 1
                         if (collector.i(item, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -482,13 +484,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val item = captured
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         Log.d("CXCP", "PruningProcessingQueue: Processing $item")
                         val processor = (target as PruningProcessingQueue).c as SuspendingTask
                         label = 1
-                        if (processor.f(item, this) === suspended) return suspended
+                        if (processor.invoke(item, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -505,7 +507,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 if (step != 0 && step != 1 && step != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                jc_2.b(result)
+                throwOnFailure(result)
                 if (step != 2) {
                     val subscribers: Any?
                     if (step == 0) {
@@ -550,15 +552,16 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 11 asks the store to apply a ForegroundSessionUpdate update. An exception thrown
-            // synchronously in step 0, or rethrown by jc_2.b in step 1, becomes the failure. A
-            // suspension is not a failure, because returning the marker leaves the try normally.
+            // Variant 11 asks the store to apply a ForegroundSessionUpdate update. An exception
+            // thrown synchronously in step 0, or rethrown by throwOnFailure in step 1, becomes the
+            // failure. A suspension is not a failure, because returning the marker leaves the try
+            // normally.
             11 -> {
                 val session = target as SessionData
                 val lifecycle = captured as SharedSessionRepository
                 val failure: Exception? = when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         try {
                             val store = lifecycle.e_2
                             val update = ForegroundSessionUpdate(lifecycle, null, 1)
@@ -570,7 +573,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         }
                     }
                     1 -> try {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         null
                     } catch (e: Exception) {
                         e
@@ -578,7 +581,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     // Step 2 is the resume after the fallback call below, and nothing remains to
                     // do.
                     2 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         null
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -607,13 +610,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             12 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val flow = captured as bh.i
                         val collector = LocationEventHandler<Any?>(3, target as Consumer<Any?>)
                         label = 1
                         if (flow.a(collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -627,7 +630,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 try {
                     when (label) {
                         0 -> {
-                            jc_2.b(result)
+                            throwOnFailure(result)
                             when (state!!) {
                                 MotionState.Active -> {
                                     // source.e holds the registered listener, so a repeated Active
@@ -666,7 +669,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         // Both the Stationary resume (label 1) and the Off resume (label 2) only
                         // pass the result through, because each call was the last action of its
                         // branch.
-                        1, 2 -> jc_2.b(result)
+                        1, 2 -> throwOnFailure(result)
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
@@ -682,7 +685,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 try {
                     when (label) {
                         0 -> {
-                            jc_2.b(result)
+                            throwOnFailure(result)
                             when (state!!) {
                                 MotionState.Active -> LocationTracker.c(source)
                                 MotionState.Stationary -> {
@@ -697,7 +700,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                                 }
                             }
                         }
-                        1, 2 -> jc_2.b(result)
+                        1, 2 -> throwOnFailure(result)
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
@@ -712,7 +715,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val sink: ValueHolder
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         sink = ki.c1_2.a ?: return Unit
                         val message = target as String
                         // The sink is kept in captured across the first suspension, because step 1
@@ -723,10 +726,10 @@ class SuspendingTask : cg.i, kg.p_2 {
                     }
                     1 -> {
                         sink = captured as ValueHolder
-                        jc_2.b(result)
+                        throwOnFailure(result)
                     }
                     2 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -742,7 +745,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             16 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val sources = captured as List<LocationSource>
                         val flows = sources.map { it.a() }
                         val merged: ch.e = bh.d_2(flows, EmptyCoroutineContext, -2, ah.a_2.SUSPEND)
@@ -750,7 +753,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         label = 1
                         if (merged.a(collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -762,7 +765,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val cache = target as RemoteSettings
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val json = captured as JSONObject
                         Log.d("FirebaseSessions", "Fetched settings: $json")
                         var sessionsEnabled: Boolean? = null
@@ -792,7 +795,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         label = 1
                         if (store.c(fetched, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -804,7 +807,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val client = captured as HttpEngine
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val job = client.e()[Job]
                         if (job == null || !job.isActive) {
                             throw ClientEngineClosedException()
@@ -814,7 +817,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         client.b(request, this)
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         // This is the resume after client.b suspended. Its result becomes the
                         // lambda's value.
                         result
@@ -826,13 +829,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             19 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val scope = captured as MigrationTarget
                         val migrations = target as List<*>
                         label = 1
                         if (MigrationRunner.a(migrations, scope, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -842,14 +845,14 @@ class SuspendingTask : cg.i, kg.p_2 {
             20 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val block = captured as kg.p_2
+                        throwOnFailure(result)
+                        val block = captured as Function2<Any?, Any?, Any?>
                         val value = (target as StoreData).b
                         label = 1
-                        block.f(value, this)
+                        block.invoke(value, this)
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -860,13 +863,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             21 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val message = captured as UpdateMessage
                         val actor = target as MemoryDataStore
                         label = 1
                         if (MemoryDataStore.d(actor, message, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -879,7 +882,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val worker = target as SharedObjects
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         // A fresh run requires a positive count. check throws
                         // IllegalStateException otherwise.
                         check(((worker.E as ValueHolder).B as AtomicInteger).get() > 0)
@@ -887,17 +890,17 @@ class SuspendingTask : cg.i, kg.p_2 {
                     1 -> {
                         // The action was saved in captured before the receive suspended. It is
                         // read back here so the received message can be applied to it.
-                        val action = captured as kg.p_2
-                        jc_2.b(result)
+                        val action = captured as Function2<Any?, Any?, Any?>
+                        throwOnFailure(result)
                         captured = null
                         label = 2
-                        if (action.f(result, this) === suspended) return suspended
+                        if (action.invoke(result, this) === suspended) return suspended
                         // The decrement is done here, and again in step 2, because a resumed pass
                         // skips the loop condition that performs it in an uninterrupted pass.
                         if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     2 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -907,7 +910,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     // ensureActive is called on worker.B's context before every receive, including
                     // the first.
                     (worker.B as CoroutineScope).coroutineContext.ensureActive()
-                    val action = worker.C as kg.p_2
+                    val action = worker.C as Function2<Any?, Any?, Any?>
                     val channel = worker.D as ah.i
                     captured = action
                     label = 1
@@ -915,7 +918,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     if (message === suspended) return suspended
                     captured = null
                     label = 2
-                    if (action.f(message, this) === suspended) return suspended
+                    if (action.invoke(message, this) === suspended) return suspended
                 } while (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() != 0)
                 Unit
             }
@@ -930,7 +933,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (step == 0) {
-                    jc_2.b(result)
+                    throwOnFailure(result)
                     if (editing.get() == true) {
                         throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                     }
@@ -947,7 +950,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         if (updated === suspended) return suspended
                         updated as MutablePreferences
                     } else {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result as MutablePreferences
                     }
                 } catch (e: Throwable) {
@@ -964,7 +967,7 @@ class SuspendingTask : cg.i, kg.p_2 {
             24 -> {
                 val preferences = when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val flow = (captured as JavaDataStorage).c.a()
                         label = 1
                         val first = bh.o0.l(flow, this)
@@ -972,7 +975,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         first
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -989,9 +992,9 @@ class SuspendingTask : cg.i, kg.p_2 {
                 if (step != 0 && step != 1 && step != 2 && step != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A single jc_2.b call serves every step, because all steps share this one entry
-                // point.
-                jc_2.b(result)
+                // A single throwOnFailure call serves every step, because all steps share this one
+                // entry point.
+                throwOnFailure(result)
                 if (step == 0) {
                     label = 1
                     if (CoroutineCalls.joinAll(captured as List<*>, this) === suspended) return suspended
@@ -1018,13 +1021,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             26 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val store = (captured as SavedImageRecorder).a
                         val uri = target as Uri
                         label = 1
                         if (store.i(uri, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -1036,12 +1039,12 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val request = captured as PendingCaptureRequest
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val job = request.C
                         label = 1
                         if (job.H(this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 (target as CaptureRequestSubmitter).f.invoke(request)
@@ -1057,7 +1060,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val control = target as StillCaptureRequestControl
                 val results = when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         if (PipeLog.e("CXCP")) {
                             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
                         }
@@ -1068,7 +1071,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         awaited
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

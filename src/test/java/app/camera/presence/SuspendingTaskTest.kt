@@ -123,7 +123,7 @@ class SuspendingTaskTest {
     private val app = RuntimeEnvironment.getApplication()
     private val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
-    private suspend fun run(task: kg.p_2, value: Any? = null): Any? =
+    private suspend fun run(task: Function2<Any?, Any?, Any?>, value: Any? = null): Any? =
         suspendCoroutineUninterceptedOrReturn { task.invoke(value, it) }
 
     private fun callbacks(): Set<*> = ShadowCameraManager::class.java.getDeclaredField("registeredCallbacks").apply { isAccessible = true }.get(null) as Set<*>
