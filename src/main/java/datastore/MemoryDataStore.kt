@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.map
 class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
     val state = MutableStateFlow<StoreState>(StoreData(initial, 0))
 
-    private val worker = SharedObjects(scope, SuspendingTask(this, null, 21), ah.i(Channel(Channel.UNLIMITED)), ValueHolder(AtomicInteger()))
+    private val worker = SharedObjects(scope, SuspendingTask(this, null, 21), Channel<Any?>(Channel.UNLIMITED), ValueHolder(AtomicInteger()))
 
     fun a(): Flow<Any?> = state.map { (it as StoreData).b }
 
     suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? {
         val ack = CompletableDeferred<Any?>()
-        (worker.D as ah.i).send(UpdateMessage(transform, ack))
+        (worker.D as Channel<Any?>).send(UpdateMessage(transform, ack))
         if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
             CoroutineHelpers.launch(worker.B as CoroutineScope, null, null, SuspendingTask(worker, null, 22), 3)
         }

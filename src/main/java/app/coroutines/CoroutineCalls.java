@@ -1,7 +1,8 @@
 /*
  * kotlinx.coroutines' suspend functions as a hand-written state machine calls them, its
  * continuation passed explicitly (each gives the result, or COROUTINE_SUSPENDED): withContext runs
- * a block in another context, awaitAll awaits deferreds, joinAll joins jobs.
+ * a block in another context, await awaits a deferred, awaitAll awaits deferreds, joinAll joins
+ * jobs.
  */
 package app.coroutines;
 
@@ -13,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
 
 public final class CoroutineCalls {
     private CoroutineCalls() {
@@ -20,6 +22,10 @@ public final class CoroutineCalls {
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object await(Deferred deferred, Continuation continuation) {
+        return deferred.await(continuation);
     }
 
     public static Object awaitAll(Collection deferreds, Continuation continuation) {

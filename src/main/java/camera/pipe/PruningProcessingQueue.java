@@ -7,6 +7,7 @@ package camera.pipe;
 import java.util.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
 
 public final class PruningProcessingQueue {
     public final Object a;
@@ -14,7 +15,7 @@ public final class PruningProcessingQueue {
     public final Object e;
     public final Object f;
 
-    public PruningProcessingQueue(Function1<Object, Object> prune, Function2<Object, Object, Object> processor, ah.i channel) {
+    public PruningProcessingQueue(Function1<Object, Object> prune, Function2<Object, Object, Object> processor, Channel<Object> channel) {
         this.a = prune;
         this.c = processor;
         this.e = channel;

@@ -3,10 +3,12 @@
  */
 package camerax.control;
 
-public final class PendingCaptureRequest {
-    public final yg.h0_2 C;
+import kotlinx.coroutines.Deferred;
 
-    public PendingCaptureRequest(yg.h0_2 C) {
+public final class PendingCaptureRequest {
+    public final Deferred C;
+
+    public PendingCaptureRequest(Deferred C) {
         this.C = C;
     }
 }

@@ -9,14 +9,18 @@ import java.util.Map;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
+
 public final class SessionRequestControl {
     public final Map<Object, Object> parameters = new LinkedHashMap<>();
 
-    public yg.h0_2 h(Map values, ParameterUpdateType type, ParameterUpdatePriority priority) {
+    public Deferred h(Map values, ParameterUpdateType type, ParameterUpdatePriority priority) {
         synchronized (parameters) {
             parameters.putAll(values);
         }
-        yg.q1_2 update = new yg.q1_2();
+        CompletableDeferred update = CompletableDeferredKt.CompletableDeferred(null);
         update.complete(Unit.INSTANCE);
         return update;
     }

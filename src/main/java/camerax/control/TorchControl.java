@@ -8,6 +8,9 @@ package camerax.control;
 import camerax.OperationCanceledException;
 import camerax.adapter.CameraProperties;
 import camerax.adapter.UseCaseThreads;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
 
 public final class TorchControl {
     public final CameraProperties cameraProperties;
@@ -20,10 +23,10 @@ public final class TorchControl {
         this.threads = threads;
     }
 
-    public static yg.h0_2 d(TorchControl torch, int flashMode, int defaults) {
+    public static Deferred d(TorchControl torch, int flashMode, int defaults) {
         SessionRequestControl session = torch.flashControl.e;
         if (session == null) {
-            yg.q1_2 failed = new yg.q1_2();
+            CompletableDeferred failed = CompletableDeferredKt.CompletableDeferred(null);
             failed.completeExceptionally(new OperationCanceledException("Camera is not active."));
             return failed;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class Update3ACompletion implements Function1<Object, Object> {
+public final class Update3ACompletion implements Function1<Throwable, Unit> {
     private final int kind;
     private final List<CompletableDeferred<Object>> requests;
     private final FlashControl control;
@@ -23,7 +23,7 @@ public final class Update3ACompletion implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Throwable cause) {
         synchronized (control.d) {
             control.f.removeAll(requests);
         }
@@ -31,7 +31,7 @@ public final class Update3ACompletion implements Function1<Object, Object> {
             if (cause == null) {
                 request.complete(Unit.INSTANCE);
             } else {
-                request.completeExceptionally((Throwable) cause);
+                request.completeExceptionally(cause);
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.hardware.camera2.CameraManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AvailabilityCallbackRemover implements Function0<Object> {
+public final class AvailabilityCallbackRemover implements Function0<Unit> {
     private final int kind;
     private final Object owner;
     private final CameraManager.AvailabilityCallback callback;
@@ -21,7 +21,7 @@ public final class AvailabilityCallbackRemover implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         CameraManager manager = kind == 2 ? ((Camera2DeviceManager) owner).C : (CameraManager) owner;
         manager.unregisterAvailabilityCallback(callback);
         return Unit.INSTANCE;

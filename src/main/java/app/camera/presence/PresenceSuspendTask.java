@@ -16,6 +16,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
 import app.codec.Supported3AModes;
+import app.coroutines.ChannelCalls;
 import app.coroutines.InterruptibleThreadState;
 import app.inject.LambdaCase;
 import app.location.ClientHolder;
@@ -78,7 +79,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.serialization.json.Json;
 
 import logging.LogRepository;
@@ -186,19 +190,18 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Input here is the coroutine argument. It goes into pending first, followed by
-                // every element queue.C() yields until one is an ah.o_2, which is not added.
-                // Example: first A, then the queue yields B, C and an ah.o_2, so pending holds A,
-                // B, C.
+                // every element tryReceive yields until one is a ChannelResult.Failed (the queue
+                // is empty or closed), which is not added. Example: first A, then the queue yields
+                // B, C and a failure, so pending holds A, B, C.
                 Object first = this.input;
                 PruningProcessingQueue pruningContext = (PruningProcessingQueue) this.payload;
                 ArrayDeque pending = (ArrayDeque) pruningContext.f;
                 pending.addLast(first);
-                ah.i queue = (ah.i) pruningContext.e;
-                Object next = queue.C();
-                while (!(next instanceof ah.o_2)) {
-                    ah.p_2.a(next);
+                Channel queue = (Channel) pruningContext.e;
+                Object next = ChannelCalls.tryReceive(queue);
+                while (!(next instanceof ChannelResult.Failed)) {
                     pending.addLast(next);
-                    next = queue.C();
+                    next = ChannelCalls.tryReceive(queue);
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
                 ((Function1) pruningContext.a).invoke(pending);
@@ -462,7 +465,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                         // All three modes are sent together in one call on the session's h.
                         Map modes = MapsKt.mapOf(new Pair[] {aeEntry, afEntry, new Pair(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
-                            yg.h0_2 resultFuture = cameraSession.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
+                            Deferred resultFuture = cameraSession.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
                             // The controller's f list is read under the lock, then attached with
                             // the controller to the result through F. Any exception from h or F is
@@ -471,7 +474,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                                 pendingRequests = CollectionsKt.toList(cameraController2.f);
                             }
                             Update3ACompletion pendingSurfaces = new Update3ACompletion(6, pendingRequests, cameraController2);
-                            ((yg.q1_2) resultFuture).F(pendingSurfaces);
+                            resultFuture.invokeOnCompletion(pendingSurfaces);
                         } catch (Exception requestFailure) {
                             cameraController2.c(requestFailure);
                         }

@@ -9,6 +9,8 @@
  * availability callbacks, flow collection, Firebase Sessions settings and lifecycle handling,
  * location updates, preference edits, torch correction and camera feature-combination queries.
  */
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.camera.presence
 
 import android.hardware.camera2.CameraManager
@@ -21,9 +23,12 @@ import androidx.core.util.Consumer
 
 import app.codec.RequestBuilderHolder
 import app.coroutine.SharedObjects
+import app.coroutines.ChannelCalls
 import app.coroutines.CoroutineCalls
 import app.coroutines.CoroutineHelpers
+import app.coroutines.FlowCalls
 import app.coroutines.StateMachineLambda
+import app.location.LocationData
 import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
@@ -73,13 +78,18 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.flow.merge
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -245,16 +255,16 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
         1 -> SuspendingTask(target as Camera2DeviceManager, completion, 1).also { it.captured = value }
         2 -> SuspendingTask(target as CameraListMonitor, completion, 2).also { it.captured = value }
         3 -> SuspendingTask(target as CameraDeviceCloser, completion, 3).also { it.captured = value }
-        4 -> SuspendingTask(captured as bh.i, target as PresenceStore, completion, 4)
-        5 -> SuspendingTask(target as ch.e, completion, 5).also { it.captured = value }
-        6 -> SuspendingTask(target as ch.g_2, completion, 6).also { it.captured = value }
-        7 -> SuspendingTask(captured as bh.i, target as ch.u_2, completion, 7)
-        8 -> SuspendingTask(target as bh.j_2, completion, 8).also { it.captured = value }
+        4 -> SuspendingTask(captured as Flow<*>, target as PresenceStore, completion, 4)
+        5 -> SuspendingTask(target as Flow<*>, completion, 5).also { it.captured = value }
+        6 -> SuspendingTask(target as Flow<*>, completion, 6).also { it.captured = value }
+        7 -> SuspendingTask(captured as Flow<*>, target as SendingCollector<*>, completion, 7)
+        8 -> SuspendingTask(target as FlowCollector<*>, completion, 8).also { it.captured = value }
         // Variant 9 carries the item over from this instance's captured, not from value.
         9 -> SuspendingTask(target as PruningProcessingQueue, captured, completion)
         10 -> SuspendingTask(captured as FirebaseSessions, target as AppBackgroundState, completion, 10)
         11 -> SuspendingTask(captured as SharedSessionRepository, target as SessionData, completion, 11)
-        12 -> SuspendingTask(captured as bh.i, target as Consumer<Any?>, completion, 12)
+        12 -> SuspendingTask(captured as Flow<*>, target as Consumer<Any?>, completion, 12)
         13 -> SuspendingTask(target as PlatformLocationSource, completion, 13).also { it.captured = value }
         14 -> SuspendingTask(target as LocationTracker, completion, 14).also { it.captured = value }
         // Variants 15 and 22 keep only target. Their captured starts null and serves only as
@@ -286,8 +296,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             // Variant 0 registers a CameraManager availability callback that wraps the scope. It
-            // then suspends in d9.h0_2.a, together with an AvailabilityCallbackRemover object built from the manager and
-            // the callback, and completes only when that call returns.
+            // then suspends in awaitClose, together with an AvailabilityCallbackRemover object built
+            // from the manager and the callback, and completes only when that call returns.
             0 -> {
                 val provider = target as SharedObjects
                 val threads = provider.C as PipeThreads
@@ -306,7 +316,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         }
                         val unregister = AvailabilityCallbackRemover(1, manager, callback)
                         label = 1
-                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                        if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -332,7 +342,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         }
                         val unregister = AvailabilityCallbackRemover(2, monitor, callback)
                         label = 1
-                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                        if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -365,7 +375,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         }
                         val unregister = AvailabilityCallbackRemover(3, manager, callback)
                         label = 1
-                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                        if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -401,10 +411,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val flow = captured as bh.i
+                        val flow = captured as Flow<*>
                         val collector = LocationEventHandler<Any?>(1, target as PresenceStore)
                         label = 1
-                        if (flow.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -419,26 +429,26 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val flow = target as ch.e
+                        val flow = target as Flow<*>
                         captured = null
                         label = 1
-                        if (flow.d(scope, this) === suspended) return suspended
+                        if (FlowCalls.collectTo(flow, scope, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 6 clears captured in the same way before handing the collector to flow.h.
+            // Variant 6 clears captured in the same way before collecting the flow into the collector.
             6 -> {
-                val collector = captured as bh.j_2?
+                val collector = captured as FlowCollector<*>?
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val flow = target as ch.g_2
+                        val flow = target as Flow<*>
                         captured = null
                         label = 1
-                        if (flow.h(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -450,10 +460,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val flow = captured as bh.i
-                        val collector = target as ch.u_2
+                        val flow = captured as Flow<*>
+                        val collector = target as SendingCollector<*>
                         label = 1
-                        if (flow.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -467,10 +477,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val collector = target as bh.j_2
+                        val collector = target as FlowCollector<*>
                         captured = null
                         label = 1
-                        if (collector.i(item, this) === suspended) return suspended
+                        if (FlowCalls.emit(collector, item, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -611,10 +621,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val flow = captured as bh.i
+                        val flow = captured as Flow<*>
                         val collector = LocationEventHandler<Any?>(3, target as Consumer<Any?>)
                         label = 1
-                        if (flow.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -739,19 +749,19 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 if (CoroutineCalls.withContext(Dispatchers.IO, LogTrimTask(sink, null, 2), this) === suspended) return suspended
                 Unit
             }
-            // Variant 16 turns each captured source into its flow and merges the flows with
-            // bh.d_2, passing -2 and SUSPEND. It then collects the merged flow into a LocationUpdateForwarder built
-            // on target.
+            // Variant 16 turns each captured source into its flow and merges the flows with merge
+            // (buffered, suspending when the buffer is full). It then collects the merged flow into
+            // a LocationUpdateForwarder built on target.
             16 -> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
                         val sources = captured as List<LocationSource>
                         val flows = sources.map { it.a() }
-                        val merged: ch.e = bh.d_2(flows, EmptyCoroutineContext, -2, ah.a_2.SUSPEND)
+                        val merged: Flow<LocationData> = flows.merge()
                         val collector = LocationUpdateForwarder(target as MergedLocationStream, 0)
                         label = 1
-                        if (merged.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(merged, collector, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -911,10 +921,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     // the first.
                     (worker.B as CoroutineScope).coroutineContext.ensureActive()
                     val action = worker.C as Function2<Any?, Any?, Any?>
-                    val channel = worker.D as ah.i
+                    val channel = worker.D as ReceiveChannel<*>
                     captured = action
                     label = 1
-                    val message = channel.A(this)
+                    val message = ChannelCalls.receive(channel, this)
                     if (message === suspended) return suspended
                     captured = null
                     label = 2
@@ -962,7 +972,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 editing.set(false)
                 edited
             }
-            // Variant 24 takes the first value of the store's flow through bh.o0.l and reads the
+            // Variant 24 takes the first value of the store's flow through first and reads the
             // key in target from it. A null value, or a null lookup result, gives -1L.
             24 -> {
                 val preferences = when (label) {
@@ -970,7 +980,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         throwOnFailure(result)
                         val flow = (captured as JavaDataStorage).c.a()
                         label = 1
-                        val first = bh.o0.l(flow, this)
+                        val first = FlowCalls.first(flow, this)
                         if (first === suspended) return suspended
                         first
                     }
@@ -984,7 +994,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             }
             // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
             // captured list, calls TorchControl.d(torch, 0, 6), then calls TorchControl.d(torch, 2, 6),
-            // waiting through H after each call. Resuming with label 2 therefore skips the wait
+            // waiting through await after each call. Resuming with label 2 therefore skips the wait
             // and the first call and runs only the second.
             25 -> {
                 val torch = (target as TorchStateReset).c
@@ -1005,12 +1015,12 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     }
                     val turnOff = TorchControl.d(torch, 0, 6)
                     label = 2
-                    if (turnOff.H(this) === suspended) return suspended
+                    if (CoroutineCalls.await(turnOff, this) === suspended) return suspended
                 }
                 if (step <= 2) {
                     val turnOn = TorchControl.d(torch, 2, 6)
                     label = 3
-                    if (turnOn.H(this) === suspended) return suspended
+                    if (CoroutineCalls.await(turnOn, this) === suspended) return suspended
                 }
                 if (PipeLog.e("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
@@ -1032,7 +1042,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 27 waits for the request's job through H before calling target.f.c with the
+            // Variant 27 waits for the request's job through await before calling target.f with the
             // request. The call therefore runs only after the wait has finished, on both the
             // direct path and the resumed path.
             27 -> {
@@ -1042,7 +1052,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         throwOnFailure(result)
                         val job = request.C
                         label = 1
-                        if (job.H(this) === suspended) return suspended
+                        if (CoroutineCalls.await(job, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

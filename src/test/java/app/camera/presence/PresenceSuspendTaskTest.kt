@@ -101,7 +101,7 @@ class PresenceSuspendTaskTest {
 
     @Test
     fun queuePruningPreferenceKeysAndTheVersionCheck() {
-        val channel = ah.i(Channel(Channel.UNLIMITED))
+        val channel = Channel<Any?>(Channel.UNLIMITED)
         channel.trySend("B")
         channel.trySend("C")
         val pruned = mutableListOf<Any?>()

@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.camera.presence
 
 import android.Manifest
@@ -75,6 +77,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.produce
@@ -82,6 +85,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -173,17 +177,17 @@ class SuspendingTaskTest {
 
         val store = PresenceStore()
         val update = object : PresenceUpdate {}
-        run(SuspendingTask(bh.i(flowOf(object : PresenceUpdate {}, update)), store, null, 4))
+        run(SuspendingTask(flowOf(object : PresenceUpdate {}, update), store, null, 4))
         assertEquals(update, store.updates.value)
         val consumed = mutableListOf<Any?>()
-        run(SuspendingTask(bh.i(flowOf("a", "b")), Consumer<Any?> { consumed += it }, null, 12))
+        run(SuspendingTask(flowOf("a", "b"), Consumer<Any?> { consumed += it }, null, 12))
         assertEquals(listOf("a", "b"), consumed)
         val sent = Channel<Any?>(Channel.UNLIMITED)
-        run(SuspendingTask(ch.g_2(flowOf(3)), null, 6), ch.u_2(sent))
-        run(SuspendingTask(ch.u_2(sent), null, 8), 4)
-        run(SuspendingTask(bh.i(flowOf(5, 6)), ch.u_2(sent), null, 7))
+        run(SuspendingTask(flowOf(3), null, 6), SendingCollector(sent))
+        run(SuspendingTask(SendingCollector(sent), null, 8), 4)
+        run(SuspendingTask(flowOf(5, 6), SendingCollector(sent), null, 7))
         assertEquals(listOf(3, 4, 5, 6), List(4) { sent.receive() })
-        val produced = produce<Any?> { run(SuspendingTask(ch.e(flowOf(7, 8)), null, 5), this) }
+        val produced = produce<Any?> { run(SuspendingTask(flowOf(7, 8), null, 5), this) }
         assertEquals(listOf(7, 8), listOf(produced.receive(), produced.receive()))
 
         val sources = List(2) { object : LocationSource {
@@ -205,7 +209,7 @@ class SuspendingTaskTest {
     @Test
     fun queueAndFirebaseSessionsSettingsFallbackAndRemoteConfigs() = runBlocking<Unit> {
         val processed = Channel<Any?>(Channel.UNLIMITED)
-        val queue = PruningProcessingQueue({ Unit }, SuspendingTask(ch.u_2(processed), null, 8), ah.i(Channel()))
+        val queue = PruningProcessingQueue({ Unit }, SuspendingTask(SendingCollector(processed), null, 8), Channel<Any?>())
         run(SuspendingTask(queue, "item", null))
         assertEquals("item", processed.receive())
 
@@ -336,7 +340,7 @@ class SuspendingTaskTest {
         assertEquals(listOf(uri), saved.saved.value)
 
         val submitted = mutableListOf<Any?>()
-        val ready = yg.q1_2()
+        val ready = CompletableDeferred<Any?>()
         val request = PendingCaptureRequest(ready)
         val submitting = launch { run(SuspendingTask(request, CaptureRequestSubmitter { submitted += it; Unit }, null, 27)) }
         yield()
