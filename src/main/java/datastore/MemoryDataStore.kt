@@ -1,8 +1,9 @@
 /*
  * A data store kept in memory: its state is the data with its version. Updates go as messages to
- * one worker (fc.z_2: scope, the action run on each message, channel, count of messages left), which
- * handles them one at a time: d applies an update's transform to the current data, a new value
- * raising the version, and answers the message. a is the flow of the data.
+ * one worker (SharedObjects: scope, the action run on each message, channel, count of messages
+ * left), which handles them one at a time: handleUpdate applies an update's transform to the
+ * current data, a new value raising the version, and answers the message. data() is the flow of
+ * the data.
  */
 package datastore
 
@@ -26,7 +27,7 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
 
     private val worker = SharedObjects(scope, SuspendingTask(this, null, 21), Channel<Any?>(Channel.UNLIMITED), ValueHolder(AtomicInteger()))
 
-    fun a(): Flow<Any?> = state.map { (it as StoreData).b }
+    fun data(): Flow<Any?> = state.map { (it as StoreData).value }
 
     suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? {
         val ack = CompletableDeferred<Any?>()
@@ -39,12 +40,12 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
 
     companion object {
         @JvmStatic
-        fun d(store: MemoryDataStore, message: UpdateMessage, continuation: Continuation<Any?>): Any? = (suspend {
+        fun handleUpdate(store: MemoryDataStore, message: UpdateMessage, continuation: Continuation<Any?>): Any? = (suspend {
             try {
                 val current = store.state.value as StoreData
-                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.a, current, null).invoke(null, it) }
-                if (updated != current.b) {
-                    store.state.value = StoreData(updated, current.a + 1)
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendingTask(message.transform, current, null).invoke(null, it) }
+                if (updated != current.value) {
+                    store.state.value = StoreData(updated, current.version + 1)
                 }
                 message.ack.complete(updated)
             } catch (e: Exception) {

@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object MigrationRunner {
     @JvmStatic
-    fun a(migrations: List<*>, api: MigrationTarget, continuation: Continuation<Any?>): Any? = (suspend {
+    fun runMigrations(migrations: List<*>, api: MigrationTarget, continuation: Continuation<Any?>): Any? = (suspend {
         for (migration in migrations) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { PreferencesEditor.a(api.a, migration as Function2<Any?, Any?, Any?>, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { PreferencesEditor.edit(api.store, migration as Function2<Any?, Any?, Any?>, it) }
         }
     }).startCoroutineUninterceptedOrReturn(continuation)
 }

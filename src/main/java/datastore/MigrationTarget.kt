@@ -1,6 +1,6 @@
 /*
- * What a data store's migrations run against: a, the store.
+ * What a data store's migrations run against: the store.
  */
 package datastore
 
-class MigrationTarget(@JvmField val a: MemoryDataStore)
+class MigrationTarget(@JvmField val store: MemoryDataStore)

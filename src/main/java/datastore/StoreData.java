@@ -1,13 +1,13 @@
 /*
- * A data store's state holding data: b the value, read at version a.
+ * A data store's state holding data: the value, read at the version.
  */
 package datastore;
 
 public final class StoreData extends StoreState {
-    public final Object b;
+    public final Object value;
 
-    public StoreData(Object b, int a) {
-        super(a);
-        this.b = b;
+    public StoreData(Object value, int version) {
+        super(version);
+        this.value = value;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * A data store's state; a is the version of the data it was read at.
+ * A data store's state; version is the version of the data it was read at.
  */
 package datastore;
 
 public abstract class StoreState {
-    public final int a;
+    public final int version;
 
-    protected StoreState(int a) {
-        this.a = a;
+    protected StoreState(int version) {
+        this.version = version;
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Firebase Sessions' start: a the Firebase app, b the sessions settings.
+ * Firebase Sessions' start: the Firebase app and the sessions settings.
  */
 package sessions;
 
 import sessions.settings.SessionsSettings;
 
 public final class FirebaseSessions {
-    public final com.google.firebase.FirebaseApp a;
-    public final SessionsSettings b;
+    public final com.google.firebase.FirebaseApp app;
+    public final SessionsSettings settings;
 
-    public FirebaseSessions(com.google.firebase.FirebaseApp a, SessionsSettings b) {
-        this.a = a;
-        this.b = b;
+    public FirebaseSessions(com.google.firebase.FirebaseApp app, SessionsSettings settings) {
+        this.app = app;
+        this.settings = settings;
     }
 }

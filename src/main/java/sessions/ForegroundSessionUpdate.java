@@ -32,8 +32,8 @@ public final class ForegroundSessionUpdate extends SuspendLambda implements Func
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SessionData current = (SessionData) data;
-        SessionDetails session = repository.e(current) ? repository.b.a(current.a) : null;
-        return SessionData.a(current, session, null, null, session != null ? 4 : 5);
+        SessionDetails session = repository.shouldStartNewSession(current) ? repository.generator.generateNewSession(current.session) : null;
+        return SessionData.copyOf(current, session, null, null, session != null ? 4 : 5);
     }
 
     @Override

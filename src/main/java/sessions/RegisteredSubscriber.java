@@ -1,22 +1,22 @@
 /*
- * A sessions subscriber as registered: a is the subscriber, whose a() tells whether it collects
- * data and b is told the id of each new session.
+ * A sessions subscriber as registered: the subscriber, whose isDataCollectionEnabled() tells
+ * whether it collects data and onSessionChanged is told the id of each new session.
  */
 package sessions;
 
 public final class RegisteredSubscriber {
-    public final Subscriber a;
+    public final Subscriber subscriber;
 
-    public RegisteredSubscriber(Subscriber a) {
-        this.a = a;
+    public RegisteredSubscriber(Subscriber subscriber) {
+        this.subscriber = subscriber;
     }
 
     /*
      * A product that subscribes to sessions (handed in by that product).
      */
     public interface Subscriber {
-        boolean a();
+        boolean isDataCollectionEnabled();
 
-        void b(String sessionId);
+        void onSessionChanged(String sessionId);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Publishes sessions to the app's event log: e is the context it works in, logged the sessions it
- * sent, in order.
+ * Publishes sessions to the app's event log: context is the context it works in, logged the
+ * sessions it sent, in order.
  */
 package sessions;
 
@@ -9,10 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.coroutines.CoroutineContext;
 
 public final class SessionPublisher {
-    public final CoroutineContext e;
+    public final CoroutineContext context;
     public final List<SessionDetails> logged = new CopyOnWriteArrayList<>();
 
-    public SessionPublisher(CoroutineContext e) {
-        this.e = e;
+    public SessionPublisher(CoroutineContext context) {
+        this.context = context;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The sessions' dependencies: the subscribers registered by name. b gives them (completing at
- * once).
+ * The sessions' dependencies (one INSTANCE): the subscribers registered by name.
+ * getRegisteredSubscribers gives them (completing at once).
  */
 package sessions;
 
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SessionsDependencies {
-    public static final SessionsDependencies a = new SessionsDependencies();
+    public static final SessionsDependencies INSTANCE = new SessionsDependencies();
 
     private final Map<String, RegisteredSubscriber> subscribers = new LinkedHashMap<>();
 
@@ -17,7 +17,7 @@ public final class SessionsDependencies {
         subscribers.put(name, subscriber);
     }
 
-    public synchronized Object b(ExplicitContinuation continuation) {
+    public synchronized Object getRegisteredSubscribers(ExplicitContinuation continuation) {
         return new LinkedHashMap<>(subscribers);
     }
 }

@@ -1,12 +1,12 @@
 /*
- * The result of a query: a, its value (for a write, the number of rows changed).
+ * The result of a query: its value (for a write, the number of rows changed).
  */
 package storage;
 
 public final class QueryResult {
-    public final Object a;
+    public final Object value;
 
-    public QueryResult(Object a) {
-        this.a = a;
+    public QueryResult(Object value) {
+        this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The SQL driver over Android's SQLite: opens the database with its schema (the Config and State
- * rows kept as JSON, and the log), b runs one statement with the values its binder binds and gives
+ * rows kept as JSON, and the log), execute runs one statement with the values its binder binds and gives
  * the number of rows it changed, readString gives the first column of a query's first row (null
  * when it gives none), and notifyListeners tells those listening to a table that it changed.
  */
@@ -38,7 +38,7 @@ public final class SqliteDriver {
         };
     }
 
-    public QueryResult b(int identifier, String sql, Function1<Object, Object> binder) {
+    public QueryResult execute(int identifier, String sql, Function1<Object, Object> binder) {
         try (SQLiteStatement statement = helper.getWritableDatabase().compileStatement(sql)) {
             binder.invoke(statement);
             return new QueryResult(Long.valueOf(statement.executeUpdateDelete()));

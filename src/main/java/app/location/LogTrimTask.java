@@ -35,7 +35,7 @@ public final class LogTrimTask extends SuspendLambda implements Function2<Object
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         storage.StoreBase store = sink.logStore;
-        store.driver.b(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
+        store.driver.execute(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
             ((SQLiteProgram) statement).bindLong(1, KEPT_ROWS);
             return Unit.INSTANCE;
         });

@@ -1,6 +1,6 @@
 /*
- * Preferences storage for Java callers: c is the data store, b tells whether an edit is running
- * (an edit may not start another).
+ * Preferences storage for Java callers: store is the data store, editing tells whether an edit is
+ * running (an edit may not start another).
  */
 package datastore.preferences;
 
@@ -9,10 +9,10 @@ import datastore.MemoryDataStore;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class JavaDataStorage {
-    public final AtomicBoolean b = new AtomicBoolean(false);
-    public final MemoryDataStore c;
+    public final AtomicBoolean editing = new AtomicBoolean(false);
+    public final MemoryDataStore store;
 
-    public JavaDataStorage(MemoryDataStore c) {
-        this.c = c;
+    public JavaDataStorage(MemoryDataStore store) {
+        this.store = store;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The set that asks a preferences migration for every key (compared by identity).
+ * ALL, the set that asks a preferences migration for every key (compared by identity).
  */
 package datastore.preferences;
 
@@ -7,5 +7,5 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class MigrateAllKeys {
-    public static final Set a = new LinkedHashSet();
+    public static final Set ALL = new LinkedHashSet();
 }

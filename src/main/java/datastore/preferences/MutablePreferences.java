@@ -1,6 +1,7 @@
 /*
- * Mutable preferences: the map a of keys to values. a() gives a read-only view, c reads a key, d
- * removes one; b refuses a change once the preferences are frozen.
+ * Mutable preferences: the map preferencesMap of keys to values. asMap() gives a read-only view,
+ * get reads a key, remove removes one; checkNotFrozen refuses a change once the preferences are
+ * frozen.
  */
 package datastore.preferences;
 
@@ -10,30 +11,30 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MutablePreferences {
-    public final Map<PreferenceKey, Object> a;
+    public final Map<PreferenceKey, Object> preferencesMap;
     public final AtomicBoolean frozen;
 
-    public MutablePreferences(Map<PreferenceKey, Object> a, boolean frozen) {
-        this.a = new LinkedHashMap<>(a);
+    public MutablePreferences(Map<PreferenceKey, Object> preferencesMap, boolean frozen) {
+        this.preferencesMap = new LinkedHashMap<>(preferencesMap);
         this.frozen = new AtomicBoolean(frozen);
     }
 
-    public Map<PreferenceKey, Object> a() {
-        return Collections.unmodifiableMap(a);
+    public Map<PreferenceKey, Object> asMap() {
+        return Collections.unmodifiableMap(preferencesMap);
     }
 
-    public void b() {
+    public void checkNotFrozen() {
         if (frozen.get()) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
     }
 
-    public Object c(PreferenceKey key) {
-        return a.get(key);
+    public Object get(PreferenceKey key) {
+        return preferencesMap.get(key);
     }
 
-    public void d(PreferenceKey key) {
-        b();
-        a.remove(key);
+    public void remove(PreferenceKey key) {
+        checkNotFrozen();
+        preferencesMap.remove(key);
     }
 }

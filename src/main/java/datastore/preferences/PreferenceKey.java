@@ -1,27 +1,27 @@
 /*
- * A preference key: a is its name; keys are equal by name.
+ * A preference key: its name; keys are equal by name.
  */
 package datastore.preferences;
 
 public final class PreferenceKey {
-    public final String a;
+    public final String name;
 
-    public PreferenceKey(String a) {
-        this.a = a;
+    public PreferenceKey(String name) {
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PreferenceKey && a.equals(((PreferenceKey) other).a);
+        return other instanceof PreferenceKey && name.equals(((PreferenceKey) other).name);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return name.hashCode();
     }
 
     @Override
     public String toString() {
-        return a;
+        return name;
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Preference keys: a names a key.
+ * Preference keys: key names a key.
  */
 package datastore.preferences;
 
 public final class PreferenceKeys {
-    public static PreferenceKey a(String name) {
+    public static PreferenceKey key(String name) {
         return new PreferenceKey(name);
     }
 }

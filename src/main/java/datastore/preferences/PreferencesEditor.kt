@@ -1,6 +1,6 @@
 /*
  * Edits the preferences of a data store: the transform gets a mutable copy of the current ones,
- * which is frozen and stored when it returns; a gives the stored preferences, the continuation
+ * which is frozen and stored when it returns; edit gives the stored preferences, the continuation
  * passed explicitly.
  */
 package datastore.preferences
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object PreferencesEditor {
     @JvmStatic
-    fun a(store: MemoryDataStore, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
+    fun edit(store: MemoryDataStore, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { store.updateData(Edit(transform, null)) }).startCoroutineUninterceptedOrReturn(continuation)
 
     private class Edit(private val transform: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : StateMachineLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -31,7 +31,7 @@ object PreferencesEditor {
             throwOnFailure(result)
             if (label == 0) {
                 val current = input as MutablePreferences?
-                val mutable = MutablePreferences(current?.a() ?: emptyMap(), false)
+                val mutable = MutablePreferences(current?.asMap() ?: emptyMap(), false)
                 edited = mutable
                 label = 1
                 if (transform.invoke(mutable, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -1,33 +1,33 @@
 /*
- * The remote sessions settings and their cache: a is the clock the fetch time is read from, e_2 the
- * store the fetched settings are kept in, g how long they are kept when the fetch names no time
- * (a day, in seconds). a() tells whether the stored settings enable sessions (null when none are
- * stored or they do not say).
+ * The remote sessions settings and their cache: clock is the clock the fetch time is read from,
+ * store the store the fetched settings are kept in, DEFAULT_CACHE_DURATION how long they are kept
+ * when the fetch names no time (a day, in seconds). sessionsEnabled() tells whether the stored
+ * settings enable sessions (null when none are stored or they do not say).
  */
 package sessions.settings
 
 import kotlin.coroutines.Continuation
 
-class RemoteSettings(@JvmField val a: Clock, @JvmField val e_2: SettingsStore) {
-    fun a(): Boolean? = e_2.value?.sessionsEnabled
+class RemoteSettings(@JvmField val clock: Clock, @JvmField val store: SettingsStore) {
+    fun sessionsEnabled(): Boolean? = store.value?.sessionsEnabled
 
     /*
-     * The system clock: a() is the present time, its c the epoch milliseconds.
+     * The system clock: now() is the present time, its millis the epoch milliseconds.
      */
     class Clock {
-        fun a(): Time = Time(System.currentTimeMillis())
+        fun now(): Time = Time(System.currentTimeMillis())
     }
 
-    class Time(@JvmField val c: Long)
+    class Time(@JvmField val millis: Long)
 
     /*
-     * Keeps the last settings fetched; c stores new ones, completing at once.
+     * Keeps the last settings fetched; updateSettings stores new ones, completing at once.
      */
     class SettingsStore {
         @Volatile
         var value: FetchedSettings? = null
 
-        fun c(settings: FetchedSettings, continuation: Continuation<Any?>): Any {
+        fun updateSettings(settings: FetchedSettings, continuation: Continuation<Any?>): Any {
             value = settings
             return Unit
         }
@@ -35,6 +35,6 @@ class RemoteSettings(@JvmField val a: Clock, @JvmField val e_2: SettingsStore) {
 
     companion object {
         @JvmField
-        val g: Int = 86400
+        val DEFAULT_CACHE_DURATION: Int = 86400
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The sessions settings: a the local ones (from the app's manifest), b the remote ones. b(...)
- * brings the settings up to date: remote settings kept past their cache duration are dropped (new
+ * The sessions settings: the local ones (from the app's manifest) and the remote ones.
+ * updateSettings brings the settings up to date: remote settings kept past their cache duration are dropped (new
  * ones are stored as they are fetched).
  */
 package sessions.settings;
@@ -9,24 +9,25 @@ import app.coroutines.ExplicitContinuation;
 import kotlin.Unit;
 
 public final class SessionsSettings {
-    public final LocalSettings a;
-    public final RemoteSettings b;
+    public final LocalSettings localSettings;
+    public final RemoteSettings remoteSettings;
 
-    public SessionsSettings(LocalSettings a, RemoteSettings b) {
-        this.a = a;
-        this.b = b;
+    public SessionsSettings(LocalSettings localSettings, RemoteSettings remoteSettings) {
+        this.localSettings = localSettings;
+        this.remoteSettings = remoteSettings;
     }
 
-    public Object b(ExplicitContinuation continuation) {
-        FetchedSettings stored = b.e_2.getValue();
-        if (stored != null && b.a.a().c - stored.getFetchedAt() >= stored.getCacheDuration() * 1000L) {
-            b.e_2.setValue(null);
+    public Object updateSettings(ExplicitContinuation continuation) {
+        FetchedSettings stored = remoteSettings.store.getValue();
+        if (stored != null && remoteSettings.clock.now().millis - stored.getFetchedAt() >= stored.getCacheDuration() * 1000L) {
+            remoteSettings.store.setValue(null);
         }
         return Unit.INSTANCE;
     }
 
     /*
-     * The settings the app's manifest gives: a() whether sessions are enabled, null when unset.
+     * The settings the app's manifest gives: sessionsEnabled() whether sessions are enabled, null
+     * when unset.
      */
     public static final class LocalSettings {
         private final Boolean sessionsEnabled;
@@ -35,7 +36,7 @@ public final class SessionsSettings {
             this.sessionsEnabled = sessionsEnabled;
         }
 
-        public Boolean a() {
+        public Boolean sessionsEnabled() {
             return sessionsEnabled;
         }
     }

@@ -95,7 +95,6 @@ import queries.StringParam;
 import settings.StateHolder;
 
 import storage.QueryResult;
-import storage.SqliteDriver;
 import storage.StoreBase;
 
 /**
@@ -209,20 +208,20 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                // With a list, each key string is mapped through PreferenceKeys.a and passed to
-                // tagCollection.d, leaving other entries in place. A null list instead calls b()
-                // and empties the backing map a.
+                // With a list, each key string is mapped through PreferenceKeys.key and passed to
+                // tagCollection.remove, leaving other entries in place. A null list instead calls
+                // checkNotFrozen() and empties the backing map preferencesMap.
                 List list = (List) this.payload;
                 MutablePreferences tagCollection = (MutablePreferences) this.input;
                 if (list != null) {
                     Iterator migratedKeys = list.iterator();
                     while (migratedKeys.hasNext()) {
-                        tagCollection.d(PreferenceKeys.a((String) migratedKeys.next()));
+                        tagCollection.remove(PreferenceKeys.key((String) migratedKeys.next()));
                     }
                     return Unit.INSTANCE;
                 }
-                tagCollection.b();
-                tagCollection.a.clear();
+                tagCollection.checkNotFrozen();
+                tagCollection.preferencesMap.clear();
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -236,7 +235,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 jsonFormat.getClass();
                 String json = jsonFormat.encodeToString((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
                 storeBase.getClass();
-                QueryResult queryResult = ((SqliteDriver) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
+                QueryResult queryResult = storeBase.driver.execute(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
                 storeBase.notifyChange(new LambdaCase(23));
                 return queryResult;
             case 7:
@@ -249,7 +248,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 String message = (String) this.payload;
                 storeBase2.getClass();
                 Intrinsics.checkNotNullParameter(message, "message");
-                QueryResult queryResult2 = ((SqliteDriver) storeBase2.driver).b(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
+                QueryResult queryResult2 = storeBase2.driver.execute(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
                 storeBase2.notifyChange(new LambdaCase(25));
                 return queryResult2;
             case 8:
@@ -263,16 +262,16 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 jsonFormat2.getClass();
                 String json2 = jsonFormat2.encodeToString((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
                 storeBase3.getClass();
-                QueryResult queryResult3 = ((SqliteDriver) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
+                QueryResult queryResult3 = storeBase3.driver.execute(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
                 storeBase3.notifyChange(new StateAction(2));
                 return queryResult3;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 StoreState current = (StoreState) this.input;
-                // True only when current is an StoreData and its a does not exceed the payload's a.
+                // True only when current is a StoreData and its version does not exceed the payload's.
                 // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
-                return Boolean.valueOf((!(current instanceof StoreData) || current.a > ((StoreState) this.payload).a) ? false : true);
+                return Boolean.valueOf((!(current instanceof StoreData) || current.version > ((StoreState) this.payload).version) ? false : true);
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -284,17 +283,17 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                // Collects the name field a of every key in the collection's map.
-                Iterable keys = ((MutablePreferences) this.input).a().keySet();
+                // Collects the name of every key in the collection's map.
+                Iterable keys = ((MutablePreferences) this.input).asMap().keySet();
                 ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 Iterator keyIterator = keys.iterator();
                 while (keyIterator.hasNext()) {
-                    names.add(((PreferenceKey) keyIterator.next()).a);
+                    names.add(((PreferenceKey) keyIterator.next()).name);
                 }
                 Set set = (Set) this.payload;
-                // Identity check: passing the MigrateAllKeys.a set always gives true, whatever the
+                // Identity check: passing the MigrateAllKeys.ALL set always gives true, whatever the
                 // collection holds.
-                if (set == MigrateAllKeys.a) {
+                if (set == MigrateAllKeys.ALL) {
                     return Boolean.TRUE;
                 }
                 // An empty requested set gives false before any name is checked.

@@ -510,7 +510,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // lifecycle listener.
             10 -> {
                 val registry = captured as FirebaseSessions
-                val settings = registry.b
+                val settings = registry.settings
                 // The entry value is kept in step because label is reassigned below, while the
                 // branches must follow the step the body entered with.
                 val step = label
@@ -522,30 +522,30 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     val subscribers: Any?
                     if (step == 0) {
                         label = 1
-                        subscribers = SessionsDependencies.a.b(this)
+                        subscribers = SessionsDependencies.INSTANCE.getRegisteredSubscribers(this)
                         if (subscribers === suspended) return suspended
                     } else {
                         subscribers = result
                     }
                     // Listen only when at least one subscriber has data collection enabled.
-                    if ((subscribers as Map<*, *>).values.none { (it as RegisteredSubscriber).a.a() }) {
+                    if ((subscribers as Map<*, *>).values.none { (it as RegisteredSubscriber).subscriber.isDataCollectionEnabled() }) {
                         Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
                         return Unit
                     }
                     // Step 2 resumes below this block, skipping the subscriber check, because
                     // label 2 is only reached after that check has passed.
                     label = 2
-                    if (settings.b(this) === suspended) return suspended
+                    if (settings.updateSettings(this) === suspended) return suspended
                 }
                 // Precedence is the local setting, then the remote setting, then true. For
                 // example, local null and remote false disables the body. Local true and remote
                 // false enables it. Both null enables it.
                 var enabled = true
-                val localEnabled = settings.a.a()
+                val localEnabled = settings.localSettings.sessionsEnabled()
                 if (localEnabled != null) {
                     enabled = localEnabled
                 } else {
-                    val remoteEnabled = settings.b.a()
+                    val remoteEnabled = settings.remoteSettings.sessionsEnabled()
                     if (remoteEnabled != null) {
                         enabled = remoteEnabled
                     }
@@ -553,7 +553,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 if (!enabled) {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
-                    val app = registry.a
+                    val app = registry.app
                     val listener = BackgroundStateListener(target as AppBackgroundState)
                     // app.a() runs before the listener is added to app.j, so the listener is added
                     // only after that call returns without throwing.
@@ -573,10 +573,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         throwOnFailure(result)
                         try {
-                            val store = lifecycle.e_2
+                            val store = lifecycle.store
                             val update = ForegroundSessionUpdate(lifecycle, null, 1)
                             label = 1
-                            if (store.b(update, this) === suspended) return suspended
+                            if (store.updateData(update, this) === suspended) return suspended
                             null
                         } catch (e: Exception) {
                             e
@@ -598,19 +598,20 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (failure != null) {
                     Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
-                    // Only when lifecycle.e(session) is true: it builds a new value from session.a
-                    // and stores a copy of the session in lifecycle.h. It then starts LogSessionTask through
-                    // the publisher's e without waiting for it, and finally suspends in SharedSessionRepository.a
-                    // with source FALLBACK.
-                    if (lifecycle.e(session)) {
-                        val newSession = lifecycle.b.a(session.a)
-                        lifecycle.h = SessionData.a(session, newSession, null, null, 4)
-                        val publisher = lifecycle.c as SessionPublisher
-                        CoroutineHelpers.launch(CoroutineScope(publisher.e), null, null, LogSessionTask(publisher, newSession, null), 3)
-                        val sessionId = newSession.a
+                    // Only when lifecycle.shouldStartNewSession(session) is true: it generates a new
+                    // session after session.session and stores a copy of the data with it in
+                    // lifecycle.localSessionData. It then starts LogSessionTask in the publisher's
+                    // context without waiting for it, and finally suspends in notifySubscribers with
+                    // source FALLBACK.
+                    if (lifecycle.shouldStartNewSession(session)) {
+                        val newSession = lifecycle.generator.generateNewSession(session.session)
+                        lifecycle.localSessionData = SessionData.copyOf(session, newSession, null, null, 4)
+                        val publisher = lifecycle.publisher as SessionPublisher
+                        CoroutineHelpers.launch(CoroutineScope(publisher.context), null, null, LogSessionTask(publisher, newSession, null), 3)
+                        val sessionId = newSession.sessionId
                         val source = SessionNotifyReason.FALLBACK
                         label = 2
-                        if (SharedSessionRepository.a(lifecycle, sessionId, source, this) === suspended) return suspended
+                        if (SharedSessionRepository.notifySubscribers(lifecycle, sessionId, source, this) === suspended) return suspended
                     }
                 }
                 Unit
@@ -795,15 +796,15 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                                 Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
                             }
                         }
-                        val store = cache.e_2
-                        // A missing cache_duration falls back to RemoteSettings.g. For example,
-                        // {"app_quality":{"sessions_enabled":false}} stores false, null, null,
-                        // RemoteSettings.g.
-                        val duration = cacheDuration ?: RemoteSettings.g
-                        val fetchedAt = cache.a.a().c
+                        val store = cache.store
+                        // A missing cache_duration falls back to RemoteSettings.DEFAULT_CACHE_DURATION.
+                        // For example, {"app_quality":{"sessions_enabled":false}} stores false, null,
+                        // null, RemoteSettings.DEFAULT_CACHE_DURATION.
+                        val duration = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
+                        val fetchedAt = cache.clock.now().millis
                         val fetched = FetchedSettings(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
                         label = 1
-                        if (store.c(fetched, this) === suspended) return suspended
+                        if (store.updateSettings(fetched, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -835,7 +836,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 19 hands the migrations list in target and the captured scope to MigrationRunner.a.
+            // Variant 19 hands the migrations list in target and the captured scope to
+            // MigrationRunner.runMigrations.
             19 -> {
                 when (label) {
                     0 -> {
@@ -843,21 +845,21 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         val scope = captured as MigrationTarget
                         val migrations = target as List<*>
                         label = 1
-                        if (MigrationRunner.a(migrations, scope, this) === suspended) return suspended
+                        if (MigrationRunner.runMigrations(migrations, scope, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 20 calls the stored block with holder.b. As in variant 18, the block's
+            // Variant 20 calls the stored block with holder.value. As in variant 18, the block's
             // return value, which may be the suspended marker, is returned unchanged.
             20 -> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
                         val block = captured as Function2<Any?, Any?, Any?>
-                        val value = (target as StoreData).b
+                        val value = (target as StoreData).value
                         label = 1
                         block.invoke(value, this)
                     }
@@ -868,8 +870,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 21 passes the captured message to MemoryDataStore.d together with the actor held in
-            // target.
+            // Variant 21 passes the captured message to MemoryDataStore.handleUpdate together with the
+            // actor held in target.
             21 -> {
                 when (label) {
                     0 -> {
@@ -877,7 +879,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         val message = captured as UpdateMessage
                         val actor = target as MemoryDataStore
                         label = 1
-                        if (MemoryDataStore.d(actor, message, this) === suspended) return suspended
+                        if (MemoryDataStore.handleUpdate(actor, message, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -937,7 +939,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // is cleared only when the edit returns or throws.
             23 -> {
                 val storage = captured as JavaDataStorage
-                val editing = storage.b
+                val editing = storage.editing
                 val step = label
                 if (step != 0 && step != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -951,12 +953,12 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 val edited = try {
                     if (step == 0) {
-                        val store = storage.c
-                        // The transform wraps the target function in PresenceSuspendTask, and PreferencesEditor.a applies
-                        // it to the store. The updated MutablePreferences becomes the body's result.
+                        val store = storage.store
+                        // The transform wraps the target function in PresenceSuspendTask, and
+                        // PreferencesEditor.edit applies it to the store. The updated MutablePreferences becomes the body's result.
                         val transform = PresenceSuspendTask(target as Function1<*, *>, null, 10)
                         label = 1
-                        val updated = PreferencesEditor.a(store, transform, this)
+                        val updated = PreferencesEditor.edit(store, transform, this)
                         if (updated === suspended) return suspended
                         updated as MutablePreferences
                     } else {
@@ -978,7 +980,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 val preferences = when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val flow = (captured as JavaDataStorage).c.a()
+                        val flow = (captured as JavaDataStorage).store.data()
                         label = 1
                         val first = FlowCalls.first(flow, this)
                         if (first === suspended) return suspended
@@ -990,7 +992,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (preferences as MutablePreferences?)?.c(target as PreferenceKey) ?: -1L
+                (preferences as MutablePreferences?)?.get(target as PreferenceKey) ?: -1L
             }
             // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
             // captured list, calls TorchControl.d(torch, 0, 6), then calls TorchControl.d(torch, 2, 6),

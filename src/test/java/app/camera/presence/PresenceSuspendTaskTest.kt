@@ -81,7 +81,7 @@ class PresenceSuspendTaskTest {
         suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(value, it) }
     }
 
-    private fun prefs(vararg names: String) = MutablePreferences(names.associate { PreferenceKeys.a(it) to (1 as Any) }, false)
+    private fun prefs(vararg names: String) = MutablePreferences(names.associate { PreferenceKeys.key(it) to (1 as Any) }, false)
 
     @Test
     fun actionsReachTheRegistryEveryCameraTheSessionAndTheRepository() {
@@ -111,10 +111,10 @@ class PresenceSuspendTaskTest {
 
         val removed = prefs("x", "y")
         run(PresenceSuspendTask(listOf("x"), null, 5), removed)
-        assertEquals(setOf(PreferenceKeys.a("y")), removed.a().keys)
+        assertEquals(setOf(PreferenceKeys.key("y")), removed.asMap().keys)
         val cleared = prefs("x")
         run(PresenceSuspendTask(null, null, 5), cleared)
-        assertTrue(cleared.a().isEmpty())
+        assertTrue(cleared.asMap().isEmpty())
         var passed: Any? = null
         run(PresenceSuspendTask({ prefs: Any? -> passed = prefs; Unit }, null, 10), cleared)
         assertSame(cleared, passed)
@@ -123,7 +123,7 @@ class PresenceSuspendTaskTest {
         assertEquals(true, run(PresenceSuspendTask(setOf("x", "z"), null, 11), names))
         assertEquals(false, run(PresenceSuspendTask(setOf("x"), null, 11), names))
         assertEquals(false, run(PresenceSuspendTask(emptySet<String>(), null, 11), names))
-        assertEquals(true, run(PresenceSuspendTask(MigrateAllKeys.a, null, 11), prefs()))
+        assertEquals(true, run(PresenceSuspendTask(MigrateAllKeys.ALL, null, 11), prefs()))
 
         assertEquals(true, run(PresenceSuspendTask(StoreData("v", 5), null, 9), StoreData("v", 3)))
         assertEquals(false, run(PresenceSuspendTask(StoreData("v", 5), null, 9), StoreData("v", 6)))
@@ -138,7 +138,7 @@ class PresenceSuspendTaskTest {
         val client = ClientHolder(HostContext(driver))
         run(PresenceSuspendTask(client, Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()), null, 6))
         val config = Config("https://example.test", "device-1", LocationRequestConfig(), true, false, true, NotificationConfig())
-        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as QueryResult).a)
+        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as QueryResult).value)
         run(PresenceSuspendTask(LogRepository(LogQueries(driver)), "hello", null, 7))
         run(PresenceSuspendTask(settings.StateHolder(StoreBase(driver)), TrackingState(enabled = true), null, 8))
         assertEquals(listOf("Config", "Config", "LogEntry", "State"), changed)

@@ -219,9 +219,9 @@ class SuspendingTaskTest {
         fun sessions(local: Boolean?) = FirebaseSessions(firebase, SessionsSettings(SessionsSettings.LocalSettings(local), cache))
         run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
         assertTrue(firebase.j.isEmpty())
-        SessionsDependencies.a.register("crash", RegisteredSubscriber(object : RegisteredSubscriber.Subscriber {
-            override fun a() = true
-            override fun b(sessionId: String) { notified += sessionId }
+        SessionsDependencies.INSTANCE.register("crash", RegisteredSubscriber(object : RegisteredSubscriber.Subscriber {
+            override fun isDataCollectionEnabled() = true
+            override fun onSessionChanged(sessionId: String) { notified += sessionId }
         }))
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":false,"sampling_rate":0.5}}"""))
         run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
@@ -229,24 +229,24 @@ class SuspendingTaskTest {
         run(SuspendingTask(sessions(true), AppBackgroundState(), null, 10))
         assertEquals(1, firebase.j.size)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":true,"session_timeout_seconds":1800,"cache_duration":60}}"""))
-        assertEquals(FetchedSettings(true, null, 1800, 60, cache.e_2.value!!.fetchedAt), cache.e_2.value)
+        assertEquals(FetchedSettings(true, null, 1800, 60, cache.store.value!!.fetchedAt), cache.store.value)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sampling_rate":0.25}}"""))
-        assertEquals(0.25, cache.e_2.value!!.samplingRate)
-        assertEquals(RemoteSettings.g, cache.e_2.value!!.cacheDuration)
+        assertEquals(0.25, cache.store.value!!.samplingRate)
+        assertEquals(RemoteSettings.DEFAULT_CACHE_DURATION, cache.store.value!!.cacheDuration)
 
         val generator = SessionGenerator()
-        val old = SessionData(generator.a(null), 0L, null)
+        val old = SessionData(generator.generateNewSession(null), 0L, null)
         val publisher = SessionPublisher(Dispatchers.Unconfined)
         val broken = SharedSessionRepository(SessionStore(File("/missing/dir/session"), old), generator, publisher, old)
         run(SuspendingTask(broken, old, null, 11))
-        assertEquals(1, broken.h.a.index)
-        assertEquals(listOf(broken.h.a), publisher.logged)
-        assertEquals(listOf(broken.h.a.a), notified)
+        assertEquals(1, broken.localSessionData.session.index)
+        assertEquals(listOf(broken.localSessionData.session), publisher.logged)
+        assertEquals(listOf(broken.localSessionData.session.sessionId), notified)
         val file = File.createTempFile("session", null)
         val working = SharedSessionRepository(SessionStore(file, old), generator, publisher, old)
         run(SuspendingTask(working, old, null, 11))
-        assertEquals(working.e_2.data.a.a, file.readText())
-        assertNull(working.e_2.data.backgroundTime)
+        assertEquals(working.store.data.session.sessionId, file.readText())
+        assertNull(working.store.data.backgroundTime)
         assertEquals(1, publisher.logged.size)
     }
 
@@ -308,23 +308,23 @@ class SuspendingTaskTest {
 
     @Test
     fun dataStoreMigratesEditsOnceAtATimeAndReadsLongKeys() = runBlocking<Unit> {
-        val key = { name: String -> PreferenceKeys.a(name) }
+        val key = { name: String -> PreferenceKeys.key(name) }
         val store = MemoryDataStore(this, MutablePreferences(mapOf(key("a") to 1L, key("b") to 2L), true))
         run(SuspendingTask(listOf(PresenceSuspendTask(listOf("a"), null, 5)), null, 19), MigrationTarget(store))
         val storage = JavaDataStorage(store)
-        val edited = run(SuspendingTask(storage, { prefs: Any? -> (prefs as MutablePreferences).a[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
-        assertEquals(setOf(key("b"), key("c")), edited.a().keys)
-        assertEquals(2, (store.state.value as StoreData).a)
+        val edited = run(SuspendingTask(storage, { prefs: Any? -> (prefs as MutablePreferences).preferencesMap[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
+        assertEquals(setOf(key("b"), key("c")), edited.asMap().keys)
+        assertEquals(2, (store.state.value as StoreData).version)
         assertEquals(3L, run(SuspendingTask(storage, key("c"), null, 24)))
         assertEquals(-1L, run(SuspendingTask(storage, key("a"), null, 24)))
 
-        storage.b.set(true)
+        storage.editing.set(true)
         assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(storage, { _: Any? -> Unit }, null, 23)) } }
-        storage.b.set(false)
+        storage.editing.set(false)
         assertThrows(IllegalArgumentException::class.java) {
             runBlocking { run(SuspendingTask(storage, { _: Any? -> throw IllegalArgumentException() }, null, 23)) }
         }
-        assertFalse(storage.b.get())
+        assertFalse(storage.editing.get())
     }
 
     @Test
