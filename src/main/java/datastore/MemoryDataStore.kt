@@ -31,9 +31,9 @@ class MemoryDataStore(scope: CoroutineScope, initial: Any?) {
 
     suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? {
         val ack = CompletableDeferred<Any?>()
-        (worker.D as Channel<Any?>).send(UpdateMessage(transform, ack))
-        if (((worker.E as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
-            CoroutineHelpers.launch(worker.B as CoroutineScope, null, null, SuspendingTask(worker, null, 22), 3)
+        (worker.third as Channel<Any?>).send(UpdateMessage(transform, ack))
+        if (((worker.fourth as ValueHolder).B as AtomicInteger).getAndIncrement() == 0) {
+            CoroutineHelpers.launch(worker.first as CoroutineScope, null, null, SuspendingTask(worker, null, 22), 3)
         }
         return ack.await()
     }

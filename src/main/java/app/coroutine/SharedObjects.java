@@ -1,20 +1,21 @@
 /*
- * The four objects a camera or data store body shares: for the availability provider, B the camera
- * manager's provider and C the threads; for a message worker, B its scope, C the action run on each
- * message, D the channel and E the count of messages still to handle.
+ * The four objects a camera or data store body shares, by position: for the availability
+ * provider, first the camera manager's provider and second the threads; for a message worker,
+ * first its scope, second the action run on each message, third the channel and fourth the count
+ * of messages still to handle.
  */
 package app.coroutine;
 
 public final class SharedObjects {
-    public final Object B;
-    public final Object C;
-    public final Object D;
-    public final Object E;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
-    public SharedObjects(Object B, Object C, Object D, Object E) {
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
+    public SharedObjects(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

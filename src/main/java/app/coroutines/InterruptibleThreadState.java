@@ -1,8 +1,9 @@
 /*
  * The state of a thread running a blocking call for a coroutine (as kotlinx.coroutines'
- * runInterruptible keeps it): 0 working, 1 finished, 2 interrupting, 3 interrupted. Cancelling the
- * job interrupts the thread while it works; m ends the call, dropping the cancel handler, or clears
- * the interrupt the cancellation left.
+ * runInterruptible keeps it in STATE): 0 working, 1 finished, 2 interrupting, 3 interrupted.
+ * Cancelling the job interrupts the thread while it works; clearInterrupt ends the call, dropping
+ * the cancel handler cancelHandle, or clears the interrupt the cancellation left; invalidState
+ * throws for a state outside these.
  */
 package app.coroutines;
 
@@ -14,13 +15,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class InterruptibleThreadState implements Function1<Throwable, Unit> {
-    public static final AtomicIntegerFieldUpdater G = AtomicIntegerFieldUpdater.newUpdater(InterruptibleThreadState.class, "state");
+    public static final AtomicIntegerFieldUpdater STATE = AtomicIntegerFieldUpdater.newUpdater(InterruptibleThreadState.class, "state");
 
     private final Thread thread = Thread.currentThread();
     private volatile int state;
-    public DisposableHandle F;
+    public DisposableHandle cancelHandle;
 
-    public static void n(int state) {
+    public static void invalidState(int state) {
         throw new IllegalStateException("Illegal state " + state);
     }
 
@@ -30,11 +31,11 @@ public final class InterruptibleThreadState implements Function1<Throwable, Unit
             int current = state;
             if (current != 0) {
                 if (current != 1 && current != 2 && current != 3) {
-                    n(current);
+                    invalidState(current);
                 }
                 return Unit.INSTANCE;
             }
-            if (G.compareAndSet(this, 0, 2)) {
+            if (STATE.compareAndSet(this, 0, 2)) {
                 thread.interrupt();
                 state = 3;
                 return Unit.INSTANCE;
@@ -42,19 +43,19 @@ public final class InterruptibleThreadState implements Function1<Throwable, Unit
         }
     }
 
-    public void m() {
+    public void clearInterrupt() {
         while (true) {
             int current = state;
             if (current == 0) {
-                if (G.compareAndSet(this, 0, 1)) {
-                    F.dispose();
+                if (STATE.compareAndSet(this, 0, 1)) {
+                    cancelHandle.dispose();
                     return;
                 }
             } else if (current == 3) {
                 Thread.interrupted();
                 return;
             } else if (current != 2) {
-                n(current);
+                invalidState(current);
             }
         }
     }

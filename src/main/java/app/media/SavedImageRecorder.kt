@@ -1,5 +1,5 @@
 /*
- * Where a saved image is recorded: a is the store of saved image Uris; i records one, the
+ * Where a saved image is recorded: store is the store of saved image Uris; record records one, the
  * continuation passed explicitly.
  */
 package app.media
@@ -8,11 +8,11 @@ import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class SavedImageRecorder(@JvmField val a: Store) {
+class SavedImageRecorder(@JvmField val store: Store) {
     class Store {
         val saved = MutableStateFlow<List<Uri>>(emptyList())
 
-        fun i(uri: Uri, continuation: Continuation<Any?>): Any {
+        fun record(uri: Uri, continuation: Continuation<Any?>): Any {
             saved.value = saved.value + uri
             return Unit
         }

@@ -22,7 +22,7 @@ public final class AvailabilityCallbackRemover implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        CameraManager manager = kind == 2 ? ((Camera2DeviceManager) owner).C : (CameraManager) owner;
+        CameraManager manager = kind == 2 ? ((Camera2DeviceManager) owner).manager : (CameraManager) owner;
         manager.unregisterAvailabilityCallback(callback);
         return Unit.INSTANCE;
     }

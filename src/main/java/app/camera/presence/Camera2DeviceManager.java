@@ -1,6 +1,6 @@
 /*
  * The Camera2 device manager of one camera: opens the camera by its id through the camera manager,
- * on the camera pipe's threads (also A) and under its job; C is the camera manager itself.
+ * on the camera pipe's threads and under its job; manager is the camera manager itself.
  */
 package app.camera.presence;
 
@@ -15,15 +15,13 @@ public final class Camera2DeviceManager {
     public final PipeThreads threads;
     public final String cameraId;
     public final Job cameraPipeJob;
-    public final PipeThreads A;
-    public final android.hardware.camera2.CameraManager C;
+    public final android.hardware.camera2.CameraManager manager;
 
     public Camera2DeviceManager(Provider cameraManager, PipeThreads threads, String cameraId, Job cameraPipeJob) {
         this.cameraManager = cameraManager;
         this.threads = threads;
         this.cameraId = cameraId;
         this.cameraPipeJob = cameraPipeJob;
-        this.A = threads;
-        this.C = (android.hardware.camera2.CameraManager) cameraManager.get();
+        this.manager = (android.hardware.camera2.CameraManager) cameraManager.get();
     }
 }

@@ -21,7 +21,7 @@ class CameraAvailabilityCallback private constructor(
         if (device != null) {
             if (cameraId == device.cameraId) scope.trySend(available)
         } else {
-            monitor!!.d()?.let { CameraListMonitor.e(scope, it) }
+            monitor!!.readCameraIds()?.let { CameraListMonitor.sendCameraIds(scope, it) }
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * The camera graph's device closer, as the camera pipe component provides it: it keeps the ids of
- * the cameras it holds open. h opens one, e closes one, g closes those of a graph, f closes all.
+ * the cameras it holds open. openCamera opens one, closeCamera closes one, closeGraphCameras closes
+ * those of a graph, closeAllCameras closes all.
  * Each takes the caller's continuation and completes at once.
  */
 package app.camera.presence;
@@ -15,22 +16,22 @@ import kotlin.Unit;
 public final class CameraDeviceCloser {
     public final Set<String> openCameras = new LinkedHashSet<>();
 
-    public Object h(OpenCameraRequest request, ExplicitContinuation continuation) {
+    public Object openCamera(OpenCameraRequest request, ExplicitContinuation continuation) {
         openCameras.add(request.cameraId);
         return Unit.INSTANCE;
     }
 
-    public Object e(CloseCameraRequest request, ExplicitContinuation continuation) {
+    public Object closeCamera(CloseCameraRequest request, ExplicitContinuation continuation) {
         openCameras.remove(request.cameraId);
         return Unit.INSTANCE;
     }
 
-    public Object g(CloseGraphCamerasRequest request, ExplicitContinuation continuation) {
+    public Object closeGraphCameras(CloseGraphCamerasRequest request, ExplicitContinuation continuation) {
         openCameras.removeAll(request.cameraIds);
         return Unit.INSTANCE;
     }
 
-    public Object f(CloseAllCamerasRequest request, ExplicitContinuation continuation) {
+    public Object closeAllCameras(CloseAllCamerasRequest request, ExplicitContinuation continuation) {
         openCameras.clear();
         return Unit.INSTANCE;
     }

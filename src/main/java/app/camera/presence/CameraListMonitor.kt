@@ -1,7 +1,7 @@
 /*
- * Watches the camera id list: a provides the camera manager, b the threads its callback runs on.
- * d reads the list (null when the camera service refuses), keeping it in g under lock f; e sends a
- * list to a producer scope.
+ * Watches the camera id list: cameraManager provides the camera manager, threads the threads its
+ * callback runs on. readCameraIds reads the list (null when the camera service refuses), keeping it
+ * in cameraIds under lock; sendCameraIds sends a list to a producer scope.
  */
 package app.camera.presence
 
@@ -14,26 +14,26 @@ import camera.pipe.PipeThreads
 
 import kotlinx.coroutines.channels.ProducerScope
 
-class CameraListMonitor(@JvmField val a: LazyValueProvider, @JvmField val b: PipeThreads) {
+class CameraListMonitor(@JvmField val cameraManager: LazyValueProvider, @JvmField val threads: PipeThreads) {
     @JvmField
-    val f = Any()
+    val lock = Any()
 
     @JvmField
-    var g: List<String>? = null
+    var cameraIds: List<String>? = null
 
-    fun d(): List<String>? {
+    fun readCameraIds(): List<String>? {
         val ids = try {
-            (a.get() as CameraManager).cameraIdList.toList()
+            (cameraManager.get() as CameraManager).cameraIdList.toList()
         } catch (e: CameraAccessException) {
             return null
         }
-        synchronized(f) { g = ids }
+        synchronized(lock) { cameraIds = ids }
         return ids
     }
 
     companion object {
         @JvmStatic
-        fun e(scope: ProducerScope<Any?>, cameraIds: List<String>) {
+        fun sendCameraIds(scope: ProducerScope<Any?>, cameraIds: List<String>) {
             scope.trySend(cameraIds)
         }
     }

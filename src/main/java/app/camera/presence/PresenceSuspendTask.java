@@ -502,15 +502,15 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                         throw (InterruptedException) null;
                     }
                     InterruptibleThreadState threadState = new InterruptibleThreadState();
-                    threadState.F = JobKt.getJob(context).invokeOnCompletion(true, true, threadState);
-                    AtomicIntegerFieldUpdater updater = InterruptibleThreadState.G;
+                    threadState.cancelHandle = JobKt.getJob(context).invokeOnCompletion(true, true, threadState);
+                    AtomicIntegerFieldUpdater updater = InterruptibleThreadState.STATE;
                     while (true) {
                         // A state of 0 is swapped with compareAndSet and retried if the swap loses
                         // a race; states 2 and 3 go straight to the call.
                         int state = updater.get(threadState);
                         if (state != 0) {
                             if (state != 2 && state != 3) {
-                                InterruptibleThreadState.n(state);
+                                InterruptibleThreadState.invalidState(state);
                                 throw null;
                             }
                         } else if (!updater.compareAndSet(threadState, state, 0)) {
@@ -522,7 +522,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                         } finally {
                             // Runs whether create returns or throws, so threadState is always
                             // released.
-                            threadState.m();
+                            threadState.clearInterrupt();
                         }
                     }
                 } catch (InterruptedException interrupted) {

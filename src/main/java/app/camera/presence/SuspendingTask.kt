@@ -300,13 +300,13 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // from the manager and the callback, and completes only when that call returns.
             0 -> {
                 val provider = target as SharedObjects
-                val threads = provider.C as PipeThreads
+                val threads = provider.second as PipeThreads
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
                         val scope = captured as ProducerScope<Any?>
                         val callback = AvailabilityChangeCallback(scope)
-                        val manager = (provider.B as LazyValueProvider).get() as CameraManager
+                        val manager = (provider.first as LazyValueProvider).get() as CameraManager
                         // From API 28 the callback is registered with an Executor. Older releases
                         // only have the overload that takes a Handler, which threads.a() supplies.
                         if (Build.VERSION.SDK_INT >= 28) {
@@ -328,8 +328,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // scope.
             1 -> {
                 val monitor = target as Camera2DeviceManager
-                val threads = monitor.A
-                val manager = monitor.C
+                val threads = monitor.threads
+                val manager = monitor.manager
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
@@ -359,18 +359,18 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         val scope = captured as ProducerScope<Any?>
                         val monitor = target as CameraListMonitor
                         val callback = CameraAvailabilityCallback(monitor, scope)
-                        val manager = monitor.a.get() as CameraManager
-                        manager.registerAvailabilityCallback(callback, monitor.b.a())
+                        val manager = monitor.cameraManager.get() as CameraManager
+                        manager.registerAvailabilityCallback(callback, monitor.threads.a())
                         // Send the cached camera list if there is one, else query it now.
-                        val cached = synchronized(monitor.f) { monitor.g }
+                        val cached = synchronized(monitor.lock) { monitor.cameraIds }
                         if (cached != null) {
-                            CameraListMonitor.e(scope, cached)
+                            CameraListMonitor.sendCameraIds(scope, cached)
                         } else {
-                            // No list is cached, so it is queried through monitor.d(). A null
+                            // No list is cached, so it is queried through monitor.readCameraIds(). A null
                             // answer sends nothing, and registration still goes ahead.
-                            val cameraIds = monitor.d()
+                            val cameraIds = monitor.readCameraIds()
                             if (cameraIds != null) {
-                                CameraListMonitor.e(scope, cameraIds)
+                                CameraListMonitor.sendCameraIds(scope, cameraIds)
                             }
                         }
                         val unregister = AvailabilityCallbackRemover(3, manager, callback)
@@ -393,10 +393,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         val handler = target as CameraDeviceCloser
                         label = 1
                         val outcome = when (event) {
-                            is OpenCameraRequest -> handler.h(event, this)
-                            is CloseCameraRequest -> handler.e(event, this)
-                            is CloseGraphCamerasRequest -> handler.g(event, this)
-                            is CloseAllCamerasRequest -> handler.f(event, this)
+                            is OpenCameraRequest -> handler.openCamera(event, this)
+                            is CloseCameraRequest -> handler.closeCamera(event, this)
+                            is CloseGraphCamerasRequest -> handler.closeGraphCameras(event, this)
+                            is CloseAllCamerasRequest -> handler.closeAllCameras(event, this)
                         }
                         if (outcome === suspended) return suspended
                     }
@@ -886,7 +886,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 22 drains messages while the counter in worker.E stays above zero. Each pass
+            // Variant 22 drains messages while the counter in worker.fourth stays above zero. Each pass
             // receives from the channel (label 1), applies the action (label 2), then decrements
             // the counter. For example, a count of 3 at entry handles three messages and ends when
             // the count reaches 0.
@@ -897,7 +897,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         throwOnFailure(result)
                         // A fresh run requires a positive count. check throws
                         // IllegalStateException otherwise.
-                        check(((worker.E as ValueHolder).B as AtomicInteger).get() > 0)
+                        check(((worker.fourth as ValueHolder).B as AtomicInteger).get() > 0)
                     }
                     1 -> {
                         // The action was saved in captured before the receive suspended. It is
@@ -909,21 +909,21 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         if (action.invoke(result, this) === suspended) return suspended
                         // The decrement is done here, and again in step 2, because a resumed pass
                         // skips the loop condition that performs it in an uninterrupted pass.
-                        if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (((worker.fourth as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         throwOnFailure(result)
-                        if (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (((worker.fourth as ValueHolder).B as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Handle queued messages until the pending count drops to zero.
                 do {
-                    // ensureActive is called on worker.B's context before every receive, including
+                    // ensureActive is called on worker.first's context before every receive, including
                     // the first.
-                    (worker.B as CoroutineScope).coroutineContext.ensureActive()
-                    val action = worker.C as Function2<Any?, Any?, Any?>
-                    val channel = worker.D as ReceiveChannel<*>
+                    (worker.first as CoroutineScope).coroutineContext.ensureActive()
+                    val action = worker.second as Function2<Any?, Any?, Any?>
+                    val channel = worker.third as ReceiveChannel<*>
                     captured = action
                     label = 1
                     val message = ChannelCalls.receive(channel, this)
@@ -931,7 +931,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     captured = null
                     label = 2
                     if (action.invoke(message, this) === suspended) return suspended
-                } while (((worker.E as ValueHolder).B as AtomicInteger).decrementAndGet() != 0)
+                } while (((worker.fourth as ValueHolder).B as AtomicInteger).decrementAndGet() != 0)
                 Unit
             }
             // Variant 23 runs an edit with a re-entry guard. A nested call while editing is true
@@ -1029,15 +1029,15 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 26 passes the target Uri to store.i and completes once that call returns.
+            // Variant 26 passes the target Uri to store.record and completes once that call returns.
             26 -> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val store = (captured as SavedImageRecorder).a
+                        val store = (captured as SavedImageRecorder).store
                         val uri = target as Uri
                         label = 1
-                        if (store.i(uri, this) === suspended) return suspended
+                        if (store.record(uri, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
