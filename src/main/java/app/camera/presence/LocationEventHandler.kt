@@ -52,12 +52,12 @@ class LocationEventHandler<T>(
      * example, enabled true with stationary false does nothing.
      */
     suspend fun stopWhenIdle() {
-        val h = payload as GeofenceStateHolder
-        val firstState = h.trackingState
-        h.commands.emit(IdleCheck)
+        val holder = payload as GeofenceStateHolder
+        val firstState = holder.trackingState
+        holder.commands.emit(IdleCheck)
         val state = firstState
         if ((state.value as TrackingState).enabled && (state.value as TrackingState).stationary) {
-            GeofenceStateHolder.onIdle(h)
+            GeofenceStateHolder.onIdle(holder)
         }
     }
 
@@ -67,69 +67,69 @@ class LocationEventHandler<T>(
         // mismatched pairing fails with a ClassCastException rather than being skipped.
         when (kind) {
             0 -> {
-                val state = arg as GestureSignal
-                val h = payload as SignalRelay
-                val oldEnabled = h.signals
+                val signal = arg as GestureSignal
+                val relay = payload as SignalRelay
+                val signals = relay.signals
                 // GestureStart and GestureEnd go unchanged onto the signals flow, while
                 // GestureCancel turns into a Unit on the separate cancels flow. Any other
                 // GestureSignal subtype is dropped.
-                if (state is GestureStart) {
-                    oldEnabled.emit(state)
-                } else if (state is GestureEnd) {
-                    oldEnabled.emit(state)
-                } else if (state is GestureCancel) {
-                    h.cancels.emit(Unit)
+                if (signal is GestureStart) {
+                    signals.emit(signal)
+                } else if (signal is GestureEnd) {
+                    signals.emit(signal)
+                } else if (signal is GestureCancel) {
+                    relay.cancels.emit(Unit)
                 }
             }
 
             1 -> {
                 val event = arg as PresenceUpdate
-                val h = payload as PresenceStore
-                // Holding h.lock while storing the snapshot and publishing keeps concurrent
+                val store = payload as PresenceStore
+                // Holding store.lock while storing the snapshot and publishing keeps concurrent
                 // emitters from interleaving. The stored snapshot and the published value
                 // therefore stay in the same order.
-                synchronized(h.lock) {
+                synchronized(store.lock) {
                     // A PresenceValue is rewrapped: its inner value becomes a PresenceSnapshot,
                     // which is saved as the current snapshot before being published. Every other
                     // update is published as is and leaves the snapshot untouched.
                     if (event is PresenceValue) {
-                        val result = PresenceSnapshot(event.value as PresenceSource)
-                        h.snapshot = result
-                        h.publish(PresenceValue(result))
+                        val snapshot = PresenceSnapshot(event.value as PresenceSource)
+                        store.snapshot = snapshot
+                        store.publish(PresenceValue(snapshot))
                     } else {
-                        h.publish(event)
+                        store.publish(event)
                     }
                 }
             }
 
             2 -> {
-                val result = arg as SettingsSnapshot
-                val h = payload as SettingsRepository
+                val snapshot = arg as SettingsSnapshot
+                val repository = payload as SettingsRepository
                 // The new snapshot is stored first, so a pending refresh and the update below both
                 // see it.
-                h.snapshot = result
-                if (h.pendingRefresh) {
+                repository.snapshot = snapshot
+                if (repository.pendingRefresh) {
                     // The flag is cleared before refresh runs, so a deferred refresh fires only
                     // once per request.
-                    h.pendingRefresh = false
-                    h.refresh()
+                    repository.pendingRefresh = false
+                    repository.refresh()
                 }
-                val payload = result.entry.value
+                val entryValue = snapshot.entry.value
                 // The entry value of the new snapshot is always applied with SyncReason.GENERAL,
                 // whether or not a refresh just ran.
-                SettingsRepository.update(h, payload, SyncReason.GENERAL)
+                SettingsRepository.update(repository, entryValue, SyncReason.GENERAL)
             }
 
             3 -> {
-                val result = arg
+                val value = arg
                 // Passes any value, null included, straight to the consumer.
                 val handler = payload as Consumer<Any?>
-                handler.accept(result)
+                handler.accept(value)
             }
 
             4 -> {
                 val intent = arg as Intent?
-                val h = payload as ActivityTransitionTracker
+                val tracker = payload as ActivityTransitionTracker
                 // The single-result extra is checked first. The list from
                 // ActivityRecognitionResult.a is taken only when that extra is absent, and it
                 // counts only if it is non-empty.
@@ -144,7 +144,7 @@ class LocationEventHandler<T>(
                     }
                 val hasListFromIntent = resultFromIntent != null && !resultFromIntent.isEmpty()
                 if (intent != null && (hasResultFromIntent || hasListFromIntent)) {
-                    if (h.updatesIntent == null) {
+                    if (tracker.updatesIntent == null) {
                         // Recognition samples are ignored while activityUpdates is null. In that
                         // case the intent is not checked for a transition result either.
                         return
@@ -188,14 +188,14 @@ class LocationEventHandler<T>(
                     }
                     // onSample runs for every valid sample. onStill is called only when the most
                     // probable type is 3.
-                    h.onSample()
+                    tracker.onSample()
                     val mostProbable = result.mostProbableActivity
                     Logger2.log(
                         "Activity sample: " + ActivityTransitionTracker.activityName(mostProbable.type) +
                             " " + mostProbable.confidence + "%"
                     )
                     if (mostProbable.type == 3) {
-                        h.onStill()
+                        tracker.onStill()
                     }
                 } else {
                     // An intent with no recognition result is handled as a transition result. That
@@ -231,20 +231,20 @@ class LocationEventHandler<T>(
                                 // 3 cancels the running stop-detection job, clears it and launches
                                 // a new StopDetectionContinuation on the tracker's scope.
                                 if (event.transitionType == 0) {
-                                    h.onStill()
+                                    tracker.onStill()
                                 } else {
-                                    val stopDetection = h.stopDetectionJob
+                                    val stopDetection = tracker.stopDetectionJob
                                     // The cancellation is logged only when the job is still
                                     // active. The job is cancelled and cleared either way.
                                     if (stopDetection != null && stopDetection.isActive) {
                                         Logger2.log("Stop detection: cancelled")
                                     }
-                                    val stopDetection2 = h.stopDetectionJob
+                                    val stopDetection2 = tracker.stopDetectionJob
                                     if (stopDetection2 != null) {
                                         stopDetection2.cancel(null)
                                     }
-                                    h.stopDetectionJob = null
-                                    h.scope.launch(block = StopDetectionContinuation(h, null, 2))
+                                    tracker.stopDetectionJob = null
+                                    tracker.scope.launch(block = StopDetectionContinuation(tracker, null, 2))
                                 }
                             }
                         }
@@ -260,7 +260,7 @@ class LocationEventHandler<T>(
 
             6 -> {
                 val intent = arg as Intent?
-                val h = payload as GeofenceEventTracker
+                val tracker = payload as GeofenceEventTracker
                 val event = if (intent != null) {
                     // Both extras default to -1 when absent, and -1 means no error or no usable
                     // transition.
@@ -330,8 +330,8 @@ class LocationEventHandler<T>(
                         // scope, while transition 1 or 4 does nothing.
                         if (exitEvent == geofenceEvent) {
                             Logger2.log("Geofence exit")
-                            h.scope.launch {
-                                GeofenceSyncJob(1, h)(this)
+                            tracker.scope.launch {
+                                GeofenceSyncJob(1, tracker)(this)
                             }
                         }
                     }

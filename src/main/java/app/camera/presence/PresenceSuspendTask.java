@@ -71,7 +71,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -149,12 +148,10 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
         switch (this.caseId) {
             // Delivers the request's action to the registry.
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ((PresenceRegistry) this.input).onAction(((ActionRequest) this.payload).action);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Delivers the same action to every camera in the set, in iteration order.
                 Iterator it = ((CameraSet) this.input).cameras.iterator();
@@ -164,7 +161,6 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Input and payload may each be null, and each step is skipped on its own.
                 // Stopping comes before completing, so whoever waits on the signal is released
@@ -179,109 +175,93 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Returns the repository lookup result as is; invoke returns it to the caller.
                 NameRepository nameRepository = (NameRepository) this.input;
-                String str = (String) this.payload;
-                return nameRepository.find(str);
+                String name = (String) this.payload;
+                return nameRepository.find(name);
             case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Input here is the coroutine argument. It goes into pending first, followed by
                 // every element tryReceive yields until one is a ChannelResult.Failed (the queue
                 // is empty or closed), which is not added. Example: first A, then the queue yields
                 // B, C and a failure, so pending holds A, B, C.
                 Object first = this.input;
-                PruningProcessingQueue pruningContext = (PruningProcessingQueue) this.payload;
-                ArrayDeque pending = (ArrayDeque) pruningContext.f;
+                PruningProcessingQueue pruningQueue = (PruningProcessingQueue) this.payload;
+                ArrayDeque pending = (ArrayDeque) pruningQueue.f;
                 pending.addLast(first);
-                Channel queue = (Channel) pruningContext.e;
-                Object next = ChannelCalls.tryReceive(queue);
+                Channel channel = (Channel) pruningQueue.e;
+                Object next = ChannelCalls.tryReceive(channel);
                 while (!(next instanceof ChannelResult.Failed)) {
                     pending.addLast(next);
-                    next = ChannelCalls.tryReceive(queue);
+                    next = ChannelCalls.tryReceive(channel);
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                ((Function1) pruningContext.a).invoke(pending);
+                ((Function1) pruningQueue.a).invoke(pending);
                 return Unit.INSTANCE;
             case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // With a list, each key string is mapped through PreferenceKeys.key and passed to
-                // tagCollection.remove, leaving other entries in place. A null list instead calls
+                // preferences.remove, leaving other entries in place. A null list instead calls
                 // checkNotFrozen() and empties the backing map preferencesMap.
                 List list = (List) this.payload;
-                MutablePreferences tagCollection = (MutablePreferences) this.input;
+                MutablePreferences preferences = (MutablePreferences) this.input;
                 if (list != null) {
                     Iterator migratedKeys = list.iterator();
                     while (migratedKeys.hasNext()) {
-                        tagCollection.remove(PreferenceKeys.key((String) migratedKeys.next()));
+                        preferences.remove(PreferenceKeys.key((String) migratedKeys.next()));
                     }
                     return Unit.INSTANCE;
                 }
-                tagCollection.checkNotFrozen();
-                tagCollection.preferencesMap.clear();
+                preferences.checkNotFrozen();
+                preferences.preferencesMap.clear();
                 return Unit.INSTANCE;
             case 6:
-                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Serializes the config to JSON with Json.Default and upserts it as the single row
                 // with id 1, so each call replaces the previous config. notifyChange runs after
                 // the write, so observers see the new row.
                 StoreBase storeBase = ((ClientHolder) this.input).client;
-                Json jsonFormat = Json.Default;
                 Config config = (Config) this.payload;
-                jsonFormat.getClass();
-                String json = jsonFormat.encodeToString((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
-                storeBase.getClass();
+                String json = Json.Default.encodeToString(Config.Companion.serializer(), config);
                 QueryResult queryResult = storeBase.driver.execute(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
                 storeBase.notifyChange(new LambdaCase(23));
                 return queryResult;
             case 7:
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Appends a log row with a plain INSERT, so every message adds a new row. The
                 // timestamp is read when this body runs, not when the message was created.
                 StoreBase storeBase2 = (LogQueries) ((LogRepository) this.input).logStore;
                 long time = kotlin.time.Clock.System.INSTANCE.now().toEpochMilliseconds();
                 String message = (String) this.payload;
-                storeBase2.getClass();
                 Intrinsics.checkNotNullParameter(message, "message");
                 QueryResult queryResult2 = storeBase2.driver.execute(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
                 storeBase2.notifyChange(new LambdaCase(25));
                 return queryResult2;
             case 8:
-                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Same pattern as case 6, applied to TrackingState: one State row with id 1 is
                 // replaced, then a StateAction(2) change is sent.
                 StoreBase storeBase3 = ((StateHolder) this.input).store;
-                Json jsonFormat2 = Json.Default;
                 TrackingState trackingState = (TrackingState) this.payload;
-                jsonFormat2.getClass();
-                String json2 = jsonFormat2.encodeToString((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
-                storeBase3.getClass();
+                String json2 = Json.Default.encodeToString(TrackingState.Companion.serializer(), trackingState);
                 QueryResult queryResult3 = storeBase3.driver.execute(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
                 storeBase3.notifyChange(new StateAction(2));
                 return queryResult3;
             case 9:
-                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 StoreState current = (StoreState) this.input;
                 // True only when current is a StoreData and its version does not exceed the payload's.
                 // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
                 return Boolean.valueOf((!(current instanceof StoreData) || current.version > ((StoreState) this.payload).version) ? false : true);
             case 10:
-                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument; the collection is handed straight to the
                 // payload callback.
-                MutablePreferences tagCollection2 = (MutablePreferences) this.input;
-                ((Function1) this.payload).invoke(tagCollection2);
+                MutablePreferences preferences2 = (MutablePreferences) this.input;
+                ((Function1) this.payload).invoke(preferences2);
                 return Unit.INSTANCE;
             case 11:
-                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Collects the name of every key in the collection's map.
                 Iterable keys = ((MutablePreferences) this.input).asMap().keySet();
@@ -312,15 +292,14 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 return Boolean.FALSE;
             case 12:
                 // Reads the system camera ids, converts each through CameraIdentifierFactory.a and keeps the
-                // successes in original order. The list is published to cameraFlowSource.c with a
+                // successes in original order. The list is published to presenceSource.c with a
                 // null error, then given to the callback's a. Any other exception, including one
                 // from getCameraIdList or from those two calls, reaches the outer catch.
                 FutureCompleter completionCallback = (FutureCompleter) this.payload;
-                PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
-                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                PipeCameraPresenceSource presenceSource = (PipeCameraPresenceSource) this.input;
                 ResultKt.throwOnFailure(result);
                 try {
-                    String[] cameraIdList = ((CameraManager) cameraFlowSource.J).getCameraIdList();
+                    String[] cameraIdList = ((CameraManager) presenceSource.J).getCameraIdList();
                     Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
                     ArrayList cameras = new ArrayList();
                     for (String systemId : cameraIdList) {
@@ -340,59 +319,56 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                     Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + cameras);
                     // The flow source is always updated before the callback, on both success and
                     // failure.
-                    cameraFlowSource.c(cameras, null);
+                    presenceSource.c(cameras, null);
                     completionCallback.a(cameras);
                 } catch (Exception failure) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", failure);
                     // On failure the flow source gets a null list with the error, and the
                     // callback's c receives the same exception.
-                    cameraFlowSource.c(null, failure);
+                    presenceSource.c(null, failure);
                     completionCallback.c(failure);
                 }
                 return Unit.INSTANCE;
             case 13:
-                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.input;
                 throw null;
             case 14:
-                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Merges p from every element into one SessionConfigMerger builder, builds it and reads the
                 // upper bound of the g.a() range. The result is true only when that bound exceeds
                 // 30, for example 60 gives true and 30 gives false.
-                CameraControlState zoomChecker = (CameraControlState) this.input;
+                CameraControlState controlState = (CameraControlState) this.input;
                 List list2 = (List) this.payload;
-                zoomChecker.getClass();
-                SessionConfigMerger rangeBuilder = new SessionConfigMerger();
-                Iterator captureRanges = list2.iterator();
-                while (captureRanges.hasNext()) {
-                    rangeBuilder.a(((AttachedUseCase) captureRanges.next()).p);
+                controlState.getClass();
+                SessionConfigMerger merger = new SessionConfigMerger();
+                Iterator useCases = list2.iterator();
+                while (useCases.hasNext()) {
+                    merger.a(((AttachedUseCase) useCases.next()).p);
                 }
-                return Boolean.valueOf(((Number) rangeBuilder.b().g.a().getUpper()).intValue() > 30);
+                return Boolean.valueOf(((Number) merger.b().g.a().getUpper()).intValue() > 30);
             case 15:
-                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
-                // constraintData.c when the settings are available (the builder's c() is true) and
+                // captureConfig.c when the settings are available (the builder's c() is true) and
                 // c is not -1.
                 if (!((Set) this.input).isEmpty()) {
-                    SessionConfigAdapter controllerSet = new SessionConfigAdapter((Set) this.input, true);
-                    SessionConfig modeSettings = ((SessionConfigMerger) controllerSet.e.getValue()).c() ? (SessionConfig) controllerSet.f.getValue() : null;
+                    SessionConfigAdapter configAdapter = new SessionConfigAdapter((Set) this.input, true);
+                    SessionConfig sessionConfig = ((SessionConfigMerger) configAdapter.e.getValue()).c() ? (SessionConfig) configAdapter.f.getValue() : null;
                     int mode = 1;
-                    if (modeSettings != null) {
-                        CaptureConfig constraintData = modeSettings.g;
-                        if (constraintData != null && constraintData.c != -1) {
-                            mode = constraintData.c;
+                    if (sessionConfig != null) {
+                        CaptureConfig captureConfig = sessionConfig.g;
+                        if (captureConfig != null && captureConfig.c != -1) {
+                            mode = captureConfig.c;
                         }
                     }
-                    FlashControl cameraController = (FlashControl) this.payload;
+                    FlashControl flashControl = (FlashControl) this.payload;
                     // Compare-and-set under the controller's lock d; f() runs outside the lock and
                     // only on a real change. Example: i is 1 and mode is 3, so i becomes 3 and f()
                     // runs; if mode is 1, nothing happens.
-                    synchronized (cameraController.d) {
-                        if (cameraController.i != mode) {
-                            cameraController.i = mode;
+                    synchronized (flashControl.d) {
+                        if (flashControl.i != mode) {
+                            flashControl.i = mode;
                         } else {
                             changed = false;
                         }
@@ -403,20 +379,19 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             case 16:
-                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                FlashControl cameraController2 = (FlashControl) this.input;
+                FlashControl flashControl2 = (FlashControl) this.input;
                 // With no active session the controller's c receives an error. When the session id
                 // taken from the payload's element no longer equals g, the request is dropped silently.
                 long sessionId = ((Ref.LongRef) this.payload).element;
                 Integer autoMode = 1;
-                SessionRequestControl cameraSession = cameraController2.e;
-                if (cameraSession == null) {
-                    cameraController2.c(new OperationCanceledException("Camera is not active."));
+                SessionRequestControl requestControl = flashControl2.e;
+                if (requestControl == null) {
+                    flashControl2.c(new OperationCanceledException("Camera is not active."));
                 } else {
                     boolean sameSession;
-                    synchronized (cameraController2.d) {
-                        sameSession = sessionId == cameraController2.g;
+                    synchronized (flashControl2.d) {
+                        sameSession = sessionId == flashControl2.g;
                     }
                     if (sameSession) {
                         int aeModeInput;
@@ -427,14 +402,14 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                         // All five fields are read in one synchronized block so the mode
                         // calculation uses one consistent snapshot; the calculation itself runs
                         // outside the lock.
-                        synchronized (cameraController2.d) {
-                            aeModeInput = cameraController2.h;
-                            captureMode = cameraController2.i;
-                            aeFlag = cameraController2.j;
-                            aeOverride = cameraController2.k;
-                            afOverride = cameraController2.l;
+                        synchronized (flashControl2.d) {
+                            aeModeInput = flashControl2.h;
+                            captureMode = flashControl2.i;
+                            aeFlag = flashControl2.j;
+                            aeOverride = flashControl2.k;
+                            afOverride = flashControl2.l;
                         }
-                        int aeMode = cameraController2.d(aeModeInput, aeFlag, aeOverride);
+                        int aeMode = flashControl2.d(aeModeInput, aeFlag, aeOverride);
                         // An AF override always wins. Otherwise the mode is 3 only when
                         // captureMode is 3, and 4 for every other value, for example captureMode 1
                         // gives 4.
@@ -444,8 +419,8 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                         } else if (captureMode == 1 || captureMode != 3) {
                             afMode = 4;
                         }
-                        Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(cameraController2.a.b, aeMode));
-                        CameraMetadata afMetadata = cameraController2.a.b;
+                        Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(flashControl2.a.b, aeMode));
+                        CameraMetadata afMetadata = flashControl2.a.b;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
                         // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
                         int supportedAfMode = 4;
@@ -457,31 +432,30 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                             supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
                         }
                         Pair afEntry = new Pair(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
-                        CameraMetadata awbMetadata = cameraController2.a.b;
+                        CameraMetadata awbMetadata = flashControl2.a.b;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
                         // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
                         int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;
                         // All three modes are sent together in one call on the session's h.
                         Map modes = MapsKt.mapOf(new Pair[] {aeEntry, afEntry, new Pair(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
-                            Deferred resultFuture = cameraSession.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
+                            Deferred resultFuture = requestControl.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
                             // The controller's f list is read under the lock, then attached with
                             // the controller to the result through F. Any exception from h or F is
                             // reported through the controller's c instead of escaping.
-                            synchronized (cameraController2.d) {
-                                pendingRequests = CollectionsKt.toList(cameraController2.f);
+                            synchronized (flashControl2.d) {
+                                pendingRequests = CollectionsKt.toList(flashControl2.f);
                             }
-                            Update3ACompletion pendingSurfaces = new Update3ACompletion(6, pendingRequests, cameraController2);
-                            resultFuture.invokeOnCompletion(pendingSurfaces);
+                            Update3ACompletion updateCompletion = new Update3ACompletion(6, pendingRequests, flashControl2);
+                            resultFuture.invokeOnCompletion(updateCompletion);
                         } catch (Exception requestFailure) {
-                            cameraController2.c(requestFailure);
+                            flashControl2.c(requestFailure);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 17:
-                CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SessionConfigAdapter surfaceOwner = (SessionConfigAdapter) this.input;
                 // Hands the payload's deferrable surface A to the owner's a.
@@ -490,7 +464,6 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 surfaceOwner.a(deferrableSurface);
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument here. cameraFactory.create() runs blocking on
                 // the calling thread while threadState is registered against the context's job.

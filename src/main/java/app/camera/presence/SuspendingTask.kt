@@ -190,18 +190,18 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 throwOnFailure(outcome)
-                val session = (captured as FeatureCombinationQueryRunner).C as CameraPipe
+                val pipe = (captured as FeatureCombinationQueryRunner).C as CameraPipe
                 val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).a
                 // The label is set before the lock and the query, so a suspended query resumes in
                 // step 1. Step 1 only passes the result to throwOnFailure and falls through to the
                 // result handling below.
                 label = 1
-                // The session.d flag and the handler are read together while holding session.c.
-                // check throws IllegalStateException when session.d is true, and checkNotNull
+                // The pipe.d flag and the handler are read together while holding pipe.c.
+                // check throws IllegalStateException when pipe.d is true, and checkNotNull
                 // throws when the handler read is null.
-                val queryHandler = synchronized(session.c) {
-                    check(!session.d)
-                    (session.a.w.get() as CameraBackends).d
+                val queryHandler = synchronized(pipe.c) {
+                    check(!pipe.d)
+                    (pipe.a.w.get() as CameraBackends).d
                 }
                 checkNotNull(queryHandler)
                 outcome = queryHandler.a(sessionConfig, this)
@@ -324,23 +324,23 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             // Variant 1 follows the same path as variant 0, but the manager and the thread source
-            // are fields of the monitor, and the callback is built with the monitor as well as the
-            // scope.
+            // are fields of the device manager, and the callback is built with the device manager
+            // as well as the scope.
             1 -> {
-                val monitor = target as Camera2DeviceManager
-                val threads = monitor.threads
-                val manager = monitor.manager
+                val deviceManager = target as Camera2DeviceManager
+                val threads = deviceManager.threads
+                val manager = deviceManager.manager
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
                         val scope = captured as ProducerScope<Any?>
-                        val callback = CameraAvailabilityCallback(scope, monitor)
+                        val callback = CameraAvailabilityCallback(scope, deviceManager)
                         if (Build.VERSION.SDK_INT >= 28) {
                             manager.registerAvailabilityCallback(threads.g, callback)
                         } else {
                             manager.registerAvailabilityCallback(callback, threads.a())
                         }
-                        val unregister = AvailabilityCallbackRemover(2, monitor, callback)
+                        val unregister = AvailabilityCallbackRemover(2, deviceManager, callback)
                         label = 1
                         if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
@@ -509,8 +509,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // refreshes the settings. Step 2 decides from those settings whether to attach the
             // lifecycle listener.
             10 -> {
-                val registry = captured as FirebaseSessions
-                val settings = registry.settings
+                val sessions = captured as FirebaseSessions
+                val settings = sessions.settings
                 // The entry value is kept in step because label is reassigned below, while the
                 // branches must follow the step the body entered with.
                 val step = label
@@ -553,7 +553,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 if (!enabled) {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
-                    val app = registry.app
+                    val app = sessions.app
                     val listener = BackgroundStateListener(target as AppBackgroundState)
                     // app.a() runs before the listener is added to app.j, so the listener is added
                     // only after that call returns without throwing.
@@ -567,14 +567,14 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // failure. A suspension is not a failure, because returning the marker leaves the try
             // normally.
             11 -> {
-                val session = target as SessionData
-                val lifecycle = captured as SharedSessionRepository
+                val sessionData = target as SessionData
+                val repository = captured as SharedSessionRepository
                 val failure: Exception? = when (label) {
                     0 -> {
                         throwOnFailure(result)
                         try {
-                            val store = lifecycle.store
-                            val update = ForegroundSessionUpdate(lifecycle, null, 1)
+                            val store = repository.store
+                            val update = ForegroundSessionUpdate(repository, null, 1)
                             label = 1
                             if (store.updateData(update, this) === suspended) return suspended
                             null
@@ -598,20 +598,20 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (failure != null) {
                     Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
-                    // Only when lifecycle.shouldStartNewSession(session) is true: it generates a new
-                    // session after session.session and stores a copy of the data with it in
-                    // lifecycle.localSessionData. It then starts LogSessionTask in the publisher's
+                    // Only when repository.shouldStartNewSession(sessionData) is true: it generates
+                    // a new session after sessionData.session and stores a copy of the data with it
+                    // in repository.localSessionData. It then starts LogSessionTask in the publisher's
                     // context without waiting for it, and finally suspends in notifySubscribers with
                     // source FALLBACK.
-                    if (lifecycle.shouldStartNewSession(session)) {
-                        val newSession = lifecycle.generator.generateNewSession(session.session)
-                        lifecycle.localSessionData = SessionData.copyOf(session, newSession, null, null, 4)
-                        val publisher = lifecycle.publisher as SessionPublisher
+                    if (repository.shouldStartNewSession(sessionData)) {
+                        val newSession = repository.generator.generateNewSession(sessionData.session)
+                        repository.localSessionData = SessionData.copyOf(sessionData, newSession, null, null, 4)
+                        val publisher = repository.publisher as SessionPublisher
                         CoroutineHelpers.launch(CoroutineScope(publisher.context), null, null, LogSessionTask(publisher, newSession, null), 3)
                         val sessionId = newSession.sessionId
                         val source = SessionNotifyReason.FALLBACK
                         label = 2
-                        if (SharedSessionRepository.notifySubscribers(lifecycle, sessionId, source, this) === suspended) return suspended
+                        if (SharedSessionRepository.notifySubscribers(repository, sessionId, source, this) === suspended) return suspended
                     }
                 }
                 Unit
@@ -773,7 +773,7 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
             // null. A JSONException is logged and keeps any values read before it. If the whole
             // object lacks app_quality, all four values stay null.
             17 -> {
-                val cache = target as RemoteSettings
+                val remoteSettings = target as RemoteSettings
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
@@ -796,12 +796,12 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                                 Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
                             }
                         }
-                        val store = cache.store
+                        val store = remoteSettings.store
                         // A missing cache_duration falls back to RemoteSettings.DEFAULT_CACHE_DURATION.
                         // For example, {"app_quality":{"sessions_enabled":false}} stores false, null,
                         // null, RemoteSettings.DEFAULT_CACHE_DURATION.
                         val duration = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
-                        val fetchedAt = cache.clock.now().millis
+                        val fetchedAt = remoteSettings.clock.now().millis
                         val fetched = FetchedSettings(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
                         label = 1
                         if (store.updateSettings(fetched, this) === suspended) return suspended
@@ -836,16 +836,16 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 19 hands the migrations list in target and the captured scope to
+            // Variant 19 hands the migrations list in target and the captured migration target to
             // MigrationRunner.runMigrations.
             19 -> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val scope = captured as MigrationTarget
+                        val migrationTarget = captured as MigrationTarget
                         val migrations = target as List<*>
                         label = 1
-                        if (MigrationRunner.runMigrations(migrations, scope, this) === suspended) return suspended
+                        if (MigrationRunner.runMigrations(migrations, migrationTarget, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -871,15 +871,15 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             // Variant 21 passes the captured message to MemoryDataStore.handleUpdate together with the
-            // actor held in target.
+            // store held in target.
             21 -> {
                 when (label) {
                     0 -> {
                         throwOnFailure(result)
                         val message = captured as UpdateMessage
-                        val actor = target as MemoryDataStore
+                        val store = target as MemoryDataStore
                         label = 1
-                        if (MemoryDataStore.handleUpdate(actor, message, this) === suspended) return suspended
+                        if (MemoryDataStore.handleUpdate(store, message, this) === suspended) return suspended
                     }
                     1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
