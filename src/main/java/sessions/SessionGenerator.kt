@@ -1,6 +1,6 @@
 /*
- * Makes sessions: generateNewSession gives the session after the one given (a random id, the first id kept, the
- * index one higher), or the first one.
+ * Makes sessions: generateNewSession gives the session after the one given (a random id, the first
+ * id kept, the index one higher), or the first one.
  */
 package sessions
 

@@ -1,7 +1,7 @@
 /*
  * Keeps the sessions data, writing the current session id to a file on each change. updateData
- * applies an update (a suspend function of the data) and keeps its result; a write that fails leaves the data
- * as it was and throws.
+ * applies an update (a suspend function of the data) and keeps its result; a write that fails
+ * leaves the data as it was and throws.
  */
 package sessions
 

@@ -1,8 +1,8 @@
 /*
  * The SQL driver over Android's SQLite: opens the database with its schema (the Config and State
- * rows kept as JSON, and the log), execute runs one statement with the values its binder binds and gives
- * the number of rows it changed, readString gives the first column of a query's first row (null
- * when it gives none), and notifyListeners tells those listening to a table that it changed.
+ * rows kept as JSON, and the log), execute runs one statement with the values its binder binds and
+ * gives the number of rows it changed, readString gives the first column of a query's first row
+ * (null when it gives none), and notifyListeners tells those listening to a table that it changed.
  */
 package storage;
 

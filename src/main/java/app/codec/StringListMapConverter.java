@@ -19,7 +19,7 @@ public abstract class StringListMapConverter {
         ye.n_2 builder = new ye.n_2(1);
         for (String key : (Set<String>) ((Map) source.A).keySet()) {
             Iterable values = source.y(key);
-            // A key whose values are null still gets an entry, built from CollectionsKt.emptyList().
+            // A key whose values are null still gets an entry, built from an empty list.
             if (values == null) {
                 values = CollectionsKt.emptyList();
             }

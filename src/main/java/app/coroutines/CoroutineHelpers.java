@@ -1,7 +1,7 @@
 /*
  * kotlinx.coroutines' builders as Logger2 and the hand-written state machines call them: newJob a
- * job with no parent, scopeOf a scope over a context, launch starts a block on a scope (the context and start may be null for the
- * defaults; the last argument is the mask of defaulted arguments).
+ * job with no parent, scopeOf a scope over a context, launch starts a block on a scope (the context
+ * and start may be null for the defaults; the last argument is the mask of defaulted arguments).
  */
 package app.coroutines;
 

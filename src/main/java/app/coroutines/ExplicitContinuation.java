@@ -1,7 +1,7 @@
 /*
- * A continuation that a Java method takes as a plain last argument. Kotlin reads a Java method whose
- * last parameter is a kotlin.coroutines.Continuation as a suspend function, which a hand-written
- * state machine cannot call with itself as the continuation; under this type it can.
+ * A continuation that a Java method takes as a plain last argument. Kotlin reads a Java method
+ * whose last parameter is a kotlin.coroutines.Continuation as a suspend function, which a
+ * hand-written state machine cannot call with itself as the continuation; under this type it can.
  */
 package app.coroutines;
 

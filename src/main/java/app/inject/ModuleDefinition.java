@@ -1,11 +1,11 @@
 /*
- * Packs many small two-argument functions into one Function2 implementation, and the kind field fixed
- * at construction chooses which body invoke runs. Kinds 0 and 1 read a character at an index. Kinds 2
- * through 6 are fold steps over coroutine context elements. Kinds 8 through 28 are factories: each gets its
- * collaborators by passing a class token from v_2.a to the first argument's a method, then builds
- * one location, scheduling or networking object. Several factories ask for the same types that
- * other kinds construct; kind 22, for example, requests the tracker types built by kinds 17, 18,
- * 19, 21 and 28.
+ * Packs many small two-argument functions into one Function2 implementation, and the kind field
+ * fixed at construction chooses which body invoke runs. Kinds 0 and 1 read a character at an index.
+ * Kinds 2 through 6 are fold steps over coroutine context elements. Kinds 8 through 28 are
+ * factories: each gets its collaborators by passing a class token from v_2.a to the first
+ * argument's a method, then builds one location, scheduling or networking object. Several factories
+ * ask for the same types that other kinds construct; kind 22, for example, requests the tracker
+ * types built by kinds 17, 18, 19, 21 and 28.
  */
 package app.inject;
 

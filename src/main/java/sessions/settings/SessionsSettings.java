@@ -1,7 +1,7 @@
 /*
  * The sessions settings: the local ones (from the app's manifest) and the remote ones.
- * updateSettings brings the settings up to date: remote settings kept past their cache duration are dropped (new
- * ones are stored as they are fetched).
+ * updateSettings brings the settings up to date: remote settings kept past their cache duration are
+ * dropped (new ones are stored as they are fetched).
  */
 package sessions.settings;
 

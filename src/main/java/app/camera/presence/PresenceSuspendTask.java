@@ -2,10 +2,11 @@
  * Runs one of nineteen small suspend bodies, chosen by caseId, through the same three coroutine
  * hooks. invoke is the entry point: it calls create to build a fresh task bound to the given
  * argument and completion, then calls invokeSuspend with the unit value so the chosen body runs at
- * once. create carries payload over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the coroutine argument as input,
- * and the others reuse this task's input. The bodies forward actions to registries and cameras,
- * write JSON and log rows through SQL, prune queued items, refresh the camera id list from
- * CameraManager and push AE/AF/AWB modes to a camera session under the controller's lock.
+ * once. create carries payload over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the
+ * coroutine argument as input, and the others reuse this task's input. The bodies forward actions
+ * to registries and cameras, write JSON and log rows through SQL, prune queued items, refresh the
+ * camera id list from CameraManager and push AE/AF/AWB modes to a camera session under the
+ * controller's lock.
  */
 package app.camera.presence;
 
@@ -136,9 +137,9 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
     }
 
     /**
-     * Every branch first passes result to ResultKt.throwOnFailure, then does its work. Most branches
-     * return Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that invoke
-     * hands back to its caller.
+     * Every branch first passes result to ResultKt.throwOnFailure, then does its work. Most
+     * branches return Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value
+     * that invoke hands back to its caller.
      */
     @Override
     public final Object invokeSuspend(Object result) {
@@ -251,8 +252,9 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
             case 9:
                 ResultKt.throwOnFailure(result);
                 StoreState current = (StoreState) this.input;
-                // True only when current is a StoreData and its version does not exceed the payload's.
-                // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
+                // True only when current is a StoreData and its version does not exceed the
+                // payload's. Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type
+                // gives false.
                 return Boolean.valueOf((!(current instanceof StoreData) || current.version > ((StoreState) this.payload).version) ? false : true);
             case 10:
                 ResultKt.throwOnFailure(result);
@@ -271,8 +273,8 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                     names.add(((PreferenceKey) keyIterator.next()).name);
                 }
                 Set set = (Set) this.payload;
-                // Identity check: passing the MigrateAllKeys.ALL set always gives true, whatever the
-                // collection holds.
+                // Identity check: passing the MigrateAllKeys.ALL set always gives true, whatever
+                // the collection holds.
                 if (set == MigrateAllKeys.ALL) {
                     return Boolean.TRUE;
                 }
@@ -382,7 +384,8 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 FlashControl flashControl2 = (FlashControl) this.input;
                 // With no active session the controller's c receives an error. When the session id
-                // taken from the payload's element no longer equals g, the request is dropped silently.
+                // taken from the payload's element no longer equals g, the request is dropped
+                // silently.
                 long sessionId = ((Ref.LongRef) this.payload).element;
                 Integer autoMode = 1;
                 SessionRequestControl requestControl = flashControl2.e;

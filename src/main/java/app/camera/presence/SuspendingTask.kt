@@ -2,9 +2,9 @@
  * Runs many unrelated suspendable bodies through one class. Each instance is fixed to one body by
  * its variant, and keeps the objects that body needs in target and captured. A call comes in
  * through invoke, which asks create for a fresh instance bound to the caller's argument and
- * continuation, then drives invokeSuspendRaw with Unit. invokeSuspendRaw dispatches first on variant
- * and then, inside each body, on label. Before every call that may suspend, a body stores the label
- * of the next step and returns the suspended marker if the call suspends, so a later
+ * continuation, then drives invokeSuspendRaw with Unit. invokeSuspendRaw dispatches first on
+ * variant and then, inside each body, on label. Before every call that may suspend, a body stores
+ * the label of the next step and returns the suspended marker if the call suspends, so a later
  * invokeSuspendRaw call with that call's result resumes at the stored step. The bodies cover camera
  * availability callbacks, flow collection, Firebase Sessions settings and lifecycle handling,
  * location updates, preference edits, torch correction and camera feature-combination queries.
@@ -288,16 +288,16 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resumes or starts the body chosen by variant. result is Unit on the first run and the
-     * suspended call's outcome on later runs. Each step passes result to throwOnFailure before doing
-     * anything else. A body returns the suspended marker to pause, or its final value when it
+     * suspended call's outcome on later runs. Each step passes result to throwOnFailure before
+     * doing anything else. A body returns the suspended marker to pause, or its final value when it
      * completes.
      */
     override fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             // Variant 0 registers a CameraManager availability callback that wraps the scope. It
-            // then suspends in awaitClose, together with an AvailabilityCallbackRemover object built
-            // from the manager and the callback, and completes only when that call returns.
+            // then suspends in awaitClose, together with an AvailabilityCallbackRemover object
+            // built from the manager and the callback, and completes only when that call returns.
             0 -> {
                 val provider = target as SharedObjects
                 val threads = provider.second as PipeThreads
@@ -366,8 +366,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         if (cached != null) {
                             CameraListMonitor.sendCameraIds(scope, cached)
                         } else {
-                            // No list is cached, so it is queried through monitor.readCameraIds(). A null
-                            // answer sends nothing, and registration still goes ahead.
+                            // No list is cached, so it is queried through monitor.readCameraIds().
+                            // A null answer sends nothing, and registration still goes ahead.
                             val cameraIds = monitor.readCameraIds()
                             if (cameraIds != null) {
                                 CameraListMonitor.sendCameraIds(scope, cameraIds)
@@ -439,7 +439,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 6 clears captured in the same way before collecting the flow into the collector.
+            // Variant 6 clears captured in the same way before collecting the flow into the
+            // collector.
             6 -> {
                 val collector = captured as FlowCollector<*>?
                 when (label) {
@@ -600,9 +601,9 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
                     // Only when repository.shouldStartNewSession(sessionData) is true: it generates
                     // a new session after sessionData.session and stores a copy of the data with it
-                    // in repository.localSessionData. It then starts LogSessionTask in the publisher's
-                    // context without waiting for it, and finally suspends in notifySubscribers with
-                    // source FALLBACK.
+                    // in repository.localSessionData. It then starts LogSessionTask in the
+                    // publisher's context without waiting for it, and finally suspends in
+                    // notifySubscribers with source FALLBACK.
                     if (repository.shouldStartNewSession(sessionData)) {
                         val newSession = repository.generator.generateNewSession(sessionData.session)
                         repository.localSessionData = SessionData.copyOf(sessionData, newSession, null, null, 4)
@@ -797,9 +798,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                         val store = remoteSettings.store
-                        // A missing cache_duration falls back to RemoteSettings.DEFAULT_CACHE_DURATION.
-                        // For example, {"app_quality":{"sessions_enabled":false}} stores false, null,
-                        // null, RemoteSettings.DEFAULT_CACHE_DURATION.
+                        // A missing cache_duration falls back to
+                        // RemoteSettings.DEFAULT_CACHE_DURATION. For example,
+                        // {"app_quality":{"sessions_enabled":false}} stores false, null, null,
+                        // RemoteSettings.DEFAULT_CACHE_DURATION.
                         val duration = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
                         val fetchedAt = remoteSettings.clock.now().millis
                         val fetched = FetchedSettings(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
@@ -870,8 +872,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 21 passes the captured message to MemoryDataStore.handleUpdate together with the
-            // store held in target.
+            // Variant 21 passes the captured message to MemoryDataStore.handleUpdate together with
+            // the store held in target.
             21 -> {
                 when (label) {
                     0 -> {
@@ -886,10 +888,10 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 22 drains messages while the counter in worker.fourth stays above zero. Each pass
-            // receives from the channel (label 1), applies the action (label 2), then decrements
-            // the counter. For example, a count of 3 at entry handles three messages and ends when
-            // the count reaches 0.
+            // Variant 22 drains messages while the counter in worker.fourth stays above zero. Each
+            // pass receives from the channel (label 1), applies the action (label 2), then
+            // decrements the counter. For example, a count of 3 at entry handles three messages and
+            // ends when the count reaches 0.
             22 -> {
                 val worker = target as SharedObjects
                 when (label) {
@@ -919,8 +921,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Handle queued messages until the pending count drops to zero.
                 do {
-                    // ensureActive is called on worker.first's context before every receive, including
-                    // the first.
+                    // ensureActive is called on worker.first's context before every receive,
+                    // including the first.
                     (worker.first as CoroutineScope).coroutineContext.ensureActive()
                     val action = worker.second as Function2<Any?, Any?, Any?>
                     val channel = worker.third as ReceiveChannel<*>
@@ -955,7 +957,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                     if (step == 0) {
                         val store = storage.store
                         // The transform wraps the target function in PresenceSuspendTask, and
-                        // PreferencesEditor.edit applies it to the store. The updated MutablePreferences becomes the body's result.
+                        // PreferencesEditor.edit applies it to the store. The updated
+                        // MutablePreferences becomes the body's result.
                         val transform = PresenceSuspendTask(target as Function1<*, *>, null, 10)
                         label = 1
                         val updated = PreferencesEditor.edit(store, transform, this)
@@ -1029,7 +1032,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 26 passes the target Uri to store.record and completes once that call returns.
+            // Variant 26 passes the target Uri to store.record and completes once that call
+            // returns.
             26 -> {
                 when (label) {
                     0 -> {
