@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 
 @OptIn(InternalAPI::class)
 class RawSourceChannel(
-    private val buffer: RawSource,
+    private val source: RawSource,
     parent: CoroutineContext
 ) : ByteReadChannel {
 
@@ -70,9 +70,9 @@ class RawSourceChannel(
             while (readBuffer.availableBytes < min) {
                 // A result of -1 marks the end of the source, and Long.MAX_VALUE lets a single
                 // call move everything the source has ready.
-                if (buffer.readAtMostTo(readBuffer, Long.MAX_VALUE) == -1L) {
+                if (source.readAtMostTo(readBuffer, Long.MAX_VALUE) == -1L) {
                     closedToken = CloseToken(null)
-                    buffer.close()
+                    source.close()
                     job.complete()
                     break
                 }
@@ -90,7 +90,7 @@ class RawSourceChannel(
 
         val cancellationException = CancellationException(cause?.message ?: "Channel was cancelled", cause)
         job.cancel(cancellationException)
-        buffer.close()
+        source.close()
         closedToken = CloseToken(IOException(cause?.message ?: "Channel was cancelled", cause))
     }
 }
