@@ -12,6 +12,7 @@ package app.camera.presence;
 
 import action.ActionRequest;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
@@ -351,13 +352,13 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                 return Boolean.valueOf(((Number) merger.b().g.a().getUpper()).intValue() > 30);
             case 15:
                 ResultKt.throwOnFailure(result);
-                // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
-                // captureConfig.c when the settings are available (the builder's c() is true) and
-                // c is not -1.
+                // An empty set does nothing. Otherwise mode (a capture template) starts at
+                // TEMPLATE_PREVIEW (1) and is replaced by captureConfig.c when the settings are
+                // available (the builder's c() is true) and c is not -1.
                 if (!((Set) this.input).isEmpty()) {
                     SessionConfigAdapter configAdapter = new SessionConfigAdapter((Set) this.input, true);
                     SessionConfig sessionConfig = ((SessionConfigMerger) configAdapter.e.getValue()).c() ? (SessionConfig) configAdapter.f.getValue() : null;
-                    int mode = 1;
+                    int mode = CameraDevice.TEMPLATE_PREVIEW;
                     if (sessionConfig != null) {
                         CaptureConfig captureConfig = sessionConfig.g;
                         if (captureConfig != null && captureConfig.c != -1) {
@@ -376,7 +377,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                         }
                     }
                     if (changed) {
-                        ((FlashControl) this.payload).f();
+                        flashControl.f();
                     }
                 }
                 return Unit.INSTANCE;
@@ -413,40 +414,43 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
                             afOverride = flashControl2.l;
                         }
                         int aeMode = flashControl2.d(aeModeInput, aeFlag, aeOverride);
-                        // An AF override always wins. Otherwise the mode is 3 only when
-                        // captureMode is 3, and 4 for every other value, for example captureMode 1
-                        // gives 4.
-                        int afMode = 3;
+                        // An AF override always wins. Otherwise the mode is CONTINUOUS_VIDEO (3) only
+                        // when captureMode is TEMPLATE_RECORD (3), and CONTINUOUS_PICTURE (4) for
+                        // every other value, for example captureMode 1 gives 4.
+                        int afMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO;
                         if (afOverride != null) {
                             afMode = afOverride;
-                        } else if (captureMode == 1 || captureMode != 3) {
-                            afMode = 4;
+                        } else if (captureMode == CameraDevice.TEMPLATE_PREVIEW || captureMode != CameraDevice.TEMPLATE_RECORD) {
+                            afMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                         }
                         Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.d(flashControl2.a.b, aeMode));
                         CameraMetadata afMetadata = flashControl2.a.b;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
-                        // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
-                        int supportedAfMode = 4;
+                        // fall back to CONTINUOUS_PICTURE (4), then AUTO (1), then OFF (0) when the
+                        // requested AF mode is unsupported
+                        int supportedAfMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                         // Example: requested 3 with supported {1, 4} gives 4; supported {1} gives
                         // 1; supported {} gives 0.
                         if (Supported3AModes.b(afMetadata).contains(afMode)) {
                             supportedAfMode = afMode;
-                        } else if (!Supported3AModes.b(afMetadata).contains(4)) {
-                            supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? 1 : 0;
+                        } else if (!Supported3AModes.b(afMetadata).contains(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)) {
+                            supportedAfMode = Supported3AModes.b(afMetadata).contains(autoMode) ? CaptureRequest.CONTROL_AF_MODE_AUTO : CaptureRequest.CONTROL_AF_MODE_OFF;
                         }
                         Pair afEntry = new Pair(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
                         CameraMetadata awbMetadata = flashControl2.a.b;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
-                        // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
-                        int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? 0 : 1;
+                        // AWB is AUTO (1) when the list from Supported3AModes.c contains 1, otherwise
+                        // OFF (0).
+                        int awbMode = !Supported3AModes.c(awbMetadata).contains(autoMode) && !Supported3AModes.c(awbMetadata).contains(autoMode) ? CaptureRequest.CONTROL_AWB_MODE_OFF : CaptureRequest.CONTROL_AWB_MODE_AUTO;
                         // All three modes are sent together in one call on the session's h.
                         Map modes = MapsKt.mapOf(new Pair[] {aeEntry, afEntry, new Pair(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
                             Deferred resultFuture = requestControl.h(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
                             // The controller's f list is read under the lock, then attached with
-                            // the controller to the result through F. Any exception from h or F is
-                            // reported through the controller's c instead of escaping.
+                            // the controller to the result through invokeOnCompletion. Any
+                            // exception from h or invokeOnCompletion is reported through the
+                            // controller's c instead of escaping.
                             synchronized (flashControl2.d) {
                                 pendingRequests = CollectionsKt.toList(flashControl2.f);
                             }
