@@ -4,36 +4,40 @@
  */
 package sessions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ForegroundSessionUpdate extends cg.i implements kg.p_2 {
+public final class ForegroundSessionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     private final SharedSessionRepository repository;
     private final int kind;
     private Object data;
 
-    public ForegroundSessionUpdate(SharedSessionRepository repository, ag.c_2 continuation, int kind) {
+    public ForegroundSessionUpdate(SharedSessionRepository repository, Continuation continuation, int kind) {
         super(2, continuation);
         this.repository = repository;
         this.kind = kind;
     }
 
     @Override
-    public ag.c_2 k(ag.c_2 completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         ForegroundSessionUpdate update = new ForegroundSessionUpdate(repository, completion, kind);
         update.data = value;
         return update;
     }
 
     @Override
-    public Object n(Object result) {
-        app.codec.jc_2.b(result);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SessionData current = (SessionData) data;
-        SessionDetails session = repository.e(current) ? repository.b.a(current.a) : null;
-        return SessionData.a(current, session, null, null, session != null ? 4 : 5);
+        SessionDetails session = repository.shouldStartNewSession(current) ? repository.generator.generateNewSession(current.session) : null;
+        return SessionData.copyOf(current, session, null, null, session != null ? 4 : 5);
     }
 
     @Override
-    public Object f(Object value, Object completion) {
-        return ((ForegroundSessionUpdate) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((ForegroundSessionUpdate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

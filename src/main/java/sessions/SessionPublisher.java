@@ -1,17 +1,18 @@
 /*
- * Publishes sessions to the app's event log: e is the context it works in, logged the sessions it
- * sent, in order.
+ * Publishes sessions to the app's event log: context is the context it works in, logged the
+ * sessions it sent, in order.
  */
 package sessions;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SessionPublisher {
-    public final ag.h_2 e;
+    public final CoroutineContext context;
     public final List<SessionDetails> logged = new CopyOnWriteArrayList<>();
 
-    public SessionPublisher(ag.h_2 e) {
-        this.e = e;
+    public SessionPublisher(CoroutineContext context) {
+        this.context = context;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The SQL driver over Android's SQLite: opens the database with its schema (the Config and State
- * rows kept as JSON, and the log), b runs one statement with the values its binder binds and gives
- * the number of rows it changed, readString gives the first column of a query's first row (null
- * when it gives none), and notifyListeners tells those listening to a table that it changed.
+ * rows kept as JSON, and the log), execute runs one statement with the values its binder binds and
+ * gives the number of rows it changed, readString gives the first column of a query's first row
+ * (null when it gives none), and notifyListeners tells those listening to a table that it changed.
  */
 package storage;
 
@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 
 public final class SqliteDriver {
     private final SQLiteOpenHelper helper;
@@ -36,9 +38,9 @@ public final class SqliteDriver {
         };
     }
 
-    public QueryResult b(int identifier, String sql, kg.l_2 binder) {
+    public QueryResult execute(int identifier, String sql, Function1<Object, Object> binder) {
         try (SQLiteStatement statement = helper.getWritableDatabase().compileStatement(sql)) {
-            binder.c(statement);
+            binder.invoke(statement);
             return new QueryResult(Long.valueOf(statement.executeUpdateDelete()));
         }
     }

@@ -58,7 +58,6 @@ import app.codec.ProtobufEncodingContext;
 import app.codec.ProvidesCheck;
 import app.codec.RequestBuilderHolder;
 import app.codec.UnregisteredTypeEncoder;
-import app.codec.jc_2;
 import app.collections.ArrayCapacity;
 import app.collections.CollectionChecks;
 import app.collections.DuplicateMapKey;
@@ -195,9 +194,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import media.MediaConstants;
 import media.ParserException;
@@ -219,10 +229,6 @@ import media.rtsp.RtspSessionError;
 import video.VideoQualitySelector;
 import video.VideoSpec;
 
-import yg.a0_2;
-import yg.a2_2;
-import yg.b0_2;
-import yg.f1_2;
 
 /**
  * Holder whose behaviour depends on {@code kind}; each constructor sets the kind it serves.
@@ -263,9 +269,9 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
      * Wraps any Exception thrown by operation.a() in MuxerException with the original as its cause, so
      * kind 9 callers see one checked failure type.
      */
-    public static Object runMuxerOperation(kg.a_2 operation) throws MuxerException {
+    public static Object runMuxerOperation(Function0<Object> operation) throws MuxerException {
         try {
-            return operation.a();
+            return operation.invoke();
         } catch (Exception e) {
             throw new MuxerException("MediaMuxer operation failed", e);
         }
@@ -561,7 +567,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             ComponentSetup setup = (ComponentSetup)module.setup;
             switch (index) {
             case 0: {
-                b0_2 scope = (b0_2) ((Provider) module.scope).get();
+                CoroutineScope scope = (CoroutineScope) ((Provider) module.scope).get();
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 CameraStatusMonitor statusMonitor = (CameraStatusMonitor) pipe.statusMonitor.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
@@ -607,22 +613,21 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             }
             case 1: {
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
-                f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
+                Job cameraPipeJob = (Job) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                // Builds a scope from the camera pipe job, the threads' coroutineContext, and an
-                // a0_2 label, so work started here is tied to that job.
-                return yg.e0_2.c(
-                    d9.e0_2.c(
-                        new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Camera2Controller"))));
+                // Builds a scope from the camera pipe job, the threads' coroutineContext, and a
+                // coroutine name, so work started here is tied to that job.
+                return CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(cameraPipeJob).plus(
+                        threads.coroutineContext.plus(new CoroutineName("CXCP-Camera2Controller"))));
             }
             case 2: {
                 Provider cameraManager = pipe.cameraManager;
                 PipeThreads threads = (PipeThreads) pipe.threads.get();
                 CameraGraphConfig graphConfig = (CameraGraphConfig) setup.graphConfigOrThreadConfig;
                 ProvidesCheck.checkNotNull(graphConfig);
-                f1_2 cameraPipeJob = (f1_2) pipe.cameraPipeJob.get();
+                Job cameraPipeJob = (Job) pipe.cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
@@ -718,7 +723,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     (FrameGraph) ((CameraGraphComponent)state).frameGraph.get(),
                     (SessionLock) ((CameraGraphComponent)state).sessionLock.get(),
                     (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
-                    (b0_2) ((CameraGraphComponent)state).scope.get(),
+                    (CoroutineScope) ((CameraGraphComponent)state).scope.get(),
                     (GraphParameters) ((CameraGraphComponent)state).parameters.get()
                 );
             }
@@ -875,22 +880,21 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             case 12: return new FrameGraph(
                 (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
                 (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
-                (b0_2) ((CameraGraphComponent)state).scope.get());
+                (CoroutineScope) ((CameraGraphComponent)state).scope.get());
             case 13: return new SessionMutex();
             case 14: {
                 PipeThreads threads = (PipeThreads) ((CameraPipeComponent) target).threads.get();
-                f1_2 cameraPipeJob = (f1_2) ((CameraPipeComponent) target).cameraPipeJob.get();
+                Job cameraPipeJob = (Job) ((CameraPipeComponent) target).cameraPipeJob.get();
                 Intrinsics.checkNotNullParameter(threads, "threads");
                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                return yg.e0_2.c(
-                    d9.e0_2.c(
-                        new a2_2(cameraPipeJob),
-                        d9.e0_2.c(threads.coroutineContext, new a0_2("CXCP-Graph"))));
+                return CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(cameraPipeJob).plus(
+                        threads.coroutineContext.plus(new CoroutineName("CXCP-Graph"))));
             }
             case 15: return new SessionLock(
                 (SessionMutex) ((CameraGraphComponent)state).sessionMutex.get(),
                 (GraphProcessor) ((CameraGraphComponent)state).processor.get(),
-                (b0_2) ((CameraGraphComponent)state).scope.get());
+                (CoroutineScope) ((CameraGraphComponent)state).scope.get());
             case 16: {
                 // Reading the companion first initialises the class.
                 Object companion = GraphParameters.Companion;
@@ -1041,10 +1045,10 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
             Intrinsics.checkNotNullExpressionValue(cameraExecutor, "getCameraExecutor(...)");
             // Work for this camera runs on the CameraX camera executor through a dispatcher made
             // from it. The scope name adds the camera id, for example "CXCP-UseCase-0" for id "0".
-            yg.x_2 dispatcher = yg.e0_2.l(cameraExecutor);
-            ag.h_2 coroutineContext = d9.e0_2.c(yg.e0_2.d(), dispatcher);
+            CoroutineDispatcher dispatcher = ExecutorsKt.from(cameraExecutor);
+            CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcher);
             String scopeName = "CXCP-UseCase-" + cameraConfig.cameraId;
-            ze.a_2 scope = yg.e0_2.c(coroutineContext.o(new a0_2(scopeName)));
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new CoroutineName(scopeName)));
             return new UseCaseThreads(scope, cameraExecutor, dispatcher);
         }
         case 12: return new CameraRequestListener();
@@ -1385,7 +1389,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
 
     public void release() {
         // Idempotent: a holder already RELEASED does nothing. Errors while releasing are passed to
-        // jc_2.a instead of thrown, and target is cleared in every case.
+        // ResultKt.createFailure instead of thrown, and target is cleared in every case.
         switch (kind) {
         case 9:
             if ((MuxerWrapperState)state != MuxerWrapperState.RELEASED) {
@@ -1398,7 +1402,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     }
                 }
                 catch (Throwable t) {
-                    jc_2.a(t);
+                    ResultKt.createFailure(t);
                 }
                 target = null;
                 state = MuxerWrapperState.RELEASED;
@@ -1413,7 +1417,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
                     }
                 }
                 catch (Throwable t) {
-                    jc_2.a(t);
+                    ResultKt.createFailure(t);
                 }
                 target = null;
                 state = MediaMuxerState.RELEASED;

@@ -29,6 +29,7 @@ import com.google.android.gms.location.Priority
 import com.google.common.base.Preconditions
 import gmsapi.ApiSettings
 import java.util.Objects
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -194,7 +195,7 @@ class LocationTracker(
         fun startUpdates(tracker: LocationTracker) = tracker.startUpdates()
 
         @JvmStatic
-        fun emitUpdates(tracker: LocationTracker, forceLastKnown: Boolean, continuation: ag.c_2): Any? =
+        fun emitUpdates(tracker: LocationTracker, forceLastKnown: Boolean, continuation: Continuation<Any?>): Any? =
             (suspend { tracker.emitUpdates(forceLastKnown) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

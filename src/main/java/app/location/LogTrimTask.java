@@ -8,30 +8,34 @@ import android.database.sqlite.SQLiteProgram;
 
 import app.refs.ValueHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LogTrimTask extends cg.i implements kg.p_2 {
+public final class LogTrimTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final long KEPT_ROWS = 1000;
 
     private final logging.LogRepository sink;
     private final int kind;
 
-    public LogTrimTask(ValueHolder sink, ag.c_2 continuation, int kind) {
+    public LogTrimTask(ValueHolder sink, Continuation continuation, int kind) {
         super(2, continuation);
         this.sink = (logging.LogRepository) sink;
         this.kind = kind;
     }
 
     @Override
-    public ag.c_2 k(ag.c_2 completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new LogTrimTask(sink, completion, kind);
     }
 
     @Override
-    public Object n(Object result) {
-        app.codec.jc_2.b(result);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         storage.StoreBase store = sink.logStore;
-        store.driver.b(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
+        store.driver.execute(0, "DELETE FROM LogEntry WHERE rowid NOT IN (SELECT rowid FROM LogEntry ORDER BY time DESC LIMIT ?)", statement -> {
             ((SQLiteProgram) statement).bindLong(1, KEPT_ROWS);
             return Unit.INSTANCE;
         });
@@ -40,7 +44,7 @@ public final class LogTrimTask extends cg.i implements kg.p_2 {
     }
 
     @Override
-    public Object f(Object value, Object completion) {
-        return ((LogTrimTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((LogTrimTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

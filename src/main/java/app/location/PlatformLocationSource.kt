@@ -12,6 +12,8 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 open class PlatformLocationSource(@JvmField val settings: Settings, @JvmField val locationManager: LocationManager) : LocationSource {
@@ -48,7 +50,7 @@ open class PlatformLocationSource(@JvmField val settings: Settings, @JvmField va
     companion object {
         @JvmStatic
         @SuppressLint("MissingPermission")
-        fun stopUpdates(source: PlatformLocationSource, forceLastKnown: Boolean, continuation: ag.c_2): Any {
+        fun stopUpdates(source: PlatformLocationSource, forceLastKnown: Boolean, continuation: Continuation<Any?>): Any {
             val listener = source.listener ?: return Unit
             if (forceLastKnown) {
                 source.locationManager.getLastKnownLocation(source.providerFor(source.settings.priority))?.let { source.states.tryEmit(source.toData(it)) }

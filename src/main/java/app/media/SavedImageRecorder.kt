@@ -1,17 +1,18 @@
 /*
- * Where a saved image is recorded: a is the store of saved image Uris; i records one, the
+ * Where a saved image is recorded: store is the store of saved image Uris; record records one, the
  * continuation passed explicitly.
  */
 package app.media
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class SavedImageRecorder(@JvmField val a: Store) {
+class SavedImageRecorder(@JvmField val store: Store) {
     class Store {
         val saved = MutableStateFlow<List<Uri>>(emptyList())
 
-        fun i(uri: Uri, continuation: ag.c_2): Any {
+        fun record(uri: Uri, continuation: Continuation<Any?>): Any {
             saved.value = saved.value + uri
             return Unit
         }

@@ -11,6 +11,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Size;
 
+import app.coroutines.ExplicitContinuation;
+
 import camera.graph.CameraGraphConfig;
 import camera.graph.OutputStreamConfig;
 import camera.graph.StreamConfig;
@@ -30,7 +32,7 @@ public final class Camera2Backend {
         this.controllerFactory = controllerFactory;
     }
 
-    public Object isConfigSupported(CameraGraphConfig config, ag.c_2 continuation) {
+    public Object isConfigSupported(CameraGraphConfig config, ExplicitContinuation continuation) {
         StreamConfigurationMap map = (StreamConfigurationMap) metadataProvider.getMetadata(config.cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (map == null) {
             return new FeatureCombinationResult(0);

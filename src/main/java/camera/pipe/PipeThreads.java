@@ -13,19 +13,20 @@ import java.util.concurrent.Executor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 public final class PipeThreads {
-    public final ag.h_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
     public final Executor executor;
     public final Lazy lazyExecutor;
     private final Lazy handler;
 
-    public PipeThreads(ag.h_2 coroutineContext) {
+    public PipeThreads(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
-        this.executor = ExecutorsKt.asExecutor((CoroutineDispatcher) coroutineContext.a.get(ContinuationInterceptor.Key));
+        this.executor = ExecutorsKt.asExecutor((CoroutineDispatcher) coroutineContext.get(ContinuationInterceptor.Key));
         this.lazyExecutor = LazyKt.lazy(() -> executor);
         this.handler = LazyKt.lazy(() -> {
             HandlerThread thread = new HandlerThread("CXCP-Camera2Handler");

@@ -5,6 +5,9 @@
 package camera.pipe;
 
 import java.util.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
 
 public final class PruningProcessingQueue {
     public final Object prune;
@@ -12,7 +15,7 @@ public final class PruningProcessingQueue {
     public final Object channel;
     public final Object pending;
 
-    public PruningProcessingQueue(kg.l_2 prune, kg.p_2 processor, ah.i channel) {
+    public PruningProcessingQueue(Function1<Object, Object> prune, Function2<Object, Object, Object> processor, Channel<Object> channel) {
         this.prune = prune;
         this.processor = processor;
         this.channel = channel;

@@ -3,10 +3,12 @@
  */
 package camerax.control;
 
-public final class CaptureRequestSubmitter {
-    public final kg.l_2 submit;
+import kotlin.jvm.functions.Function1;
 
-    public CaptureRequestSubmitter(kg.l_2 submit) {
+public final class CaptureRequestSubmitter {
+    public final Function1<Object, Object> submit;
+
+    public CaptureRequestSubmitter(Function1<Object, Object> submit) {
         this.submit = submit;
     }
 }

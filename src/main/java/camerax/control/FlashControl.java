@@ -18,6 +18,8 @@ import camerax.compat.ControlQuirkMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.coroutines.CompletableDeferred;
 
 public final class FlashControl {
@@ -62,10 +64,10 @@ public final class FlashControl {
     }
 
     public void pushModes() {
-        lg.t_2 sessionId = new lg.t_2();
+        Ref.LongRef sessionId = new Ref.LongRef();
         synchronized (lock) {
-            sessionId.A = this.sessionId;
+            sessionId.element = this.sessionId;
         }
-        new PresenceSuspendTask(null, this, sessionId, 16).f(null, null);
+        new PresenceSuspendTask(null, this, sessionId, 16).invoke(null, null);
     }
 }

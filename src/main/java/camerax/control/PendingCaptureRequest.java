@@ -3,10 +3,12 @@
  */
 package camerax.control;
 
-public final class PendingCaptureRequest {
-    public final yg.h0_2 job;
+import kotlinx.coroutines.Deferred;
 
-    public PendingCaptureRequest(yg.h0_2 job) {
+public final class PendingCaptureRequest {
+    public final Deferred job;
+
+    public PendingCaptureRequest(Deferred job) {
         this.job = job;
     }
 }

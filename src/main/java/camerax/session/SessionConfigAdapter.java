@@ -30,7 +30,7 @@ public final class SessionConfigAdapter {
     public void reportSurfaceInvalid(DeferrableSurface surface) {
         for (AttachedUseCase useCase : useCases) {
             if (useCase.sessionConfig.surfaces.contains(surface) && useCase.sessionConfig.errorListener != null) {
-                useCase.sessionConfig.errorListener.c(useCase.sessionConfig);
+                useCase.sessionConfig.errorListener.invoke(useCase.sessionConfig);
             }
         }
     }

@@ -15,6 +15,8 @@ import io.ktor.client.engine.java.Java
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class HttpEngine(private val client: HttpClient) {
@@ -23,8 +25,8 @@ class HttpEngine(private val client: HttpClient) {
     val engine: HttpClientEngine
         get() = client.engine
 
-    fun coroutineContext(): ag.h_2 = ag.h_2(client.coroutineContext)
+    fun coroutineContext(): CoroutineContext = client.coroutineContext
 
-    fun execute(request: RequestBuilderHolder, continuation: ag.c_2): Any? =
+    fun execute(request: RequestBuilderHolder, continuation: Continuation<Any?>): Any? =
         (suspend { client.request(request.value as HttpRequestBuilder) }).startCoroutineUninterceptedOrReturn(continuation)
 }

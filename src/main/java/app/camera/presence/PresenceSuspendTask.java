@@ -1,22 +1,24 @@
 /*
  * Runs one of nineteen small suspend bodies, chosen by caseId, through the same three coroutine
- * hooks. f is the entry point: it calls k to build a fresh task bound to the given completion and
- * argument, then calls n with the unit value so the chosen body runs at once. k carries payload
- * over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the coroutine argument as input,
- * and the others reuse this task's input. The bodies forward actions to registries and cameras,
- * write JSON and log rows through SQL, prune queued items, refresh the camera id list from
- * CameraManager and push AE/AF/AWB modes to a camera session under the controller's lock.
+ * hooks. invoke is the entry point: it calls create to build a fresh task bound to the given
+ * argument and completion, then calls invokeSuspend with the unit value so the chosen body runs at
+ * once. create carries payload over unchanged; cases 4, 5, 9, 10, 11, 13 and the default store the
+ * coroutine argument as input, and the others reuse this task's input. The bodies forward actions
+ * to registries and cameras, write JSON and log rows through SQL, prune queued items, refresh the
+ * camera id list from CameraManager and push AE/AF/AWB modes to a camera session under the
+ * controller's lock.
  */
 package app.camera.presence;
 
 import action.ActionRequest;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
 import app.codec.Supported3AModes;
-import app.codec.jc_2;
+import app.coroutines.ChannelCalls;
 import app.coroutines.InterruptibleThreadState;
 import app.inject.LambdaCase;
 import app.location.ClientHolder;
@@ -64,10 +66,25 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.serialization.json.Json;
 
 import logging.LogRepository;
 
@@ -79,33 +96,32 @@ import queries.StringParam;
 import settings.StateHolder;
 
 import storage.QueryResult;
-import storage.SqliteDriver;
 import storage.StoreBase;
 
 /**
  * Suspend body shared by several coroutine lambdas; {@code caseId} selects which one runs.
  */
-public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
+public final class PresenceSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Picks the branch in n, k and f. Any value outside 0–17 falls into the default branch, and k
-     * always rebuilds that branch with 18.
+     * Picks the branch in invokeSuspend, create and invoke. Any value outside 0–17 falls into the
+     * default branch, and create always rebuilds that branch with 18.
      */
     public final int caseId;
     /**
-     * Not final because k assigns the coroutine argument here after construction for the
+     * Not final because create assigns the coroutine argument here after construction for the
      * argument-taking cases.
      */
     public Object input;
     /**
-     * Set once at construction; k passes it unchanged into every new task.
+     * Set once at construction; create passes it unchanged into every new task.
      */
     public final Object payload;
 
     /**
-     * Continuation-first argument order, used only by k for cases 15 and 16.
+     * Continuation-first argument order, used only by create for cases 15 and 16.
      */
-    public PresenceSuspendTask(ag.c_2 continuation, Object input, Object payload, int caseId) {
+    public PresenceSuspendTask(Continuation continuation, Object input, Object payload, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.input = input;
@@ -113,34 +129,32 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     }
 
     /**
-     * Leaves input null; k fills it from the coroutine argument right after calling this.
+     * Leaves input null; create fills it from the coroutine argument right after calling this.
      */
-    public PresenceSuspendTask(Object payload, ag.c_2 continuation, int caseId) {
+    public PresenceSuspendTask(Object payload, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.payload = payload;
     }
 
     /**
-     * Every branch first passes result to jc_2.b, then does its work. Most branches return
-     * Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value that f hands back to
-     * its caller.
+     * Every branch first passes result to ResultKt.throwOnFailure, then does its work. Most
+     * branches return Unit.INSTANCE, but cases 3, 6, 7, 8, 9, 11 and 14 return a computed value
+     * that invoke hands back to its caller.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Used only by case 15: it starts true and is cleared when the controller already holds
         // the computed mode, so the controller's f() is skipped.
         boolean changed = true;
         switch (this.caseId) {
             // Delivers the request's action to the registry.
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 ((PresenceRegistry) this.input).onAction(((ActionRequest) this.payload).action);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Delivers the same action to every camera in the set, in iteration order.
                 Iterator it = ((CameraSet) this.input).cameras.iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
@@ -149,8 +163,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input and payload may each be null, and each step is skipped on its own.
                 // Stopping comes before completing, so whoever waits on the signal is released
                 // only after the stop call has returned.
@@ -164,122 +177,106 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                // Returns the repository lookup result as is; f returns it to the caller.
+                ResultKt.throwOnFailure(result);
+                // Returns the repository lookup result as is; invoke returns it to the caller.
                 NameRepository nameRepository = (NameRepository) this.input;
-                String str = (String) this.payload;
-                return nameRepository.find(str);
+                String name = (String) this.payload;
+                return nameRepository.find(name);
             case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input here is the coroutine argument. It goes into pending first, followed by
-                // every element queue.C() yields until one is an ah.o_2, which is not added.
-                // Example: first A, then the queue yields B, C and an ah.o_2, so pending holds A,
-                // B, C.
+                // every element tryReceive yields until one is a ChannelResult.Failed (the queue
+                // is empty or closed), which is not added. Example: first A, then the queue yields
+                // B, C and a failure, so pending holds A, B, C.
                 Object first = this.input;
-                PruningProcessingQueue pruningContext = (PruningProcessingQueue) this.payload;
-                ArrayDeque pending = (ArrayDeque) pruningContext.pending;
+                PruningProcessingQueue pruningQueue = (PruningProcessingQueue) this.payload;
+                ArrayDeque pending = (ArrayDeque) pruningQueue.pending;
                 pending.addLast(first);
-                ah.i queue = (ah.i) pruningContext.channel;
-                Object next = queue.C();
-                while (!(next instanceof ah.o_2)) {
-                    ah.p_2.a(next);
+                Channel channel = (Channel) pruningQueue.channel;
+                Object next = ChannelCalls.tryReceive(channel);
+                while (!(next instanceof ChannelResult.Failed)) {
                     pending.addLast(next);
-                    next = queue.C();
+                    next = ChannelCalls.tryReceive(channel);
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                ((kg.l_2) pruningContext.prune).c(pending);
+                ((Function1) pruningQueue.prune).invoke(pending);
                 return Unit.INSTANCE;
             case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                // With a list, each key string is mapped through PreferenceKeys.a and passed to
-                // tagCollection.d, leaving other entries in place. A null list instead calls b()
-                // and empties the backing map a.
+                ResultKt.throwOnFailure(result);
+                // With a list, each key string is mapped through PreferenceKeys.key and passed to
+                // preferences.remove, leaving other entries in place. A null list instead calls
+                // checkNotFrozen() and empties the backing map preferencesMap.
                 List list = (List) this.payload;
-                MutablePreferences tagCollection = (MutablePreferences) this.input;
+                MutablePreferences preferences = (MutablePreferences) this.input;
                 if (list != null) {
                     Iterator migratedKeys = list.iterator();
                     while (migratedKeys.hasNext()) {
-                        tagCollection.d(PreferenceKeys.a((String) migratedKeys.next()));
+                        preferences.remove(PreferenceKeys.key((String) migratedKeys.next()));
                     }
                     return Unit.INSTANCE;
                 }
-                tagCollection.b();
-                tagCollection.a.clear();
+                preferences.checkNotFrozen();
+                preferences.preferencesMap.clear();
                 return Unit.INSTANCE;
             case 6:
-                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                // Serializes the config to JSON with rh.b_2.d and upserts it as the single row
+                ResultKt.throwOnFailure(result);
+                // Serializes the config to JSON with Json.Default and upserts it as the single row
                 // with id 1, so each call replaces the previous config. notifyChange runs after
                 // the write, so observers see the new row.
                 StoreBase storeBase = ((ClientHolder) this.input).client;
-                rh.b_2 jsonFormat = rh.b_2.d;
                 Config config = (Config) this.payload;
-                jsonFormat.getClass();
-                String json = jsonFormat.b((kotlinx.serialization.SerializationStrategy) Config.Companion.serializer(), config);
-                storeBase.getClass();
-                QueryResult queryResult = ((SqliteDriver) storeBase.driver).b(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
+                String json = Json.Default.encodeToString(Config.Companion.serializer(), config);
+                QueryResult queryResult = storeBase.driver.execute(-645648564, "INSERT OR REPLACE INTO Config(id, json) VALUES (1, ?)", new StringParam(json, 0));
                 storeBase.notifyChange(new LambdaCase(23));
                 return queryResult;
             case 7:
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Appends a log row with a plain INSERT, so every message adds a new row. The
                 // timestamp is read when this body runs, not when the message was created.
                 StoreBase storeBase2 = (LogQueries) ((LogRepository) this.input).logStore;
-                long time = ug.h_2.a.o().a();
+                long time = kotlin.time.Clock.System.INSTANCE.now().toEpochMilliseconds();
                 String message = (String) this.payload;
-                storeBase2.getClass();
                 Intrinsics.checkNotNullParameter(message, "message");
-                QueryResult queryResult2 = ((SqliteDriver) storeBase2.driver).b(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
+                QueryResult queryResult2 = storeBase2.driver.execute(1574609778, "INSERT INTO LogEntry(time, message) VALUES (?, ?)", new LogParam(message, time));
                 storeBase2.notifyChange(new LambdaCase(25));
                 return queryResult2;
             case 8:
-                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Same pattern as case 6, applied to TrackingState: one State row with id 1 is
                 // replaced, then a StateAction(2) change is sent.
                 StoreBase storeBase3 = ((StateHolder) this.input).store;
-                rh.b_2 jsonFormat2 = rh.b_2.d;
                 TrackingState trackingState = (TrackingState) this.payload;
-                jsonFormat2.getClass();
-                String json2 = jsonFormat2.b((kotlinx.serialization.SerializationStrategy) TrackingState.Companion.serializer(), trackingState);
-                storeBase3.getClass();
-                QueryResult queryResult3 = ((SqliteDriver) storeBase3.driver).b(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
+                String json2 = Json.Default.encodeToString(TrackingState.Companion.serializer(), trackingState);
+                QueryResult queryResult3 = storeBase3.driver.execute(301437874, "INSERT OR REPLACE INTO State(id, json) VALUES (1, ?)", new StringParam(json2, 1));
                 storeBase3.notifyChange(new StateAction(2));
                 return queryResult3;
             case 9:
-                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 StoreState current = (StoreState) this.input;
-                // True only when current is an StoreData and its a does not exceed the payload's a.
-                // Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type gives false.
-                return Boolean.valueOf((!(current instanceof StoreData) || current.a > ((StoreState) this.payload).a) ? false : true);
+                // True only when current is a StoreData and its version does not exceed the
+                // payload's. Example: 3 vs 5 gives true, 6 vs 5 gives false, and any other type
+                // gives false.
+                return Boolean.valueOf((!(current instanceof StoreData) || current.version > ((StoreState) this.payload).version) ? false : true);
             case 10:
-                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument; the collection is handed straight to the
                 // payload callback.
-                MutablePreferences tagCollection2 = (MutablePreferences) this.input;
-                ((kg.l_2) this.payload).c(tagCollection2);
+                MutablePreferences preferences2 = (MutablePreferences) this.input;
+                ((Function1) this.payload).invoke(preferences2);
                 return Unit.INSTANCE;
             case 11:
-                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                // Collects the name field a of every key in the collection's map.
-                Iterable keys = ((MutablePreferences) this.input).a().keySet();
+                ResultKt.throwOnFailure(result);
+                // Collects the name of every key in the collection's map.
+                Iterable keys = ((MutablePreferences) this.input).asMap().keySet();
                 ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 Iterator keyIterator = keys.iterator();
                 while (keyIterator.hasNext()) {
-                    names.add(((PreferenceKey) keyIterator.next()).a);
+                    names.add(((PreferenceKey) keyIterator.next()).name);
                 }
                 Set set = (Set) this.payload;
-                // Identity check: passing the MigrateAllKeys.a set always gives true, whatever the
-                // collection holds.
-                if (set == MigrateAllKeys.a) {
+                // Identity check: passing the MigrateAllKeys.ALL set always gives true, whatever
+                // the collection holds.
+                if (set == MigrateAllKeys.ALL) {
                     return Boolean.TRUE;
                 }
                 // An empty requested set gives false before any name is checked.
@@ -299,15 +296,14 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
             case 12:
                 // Reads the system camera ids, converts each through CameraIdentifierFactory.create
                 // and keeps the successes in original order. The list is published to
-                // cameraFlowSource.update with a null error, then given to the callback's set. Any
+                // presenceSource.update with a null error, then given to the callback's set. Any
                 // other exception, including one from getCameraIdList or from those two calls,
                 // reaches the outer catch.
                 FutureCompleter completionCallback = (FutureCompleter) this.payload;
-                PipeCameraPresenceSource cameraFlowSource = (PipeCameraPresenceSource) this.input;
-                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                PipeCameraPresenceSource presenceSource = (PipeCameraPresenceSource) this.input;
+                ResultKt.throwOnFailure(result);
                 try {
-                    String[] cameraIdList = ((CameraManager) cameraFlowSource.cameraManager).getCameraIdList();
+                    String[] cameraIdList = ((CameraManager) presenceSource.cameraManager).getCameraIdList();
                     Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
                     ArrayList cameras = new ArrayList();
                     for (String systemId : cameraIdList) {
@@ -327,85 +323,82 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                     Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + cameras);
                     // The flow source is always updated before the callback, on both success and
                     // failure.
-                    cameraFlowSource.update(cameras, null);
+                    presenceSource.update(cameras, null);
                     completionCallback.set(cameras);
                 } catch (Exception failure) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", failure);
                     // On failure the flow source gets a null list with the error, and the
                     // callback's setException receives the same exception.
-                    cameraFlowSource.update(null, failure);
+                    presenceSource.update(null, failure);
                     completionCallback.setException(failure);
                 }
                 return Unit.INSTANCE;
             case 13:
-                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                yg.b0_2 coroutineScope = (yg.b0_2) this.input;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope coroutineScope = (CoroutineScope) this.input;
                 throw null;
             case 14:
-                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Merges sessionConfig from every element into one SessionConfigMerger builder,
                 // builds it and reads the upper bound of the repeating capture config's expected
                 // frame rate range. The result is true only when that bound exceeds 30, for
                 // example 60 gives true and 30 gives false.
-                CameraControlState zoomChecker = (CameraControlState) this.input;
+                CameraControlState controlState = (CameraControlState) this.input;
                 List list2 = (List) this.payload;
-                zoomChecker.getClass();
-                SessionConfigMerger rangeBuilder = new SessionConfigMerger();
-                Iterator captureRanges = list2.iterator();
-                while (captureRanges.hasNext()) {
-                    rangeBuilder.add(((AttachedUseCase) captureRanges.next()).sessionConfig);
+                controlState.getClass();
+                SessionConfigMerger merger = new SessionConfigMerger();
+                Iterator useCases = list2.iterator();
+                while (useCases.hasNext()) {
+                    merger.add(((AttachedUseCase) useCases.next()).sessionConfig);
                 }
-                return Boolean.valueOf(((Number) rangeBuilder.build().repeatingCaptureConfig.getExpectedFrameRateRange().getUpper()).intValue() > 30);
+                return Boolean.valueOf(((Number) merger.build().repeatingCaptureConfig.getExpectedFrameRateRange().getUpper()).intValue() > 30);
             case 15:
-                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                // An empty set does nothing. Otherwise mode starts at 1 and is replaced by
-                // constraintData.templateType when the settings are available (the builder's
-                // isValid() is true) and templateType is not -1.
+                ResultKt.throwOnFailure(result);
+                // An empty set does nothing. Otherwise mode (a capture template) starts at
+                // TEMPLATE_PREVIEW (1) and is replaced by captureConfig.templateType when the
+                // settings are available (the builder's isValid() is true) and templateType is
+                // not -1.
                 if (!((Set) this.input).isEmpty()) {
-                    SessionConfigAdapter controllerSet = new SessionConfigAdapter((Set) this.input, true);
-                    SessionConfig modeSettings = ((SessionConfigMerger) controllerSet.merger.getValue()).isValid() ? (SessionConfig) controllerSet.sessionConfig.getValue() : null;
-                    int mode = 1;
-                    if (modeSettings != null) {
-                        CaptureConfig constraintData = modeSettings.repeatingCaptureConfig;
-                        if (constraintData != null && constraintData.templateType != -1) {
-                            mode = constraintData.templateType;
+                    SessionConfigAdapter configAdapter = new SessionConfigAdapter((Set) this.input, true);
+                    SessionConfig sessionConfig = ((SessionConfigMerger) configAdapter.merger.getValue()).isValid() ? (SessionConfig) configAdapter.sessionConfig.getValue() : null;
+                    int mode = CameraDevice.TEMPLATE_PREVIEW;
+                    if (sessionConfig != null) {
+                        CaptureConfig captureConfig = sessionConfig.repeatingCaptureConfig;
+                        if (captureConfig != null && captureConfig.templateType != -1) {
+                            mode = captureConfig.templateType;
                         }
                     }
-                    FlashControl cameraController = (FlashControl) this.payload;
+                    FlashControl flashControl = (FlashControl) this.payload;
                     // Compare-and-set under the controller's lock; pushModes() runs outside the lock
                     // and only on a real change. Example: template is 1 and mode is 3, so template
                     // becomes 3 and pushModes() runs; if mode is 1, nothing happens.
-                    synchronized (cameraController.lock) {
-                        if (cameraController.template != mode) {
-                            cameraController.template = mode;
+                    synchronized (flashControl.lock) {
+                        if (flashControl.template != mode) {
+                            flashControl.template = mode;
                         } else {
                             changed = false;
                         }
                     }
                     if (changed) {
-                        ((FlashControl) this.payload).pushModes();
+                        flashControl.pushModes();
                     }
                 }
                 return Unit.INSTANCE;
             case 16:
-                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
-                FlashControl cameraController2 = (FlashControl) this.input;
+                ResultKt.throwOnFailure(result);
+                FlashControl flashControl2 = (FlashControl) this.input;
                 // With no active session the controller's failPendingRequests receives an error.
-                // When the session id taken from the payload's A no longer equals the controller's
-                // sessionId, the request is dropped silently.
-                long sessionId = ((lg.t_2) this.payload).A;
+                // When the session id taken from the payload's element no longer equals the
+                // controller's sessionId, the request is dropped silently.
+                long sessionId = ((Ref.LongRef) this.payload).element;
                 Integer autoMode = 1;
-                SessionRequestControl cameraSession = cameraController2.session;
-                if (cameraSession == null) {
-                    cameraController2.failPendingRequests(new OperationCanceledException("Camera is not active."));
+                SessionRequestControl requestControl = flashControl2.session;
+                if (requestControl == null) {
+                    flashControl2.failPendingRequests(new OperationCanceledException("Camera is not active."));
                 } else {
                     boolean sameSession;
-                    synchronized (cameraController2.lock) {
-                        sameSession = sessionId == cameraController2.sessionId;
+                    synchronized (flashControl2.lock) {
+                        sameSession = sessionId == flashControl2.sessionId;
                     }
                     if (sameSession) {
                         int aeModeInput;
@@ -416,64 +409,66 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         // All five fields are read in one synchronized block so the mode
                         // calculation uses one consistent snapshot; the calculation itself runs
                         // outside the lock.
-                        synchronized (cameraController2.lock) {
-                            aeModeInput = cameraController2.captureFlashMode;
-                            captureMode = cameraController2.template;
-                            aeFlag = cameraController2.externalFlashAeMode;
-                            aeOverride = cameraController2.aeModeOverride;
-                            afOverride = cameraController2.afModeOverride;
+                        synchronized (flashControl2.lock) {
+                            aeModeInput = flashControl2.captureFlashMode;
+                            captureMode = flashControl2.template;
+                            aeFlag = flashControl2.externalFlashAeMode;
+                            aeOverride = flashControl2.aeModeOverride;
+                            afOverride = flashControl2.afModeOverride;
                         }
-                        int aeMode = cameraController2.finalAeMode(aeModeInput, aeFlag, aeOverride);
-                        // An AF override always wins. Otherwise the mode is 3 only when
-                        // captureMode is 3, and 4 for every other value, for example captureMode 1
-                        // gives 4.
-                        int afMode = 3;
+                        int aeMode = flashControl2.finalAeMode(aeModeInput, aeFlag, aeOverride);
+                        // An AF override always wins. Otherwise the mode is CONTINUOUS_VIDEO (3) only
+                        // when captureMode is TEMPLATE_RECORD (3), and CONTINUOUS_PICTURE (4) for
+                        // every other value, for example captureMode 1 gives 4.
+                        int afMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO;
                         if (afOverride != null) {
                             afMode = afOverride;
-                        } else if (captureMode == 1 || captureMode != 3) {
-                            afMode = 4;
+                        } else if (captureMode == CameraDevice.TEMPLATE_PREVIEW || captureMode != CameraDevice.TEMPLATE_RECORD) {
+                            afMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                         }
-                        wf.g_2 aeEntry = new wf.g_2(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.aeModeFor(cameraController2.cameraProperties.metadata, aeMode));
-                        CameraMetadata afMetadata = cameraController2.cameraProperties.metadata;
+                        Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, Supported3AModes.aeModeFor(flashControl2.cameraProperties.metadata, aeMode));
+                        CameraMetadata afMetadata = flashControl2.cameraProperties.metadata;
                         Intrinsics.checkNotNullParameter(afMetadata, "<this>");
-                        // fall back to mode 4, then 1, then 0 when the requested AF mode is unsupported
-                        int supportedAfMode = 4;
+                        // fall back to CONTINUOUS_PICTURE (4), then AUTO (1), then OFF (0) when the
+                        // requested AF mode is unsupported
+                        int supportedAfMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                         // Example: requested 3 with supported {1, 4} gives 4; supported {1} gives
                         // 1; supported {} gives 0.
                         if (Supported3AModes.afModes(afMetadata).contains(afMode)) {
                             supportedAfMode = afMode;
-                        } else if (!Supported3AModes.afModes(afMetadata).contains(4)) {
-                            supportedAfMode = Supported3AModes.afModes(afMetadata).contains(autoMode) ? 1 : 0;
+                        } else if (!Supported3AModes.afModes(afMetadata).contains(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)) {
+                            supportedAfMode = Supported3AModes.afModes(afMetadata).contains(autoMode) ? CaptureRequest.CONTROL_AF_MODE_AUTO : CaptureRequest.CONTROL_AF_MODE_OFF;
                         }
-                        wf.g_2 afEntry = new wf.g_2(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
-                        CameraMetadata awbMetadata = cameraController2.cameraProperties.metadata;
+                        Pair afEntry = new Pair(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
+                        CameraMetadata awbMetadata = flashControl2.cameraProperties.metadata;
                         Intrinsics.checkNotNullParameter(awbMetadata, "<this>");
-                        // AWB is 1 when the list from Supported3AModes.c contains 1, otherwise 0.
-                        int awbMode = !Supported3AModes.awbModes(awbMetadata).contains(autoMode) && !Supported3AModes.awbModes(awbMetadata).contains(autoMode) ? 0 : 1;
+                        // AWB is AUTO (1) when the list from Supported3AModes.awbModes contains 1,
+                        // otherwise OFF (0).
+                        int awbMode = !Supported3AModes.awbModes(awbMetadata).contains(autoMode) && !Supported3AModes.awbModes(awbMetadata).contains(autoMode) ? CaptureRequest.CONTROL_AWB_MODE_OFF : CaptureRequest.CONTROL_AWB_MODE_AUTO;
                         // All three modes are sent together in one call on the session's
                         // setParametersAsync.
-                        Map modes = xf.w_2.f(new wf.g_2[] {aeEntry, afEntry, new wf.g_2(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
+                        Map modes = MapsKt.mapOf(new Pair[] {aeEntry, afEntry, new Pair(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode))});
                         try {
-                            yg.h0_2 resultFuture = cameraSession.setParametersAsync(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
+                            Deferred resultFuture = requestControl.setParametersAsync(modes, ParameterUpdateType.DEFAULT, ParameterUpdatePriority.b);
                             List pendingRequests;
-                            // The controller's pendingRequests are read under the lock, then attached
-                            // with the controller to the result through F. Any exception from
-                            // setParametersAsync or F is reported through the controller's
+                            // The controller's pendingRequests are read under the lock, then
+                            // attached with the controller to the result through
+                            // invokeOnCompletion. Any exception from setParametersAsync or
+                            // invokeOnCompletion is reported through the controller's
                             // failPendingRequests instead of escaping.
-                            synchronized (cameraController2.lock) {
-                                pendingRequests = CollectionsKt.toList(cameraController2.pendingRequests);
+                            synchronized (flashControl2.lock) {
+                                pendingRequests = CollectionsKt.toList(flashControl2.pendingRequests);
                             }
-                            Update3ACompletion pendingSurfaces = new Update3ACompletion(6, pendingRequests, cameraController2);
-                            ((yg.q1_2) resultFuture).F(pendingSurfaces);
+                            Update3ACompletion updateCompletion = new Update3ACompletion(6, pendingRequests, flashControl2);
+                            resultFuture.invokeOnCompletion(updateCompletion);
                         } catch (Exception requestFailure) {
-                            cameraController2.failPendingRequests(requestFailure);
+                            flashControl2.failPendingRequests(requestFailure);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 17:
-                CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 SessionConfigAdapter surfaceOwner = (SessionConfigAdapter) this.input;
                 // Hands the payload's deferrable surface to the owner's reportSurfaceInvalid.
                 DeferrableSurface deferrableSurface = ((OutputConfig) this.payload).surface;
@@ -481,11 +476,10 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 surfaceOwner.reportSurfaceInvalid(deferrableSurface);
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jc_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Input is the coroutine argument here. cameraFactory.create() runs blocking on
                 // the calling thread while threadState is registered against the context's job.
-                ag.h_2 context = ((yg.b0_2) this.input).e();
+                CoroutineContext context = ((CoroutineScope) this.input).getCoroutineContext();
                 CameraFactory cameraFactory = (CameraFactory) this.payload;
                 try {
                     // never taken; it lets the InterruptedException handler below compile
@@ -493,15 +487,15 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         throw (InterruptedException) null;
                     }
                     InterruptibleThreadState threadState = new InterruptibleThreadState();
-                    threadState.F = yg.e0_2.r(yg.e0_2.o(context), true, threadState);
-                    AtomicIntegerFieldUpdater updater = InterruptibleThreadState.G;
+                    threadState.cancelHandle = JobKt.getJob(context).invokeOnCompletion(true, true, threadState);
+                    AtomicIntegerFieldUpdater updater = InterruptibleThreadState.STATE;
                     while (true) {
                         // A state of 0 is swapped with compareAndSet and retried if the swap loses
                         // a race; states 2 and 3 go straight to the call.
                         int state = updater.get(threadState);
                         if (state != 0) {
                             if (state != 2 && state != 3) {
-                                InterruptibleThreadState.n(state);
+                                InterruptibleThreadState.invalidState(state);
                                 throw null;
                             }
                         } else if (!updater.compareAndSet(threadState, state, 0)) {
@@ -513,7 +507,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                         } finally {
                             // Runs whether create returns or throws, so threadState is always
                             // released.
-                            threadState.m();
+                            threadState.clearInterrupt();
                         }
                     }
                 } catch (InterruptedException interrupted) {
@@ -529,7 +523,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
      * store value as input, while the others ignore value and reuse this task's input.
      */
     @Override
-    public final ag.c_2 k(ag.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PresenceSuspendTask presenceSuspendTask;
         switch (this.caseId) {
             case 0:
@@ -559,7 +553,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 presenceSuspendTask.input = value;
                 break;
             case 10:
-                presenceSuspendTask = new PresenceSuspendTask((kg.l_2) this.payload, continuation, 10);
+                presenceSuspendTask = new PresenceSuspendTask((Function1) this.payload, continuation, 10);
                 presenceSuspendTask.input = value;
                 break;
             case 11:
@@ -579,7 +573,7 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
                 // 16.
                 return new PresenceSuspendTask(continuation, (Set) this.input, (FlashControl) this.payload, 15);
             case 16:
-                return new PresenceSuspendTask(continuation, (FlashControl) this.input, (lg.t_2) this.payload, 16);
+                return new PresenceSuspendTask(continuation, (FlashControl) this.input, (Ref.LongRef) this.payload, 16);
             case 17:
                 return new PresenceSuspendTask((SessionConfigAdapter) this.input, (OutputConfig) this.payload, continuation, 17);
             default:
@@ -591,70 +585,71 @@ public final class PresenceSuspendTask extends cg.i implements kg.p_2 {
     }
 
     /**
-     * Each case builds a task through k and runs n at once with the unit value. Cases 3, 6, 7, 8,
-     * 9, 11 and 14 return n's result, and the others discard it and return Unit.INSTANCE.
+     * Each case builds a task through create and runs invokeSuspend at once with the unit value.
+     * Cases 3, 6, 7, 8, 9, 11 and 14 return its result, and the others discard it and return
+     * Unit.INSTANCE.
      */
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         switch (this.caseId) {
             case 0:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                ((PresenceSuspendTask) k((ag.c_2) completion, value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (StoreState) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((StoreState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (MutablePreferences) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 throw null;
             case 14:
-                return ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                return ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PresenceSuspendTask) k((ag.c_2) completion, (yg.b0_2) value)).n(Unit.INSTANCE);
+                ((PresenceSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Main constructor, with the continuation as the third argument; k uses it for most cases that
-     * keep input.
+     * Main constructor, with the continuation as the third argument; create uses it for most cases
+     * that keep input.
      */
-    public PresenceSuspendTask(Object input, Object payload, ag.c_2 continuation, int caseId) {
+    public PresenceSuspendTask(Object input, Object payload, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.input = input;

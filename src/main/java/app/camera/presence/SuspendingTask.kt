@@ -1,14 +1,16 @@
 /*
  * Runs many unrelated suspendable bodies through one class. Each instance is fixed to one body by
  * its variant, and keeps the objects that body needs in target and captured. A call comes in
- * through f, which asks k for a fresh instance bound to the caller's continuation and argument,
- * then drives n with wf.v_2.a. n dispatches first on variant and then, inside each body, on label.
- * Before every call that may suspend, a body stores the label of the next step and returns the
- * suspended marker if the call suspends, so a later n call with that call's result resumes at the
- * stored step. The bodies cover camera availability callbacks, flow collection, Firebase Sessions
- * settings and lifecycle handling, location updates, preference edits, torch correction and camera
- * feature-combination queries.
+ * through invoke, which asks create for a fresh instance bound to the caller's argument and
+ * continuation, then drives invokeSuspendRaw with Unit. invokeSuspendRaw dispatches first on
+ * variant and then, inside each body, on label. Before every call that may suspend, a body stores
+ * the label of the next step and returns the suspended marker if the call suspends, so a later
+ * invokeSuspendRaw call with that call's result resumes at the stored step. The bodies cover camera
+ * availability callbacks, flow collection, Firebase Sessions settings and lifecycle handling,
+ * location updates, preference edits, torch correction and camera feature-combination queries.
  */
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.camera.presence
 
 import android.hardware.camera2.CameraManager
@@ -20,8 +22,13 @@ import android.util.Log
 import androidx.core.util.Consumer
 
 import app.codec.RequestBuilderHolder
-import app.codec.jc_2
 import app.coroutine.SharedObjects
+import app.coroutines.ChannelCalls
+import app.coroutines.CoroutineCalls
+import app.coroutines.CoroutineHelpers
+import app.coroutines.FlowCalls
+import app.coroutines.StateMachineLambda
+import app.location.LocationData
 import app.location.LocationSource
 import app.location.LocationTracker
 import app.location.LocationUpdateForwarder
@@ -66,8 +73,24 @@ import datastore.preferences.PreferencesEditor
 
 import http.client.HttpEngine
 
+import io.ktor.client.engine.ClientEngineClosedException
+
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.flow.merge
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -89,7 +112,7 @@ import sessions.settings.RemoteSettings
  * Several suspend lambda bodies sharing one class; [variant] selects the body,
  * [label] is the resume point, [captured] and [target] hold the lambda's values.
  */
-class SuspendingTask : cg.i, kg.p_2 {
+class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
     /**
      * Every body reads this first and throws IllegalStateException for a value it does not expect.
      * A body assigns it before the call that may suspend, never after, so a suspension always
@@ -99,8 +122,8 @@ class SuspendingTask : cg.i, kg.p_2 {
     var label: Int = 0
 
     /**
-     * Fixed at construction. It selects both the kind of instance k builds and the branch n runs.
-     * Any value other than 0 to 28 falls through to the final body in both k and n.
+     * Fixed at construction. It selects both the kind of instance create builds and the branch
+     * invokeSuspendRaw runs. Any value other than 0 to 28 falls through to the final body in both.
      */
     @JvmField
     val variant: Int
@@ -117,40 +140,42 @@ class SuspendingTask : cg.i, kg.p_2 {
 
     /**
      * Only variant 9 uses this constructor. The queue goes into target and the item to process
-     * into captured, so k can copy both into the next instance.
+     * into captured, so create can copy both into the next instance.
      */
-    constructor(queue: PruningProcessingQueue, item: Any?, continuation: ag.c_2?) : super(2, continuation) {
+    constructor(queue: PruningProcessingQueue, item: Any?, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 9
         target = queue
         captured = item
     }
 
     /**
-     * Leaves captured null. For the variants that take the invocation argument, k then writes that
-     * argument into captured on the new instance.
+     * Leaves captured null. For the variants that take the invocation argument, create then writes
+     * that argument into captured on the new instance.
      */
-    constructor(target: Any?, continuation: ag.c_2?, variant: Int) : super(2, continuation) {
+    constructor(target: Any?, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.target = target
     }
 
     /**
-     * Used by variants whose body needs two bound objects. For these, k copies both objects and
-     * ignores the invocation argument.
+     * Used by variants whose body needs two bound objects. For these, create copies both objects
+     * and ignores the invocation argument.
      */
-    constructor(captured: Any?, target: Any?, continuation: ag.c_2?, variant: Int) : super(2, continuation) {
+    constructor(captured: Any?, target: Any?, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.captured = captured
         this.target = target
     }
 
     /**
-     * Variant 20: block is cast to cg.i before it is stored, so a block that is not also a cg.i
-     * fails here with ClassCastException rather than later in n.
+     * Variant 20: block is cast to SuspendLambda before it is stored, so a block that is not also a
+     * suspend lambda fails here with ClassCastException rather than later in invokeSuspendRaw.
+     * SuspendLambda is internal to kotlin-stdlib, hence the suppression.
      */
-    constructor(block: kg.p_2, holder: StoreData, continuation: ag.c_2?) : super(2, continuation) {
+    @Suppress("INVISIBLE_REFERENCE")
+    constructor(block: Function2<Any?, Any?, Any?>, holder: StoreData, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 20
-        captured = block as cg.i
+        captured = block as kotlin.coroutines.jvm.internal.SuspendLambda
         target = holder
     }
 
@@ -165,25 +190,25 @@ class SuspendingTask : cg.i, kg.p_2 {
         var outcome = result
         when (label) {
             0 -> {
-                jc_2.b(outcome)
-                val session = (captured as FeatureCombinationQueryRunner).cameraPipe
+                throwOnFailure(outcome)
+                val pipe = (captured as FeatureCombinationQueryRunner).cameraPipe
                 val sessionConfig: CameraGraphConfig = (target as FeatureCombinationQuery).graphConfig
                 // The label is set before the lock and the query, so a suspended query resumes in
-                // step 1. Step 1 only passes the result to jc_2.b and falls through to the result
-                // handling below.
+                // step 1. Step 1 only passes the result to throwOnFailure and falls through to the
+                // result handling below.
                 label = 1
-                // The session.d flag and the handler are read together while holding session.c.
-                // check throws IllegalStateException when session.d is true, and checkNotNull
+                // The pipe.d flag and the handler are read together while holding pipe.c.
+                // check throws IllegalStateException when pipe.d is true, and checkNotNull
                 // throws when the handler read is null.
-                val queryHandler = synchronized(session.lock) {
-                    check(!session.closed)
-                    (session.component.backends.get() as CameraBackends).defaultBackend
+                val queryHandler = synchronized(pipe.lock) {
+                    check(!pipe.closed)
+                    (pipe.component.backends.get() as CameraBackends).defaultBackend
                 }
                 checkNotNull(queryHandler)
                 outcome = queryHandler.isConfigSupported(sessionConfig, this)
                 if (outcome === suspended) return suspended
             }
-            1 -> jc_2.b(outcome)
+            1 -> throwOnFailure(outcome)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val query = target as FeatureCombinationQuery
@@ -213,11 +238,11 @@ class SuspendingTask : cg.i, kg.p_2 {
 
     /**
      * Entry point used when the lambda is called. p2 must be the caller's continuation and p1 the
-     * argument. A fresh instance from k runs its body at once through n with Unit as the first
-     * result.
+     * argument. A fresh instance from create runs its body at once through invokeSuspendRaw with
+     * Unit as the first result.
      */
-    override fun f(p1: Any?, p2: Any?): Any? =
-        (k(p2 as ag.c_2, p1) as SuspendingTask).n(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as SuspendingTask).invokeSuspendRaw(Unit)
 
     /**
      * Builds a new instance for each invocation, so each run starts at label 0 and none shares
@@ -226,21 +251,21 @@ class SuspendingTask : cg.i, kg.p_2 {
      * is T and captured is S. Variants built with two objects (4, 7, 10, 11 and so on) copy this
      * instance's captured and target instead, and value is dropped.
      */
-    override fun k(completion: ag.c_2, value: Any?): ag.c_2 = when (variant) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (variant) {
         0 -> SuspendingTask(target as SharedObjects, completion, 0).also { it.captured = value }
         1 -> SuspendingTask(target as Camera2DeviceManager, completion, 1).also { it.captured = value }
         2 -> SuspendingTask(target as CameraListMonitor, completion, 2).also { it.captured = value }
         3 -> SuspendingTask(target as CameraDeviceCloser, completion, 3).also { it.captured = value }
-        4 -> SuspendingTask(captured as bh.i, target as PresenceStore, completion, 4)
-        5 -> SuspendingTask(target as ch.e, completion, 5).also { it.captured = value }
-        6 -> SuspendingTask(target as ch.g_2, completion, 6).also { it.captured = value }
-        7 -> SuspendingTask(captured as bh.i, target as ch.u_2, completion, 7)
-        8 -> SuspendingTask(target as bh.j_2, completion, 8).also { it.captured = value }
+        4 -> SuspendingTask(captured as Flow<*>, target as PresenceStore, completion, 4)
+        5 -> SuspendingTask(target as Flow<*>, completion, 5).also { it.captured = value }
+        6 -> SuspendingTask(target as Flow<*>, completion, 6).also { it.captured = value }
+        7 -> SuspendingTask(captured as Flow<*>, target as SendingCollector<*>, completion, 7)
+        8 -> SuspendingTask(target as FlowCollector<*>, completion, 8).also { it.captured = value }
         // Variant 9 carries the item over from this instance's captured, not from value.
         9 -> SuspendingTask(target as PruningProcessingQueue, captured, completion)
         10 -> SuspendingTask(captured as FirebaseSessions, target as AppBackgroundState, completion, 10)
         11 -> SuspendingTask(captured as SharedSessionRepository, target as SessionData, completion, 11)
-        12 -> SuspendingTask(captured as bh.i, target as Consumer<Any?>, completion, 12)
+        12 -> SuspendingTask(captured as Flow<*>, target as Consumer<Any?>, completion, 12)
         13 -> SuspendingTask(target as PlatformLocationSource, completion, 13).also { it.captured = value }
         14 -> SuspendingTask(target as LocationTracker, completion, 14).also { it.captured = value }
         // Variants 15 and 22 keep only target. Their captured starts null and serves only as
@@ -250,39 +275,39 @@ class SuspendingTask : cg.i, kg.p_2 {
         17 -> SuspendingTask(target as RemoteSettings, completion, 17).also { it.captured = value }
         18 -> SuspendingTask(captured as HttpEngine, target as RequestBuilderHolder, completion, 18)
         19 -> SuspendingTask(target as List<*>, completion, 19).also { it.captured = value }
-        20 -> SuspendingTask(captured as kg.p_2, target as StoreData, completion)
+        20 -> SuspendingTask(captured as Function2<Any?, Any?, Any?>, target as StoreData, completion)
         21 -> SuspendingTask(target as MemoryDataStore, completion, 21).also { it.captured = value }
         22 -> SuspendingTask(target as SharedObjects, completion, 22)
-        23 -> SuspendingTask(captured as JavaDataStorage, target as kg.l_2, completion, 23)
+        23 -> SuspendingTask(captured as JavaDataStorage, target as Function1<*, *>, completion, 23)
         24 -> SuspendingTask(captured as JavaDataStorage, target as PreferenceKey, completion, 24)
         25 -> SuspendingTask(captured as List<*>, target as TorchStateReset, completion, 25)
         26 -> SuspendingTask(captured as SavedImageRecorder, target as Uri, completion, 26)
         27 -> SuspendingTask(captured as PendingCaptureRequest, target as CaptureRequestSubmitter, completion, 27)
         28 -> SuspendingTask(captured as FeatureCombinationQueryRunner, target as FeatureCombinationQuery, completion, 28)
         else -> SuspendingTask(captured as List<*>, target as StillCaptureRequestControl, completion, 29)
-    }
+    } as Continuation<Unit>
 
     /**
      * Resumes or starts the body chosen by variant. result is Unit on the first run and the
-     * suspended call's outcome on later runs. Each step passes result to jc_2.b before doing
-     * anything else. A body returns the suspended marker to pause, or its final value when it
+     * suspended call's outcome on later runs. Each step passes result to throwOnFailure before
+     * doing anything else. A body returns the suspended marker to pause, or its final value when it
      * completes.
      */
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (variant) {
             // Variant 0 registers a CameraManager availability callback that wraps the scope. It
-            // then suspends in d9.h0_2.a, together with an AvailabilityCallbackRemover object built from the manager and
-            // the callback, and completes only when that call returns.
+            // then suspends in awaitClose, together with an AvailabilityCallbackRemover object
+            // built from the manager and the callback, and completes only when that call returns.
             0 -> {
                 val provider = target as SharedObjects
-                val threads = provider.C as PipeThreads
+                val threads = provider.second as PipeThreads
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val scope = captured as ah.y_2
+                        throwOnFailure(result)
+                        val scope = captured as ProducerScope<Any?>
                         val callback = AvailabilityChangeCallback(scope)
-                        val manager = (provider.B as LazyValueProvider).get() as CameraManager
+                        val manager = (provider.first as LazyValueProvider).get() as CameraManager
                         // From API 28 the callback is registered with an Executor. Older releases
                         // only have the overload that takes a Handler, which threads.a() supplies.
                         if (Build.VERSION.SDK_INT >= 28) {
@@ -292,35 +317,35 @@ class SuspendingTask : cg.i, kg.p_2 {
                         }
                         val unregister = AvailabilityCallbackRemover(1, manager, callback)
                         label = 1
-                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                        if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
             // Variant 1 follows the same path as variant 0, but the manager and the thread source
-            // are fields of the monitor, and the callback is built with the monitor as well as the
-            // scope.
+            // are fields of the device manager, and the callback is built with the device manager
+            // as well as the scope.
             1 -> {
-                val monitor = target as Camera2DeviceManager
-                val threads = monitor.A
-                val manager = monitor.C
+                val deviceManager = target as Camera2DeviceManager
+                val threads = deviceManager.threads
+                val manager = deviceManager.manager
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val scope = captured as ah.y_2
-                        val callback = CameraAvailabilityCallback(scope, monitor)
+                        throwOnFailure(result)
+                        val scope = captured as ProducerScope<Any?>
+                        val callback = CameraAvailabilityCallback(scope, deviceManager)
                         if (Build.VERSION.SDK_INT >= 28) {
                             manager.registerAvailabilityCallback(threads.executor, callback)
                         } else {
                             manager.registerAvailabilityCallback(callback, threads.handler())
                         }
-                        val unregister = AvailabilityCallbackRemover(2, monitor, callback)
+                        val unregister = AvailabilityCallbackRemover(2, deviceManager, callback)
                         label = 1
-                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                        if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -331,29 +356,29 @@ class SuspendingTask : cg.i, kg.p_2 {
             2 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val scope = captured as ah.y_2
+                        throwOnFailure(result)
+                        val scope = captured as ProducerScope<Any?>
                         val monitor = target as CameraListMonitor
                         val callback = CameraAvailabilityCallback(monitor, scope)
-                        val manager = monitor.a.get() as CameraManager
-                        manager.registerAvailabilityCallback(callback, monitor.b.handler())
+                        val manager = monitor.cameraManager.get() as CameraManager
+                        manager.registerAvailabilityCallback(callback, monitor.threads.handler())
                         // Send the cached camera list if there is one, else query it now.
-                        val cached = synchronized(monitor.f) { monitor.g }
+                        val cached = synchronized(monitor.lock) { monitor.cameraIds }
                         if (cached != null) {
-                            CameraListMonitor.e(scope, cached)
+                            CameraListMonitor.sendCameraIds(scope, cached)
                         } else {
-                            // No list is cached, so it is queried through monitor.d(). A null
-                            // answer sends nothing, and registration still goes ahead.
-                            val cameraIds = monitor.d()
+                            // No list is cached, so it is queried through monitor.readCameraIds().
+                            // A null answer sends nothing, and registration still goes ahead.
+                            val cameraIds = monitor.readCameraIds()
                             if (cameraIds != null) {
-                                CameraListMonitor.e(scope, cameraIds)
+                                CameraListMonitor.sendCameraIds(scope, cameraIds)
                             }
                         }
                         val unregister = AvailabilityCallbackRemover(3, manager, callback)
                         label = 1
-                        if (d9.h0_2.a(scope, unregister, this) === suspended) return suspended
+                        if (ChannelCalls.awaitClose(scope, unregister, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -364,19 +389,19 @@ class SuspendingTask : cg.i, kg.p_2 {
             3 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val event = captured as DeviceCloserRequest
                         val handler = target as CameraDeviceCloser
                         label = 1
                         val outcome = when (event) {
-                            is OpenCameraRequest -> handler.h(event, this)
-                            is CloseCameraRequest -> handler.e(event, this)
-                            is CloseGraphCamerasRequest -> handler.g(event, this)
-                            is CloseAllCamerasRequest -> handler.f(event, this)
+                            is OpenCameraRequest -> handler.openCamera(event, this)
+                            is CloseCameraRequest -> handler.closeCamera(event, this)
+                            is CloseGraphCamerasRequest -> handler.closeGraphCameras(event, this)
+                            is CloseAllCamerasRequest -> handler.closeAllCameras(event, this)
                         }
                         if (outcome === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -386,13 +411,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             4 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val flow = captured as bh.i
+                        throwOnFailure(result)
+                        val flow = captured as Flow<*>
                         val collector = LocationEventHandler<Any?>(1, target as PresenceStore)
                         label = 1
-                        if (flow.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -401,32 +426,33 @@ class SuspendingTask : cg.i, kg.p_2 {
             // instance drops its own reference during the suspension while the call still receives
             // the scope.
             5 -> {
-                val scope = captured as ah.y_2?
+                val scope = captured as ProducerScope<Any?>?
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val flow = target as ch.e
+                        throwOnFailure(result)
+                        val flow = target as Flow<*>
                         captured = null
                         label = 1
-                        if (flow.d(scope, this) === suspended) return suspended
+                        if (FlowCalls.collectTo(flow, scope, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 6 clears captured in the same way before handing the collector to flow.h.
+            // Variant 6 clears captured in the same way before collecting the flow into the
+            // collector.
             6 -> {
-                val collector = captured as bh.j_2?
+                val collector = captured as FlowCollector<*>?
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val flow = target as ch.g_2
+                        throwOnFailure(result)
+                        val flow = target as Flow<*>
                         captured = null
                         label = 1
-                        if (flow.h(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -435,13 +461,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             7 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val flow = captured as bh.i
-                        val collector = target as ch.u_2
+                        throwOnFailure(result)
+                        val flow = captured as Flow<*>
+                        val collector = target as SendingCollector<*>
                         label = 1
-                        if (flow.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -452,13 +478,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val item = captured
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val collector = target as bh.j_2
+                        throwOnFailure(result)
+                        val collector = target as FlowCollector<*>
                         captured = null
                         label = 1
-                        if (collector.i(item, this) === suspended) return suspended
+                        if (FlowCalls.emit(collector, item, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -470,13 +496,13 @@ class SuspendingTask : cg.i, kg.p_2 {
                 val item = captured
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         Log.d("CXCP", "PruningProcessingQueue: Processing $item")
                         val processor = (target as PruningProcessingQueue).processor as SuspendingTask
                         label = 1
-                        if (processor.f(item, this) === suspended) return suspended
+                        if (processor.invoke(item, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -485,43 +511,43 @@ class SuspendingTask : cg.i, kg.p_2 {
             // refreshes the settings. Step 2 decides from those settings whether to attach the
             // lifecycle listener.
             10 -> {
-                val registry = captured as FirebaseSessions
-                val settings = registry.b
+                val sessions = captured as FirebaseSessions
+                val settings = sessions.settings
                 // The entry value is kept in step because label is reassigned below, while the
                 // branches must follow the step the body entered with.
                 val step = label
                 if (step != 0 && step != 1 && step != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                jc_2.b(result)
+                throwOnFailure(result)
                 if (step != 2) {
                     val subscribers: Any?
                     if (step == 0) {
                         label = 1
-                        subscribers = SessionsDependencies.a.b(this)
+                        subscribers = SessionsDependencies.INSTANCE.getRegisteredSubscribers(this)
                         if (subscribers === suspended) return suspended
                     } else {
                         subscribers = result
                     }
                     // Listen only when at least one subscriber has data collection enabled.
-                    if ((subscribers as Map<*, *>).values.none { (it as RegisteredSubscriber).a.a() }) {
+                    if ((subscribers as Map<*, *>).values.none { (it as RegisteredSubscriber).subscriber.isDataCollectionEnabled() }) {
                         Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
                         return Unit
                     }
                     // Step 2 resumes below this block, skipping the subscriber check, because
                     // label 2 is only reached after that check has passed.
                     label = 2
-                    if (settings.b(this) === suspended) return suspended
+                    if (settings.updateSettings(this) === suspended) return suspended
                 }
                 // Precedence is the local setting, then the remote setting, then true. For
                 // example, local null and remote false disables the body. Local true and remote
                 // false enables it. Both null enables it.
                 var enabled = true
-                val localEnabled = settings.a.a()
+                val localEnabled = settings.localSettings.sessionsEnabled()
                 if (localEnabled != null) {
                     enabled = localEnabled
                 } else {
-                    val remoteEnabled = settings.b.a()
+                    val remoteEnabled = settings.remoteSettings.sessionsEnabled()
                     if (remoteEnabled != null) {
                         enabled = remoteEnabled
                     }
@@ -529,7 +555,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 if (!enabled) {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
-                    val app = registry.a
+                    val app = sessions.app
                     val listener = BackgroundStateListener(target as AppBackgroundState)
                     // app.checkNotDeleted() runs before the listener is added to
                     // app.backgroundStateChangeListeners, so the listener is added only after that
@@ -539,27 +565,28 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 11 asks the store to apply a ForegroundSessionUpdate update. An exception thrown
-            // synchronously in step 0, or rethrown by jc_2.b in step 1, becomes the failure. A
-            // suspension is not a failure, because returning the marker leaves the try normally.
+            // Variant 11 asks the store to apply a ForegroundSessionUpdate update. An exception
+            // thrown synchronously in step 0, or rethrown by throwOnFailure in step 1, becomes the
+            // failure. A suspension is not a failure, because returning the marker leaves the try
+            // normally.
             11 -> {
-                val session = target as SessionData
-                val lifecycle = captured as SharedSessionRepository
+                val sessionData = target as SessionData
+                val repository = captured as SharedSessionRepository
                 val failure: Exception? = when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         try {
-                            val store = lifecycle.e_2
-                            val update = ForegroundSessionUpdate(lifecycle, null, 1)
+                            val store = repository.store
+                            val update = ForegroundSessionUpdate(repository, null, 1)
                             label = 1
-                            if (store.b(update, this) === suspended) return suspended
+                            if (store.updateData(update, this) === suspended) return suspended
                             null
                         } catch (e: Exception) {
                             e
                         }
                     }
                     1 -> try {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         null
                     } catch (e: Exception) {
                         e
@@ -567,26 +594,27 @@ class SuspendingTask : cg.i, kg.p_2 {
                     // Step 2 is the resume after the fallback call below, and nothing remains to
                     // do.
                     2 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         null
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (failure != null) {
                     Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + failure.message)
-                    // Only when lifecycle.e(session) is true: it builds a new value from session.a
-                    // and stores a copy of the session in lifecycle.h. It then starts LogSessionTask through
-                    // the publisher's e without waiting for it, and finally suspends in SharedSessionRepository.a
-                    // with source FALLBACK.
-                    if (lifecycle.e(session)) {
-                        val newSession = lifecycle.b.a(session.a)
-                        lifecycle.h = SessionData.a(session, newSession, null, null, 4)
-                        val publisher = lifecycle.c as SessionPublisher
-                        yg.e0_2.u(yg.e0_2.c(publisher.e), null, null, LogSessionTask(publisher, newSession, null), 3)
-                        val sessionId = newSession.a
+                    // Only when repository.shouldStartNewSession(sessionData) is true: it generates
+                    // a new session after sessionData.session and stores a copy of the data with it
+                    // in repository.localSessionData. It then starts LogSessionTask in the
+                    // publisher's context without waiting for it, and finally suspends in
+                    // notifySubscribers with source FALLBACK.
+                    if (repository.shouldStartNewSession(sessionData)) {
+                        val newSession = repository.generator.generateNewSession(sessionData.session)
+                        repository.localSessionData = SessionData.copyOf(sessionData, newSession, null, null, 4)
+                        val publisher = repository.publisher as SessionPublisher
+                        CoroutineHelpers.launch(CoroutineScope(publisher.context), null, null, LogSessionTask(publisher, newSession, null), 3)
+                        val sessionId = newSession.sessionId
                         val source = SessionNotifyReason.FALLBACK
                         label = 2
-                        if (SharedSessionRepository.a(lifecycle, sessionId, source, this) === suspended) return suspended
+                        if (SharedSessionRepository.notifySubscribers(repository, sessionId, source, this) === suspended) return suspended
                     }
                 }
                 Unit
@@ -596,13 +624,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             12 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val flow = captured as bh.i
+                        throwOnFailure(result)
+                        val flow = captured as Flow<*>
                         val collector = LocationEventHandler<Any?>(3, target as Consumer<Any?>)
                         label = 1
-                        if (flow.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -616,7 +644,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 try {
                     when (label) {
                         0 -> {
-                            jc_2.b(result)
+                            throwOnFailure(result)
                             when (state!!) {
                                 MotionState.Active -> {
                                     // source.listener holds the registered listener, so a
@@ -656,7 +684,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                         // Both the Stationary resume (label 1) and the Off resume (label 2) only
                         // pass the result through, because each call was the last action of its
                         // branch.
-                        1, 2 -> jc_2.b(result)
+                        1, 2 -> throwOnFailure(result)
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
@@ -672,7 +700,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                 try {
                     when (label) {
                         0 -> {
-                            jc_2.b(result)
+                            throwOnFailure(result)
                             when (state!!) {
                                 MotionState.Active -> LocationTracker.startUpdates(source)
                                 MotionState.Stationary -> {
@@ -687,7 +715,7 @@ class SuspendingTask : cg.i, kg.p_2 {
                                 }
                             }
                         }
-                        1, 2 -> jc_2.b(result)
+                        1, 2 -> throwOnFailure(result)
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } catch (e: SecurityException) {
@@ -695,52 +723,52 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 Unit
             }
-            // Variant 15 returns at once when Logger2.logSink is null. Otherwise it makes two sequential
-            // yg.e0_2.E calls on fh.e.C, first with PresenceSuspendTask wrapping the message and then with
-            // LogTrimTask.
+            // Variant 15 returns at once when Logger2.logSink is null. Otherwise it makes two
+            // sequential withContext calls on Dispatchers.IO, first with PresenceSuspendTask
+            // wrapping the message and then with LogTrimTask.
             15 -> {
                 val sink: ValueHolder
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         sink = Logger2.logSink ?: return Unit
                         val message = target as String
                         // The sink is kept in captured across the first suspension, because step 1
                         // needs it for the second call. It is cleared before that second call.
                         captured = sink
                         label = 1
-                        if (yg.e0_2.E(fh.e.C, PresenceSuspendTask(sink, message, null, 7), this) === suspended) return suspended
+                        if (CoroutineCalls.withContext(Dispatchers.IO, PresenceSuspendTask(sink, message, null, 7), this) === suspended) return suspended
                     }
                     1 -> {
                         sink = captured as ValueHolder
-                        jc_2.b(result)
+                        throwOnFailure(result)
                     }
                     2 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 captured = null
                 label = 2
-                if (yg.e0_2.E(fh.e.C, LogTrimTask(sink, null, 2), this) === suspended) return suspended
+                if (CoroutineCalls.withContext(Dispatchers.IO, LogTrimTask(sink, null, 2), this) === suspended) return suspended
                 Unit
             }
-            // Variant 16 turns each captured source into its flow and merges the flows with
-            // bh.d_2, passing -2 and SUSPEND. It then collects the merged flow into a LocationUpdateForwarder built
-            // on target.
+            // Variant 16 turns each captured source into its flow and merges the flows with merge
+            // (buffered, suspending when the buffer is full). It then collects the merged flow into
+            // a LocationUpdateForwarder built on target.
             16 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val sources = captured as List<LocationSource>
                         val flows = sources.map { it.states }
-                        val merged: ch.e = bh.d_2(flows, ag.i.A, -2, ah.a_2.SUSPEND)
+                        val merged: Flow<LocationData> = flows.merge()
                         val collector = LocationUpdateForwarder(target as MergedLocationStream, 0)
                         label = 1
-                        if (merged.a(collector, this) === suspended) return suspended
+                        if (FlowCalls.collect(merged, collector, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -749,10 +777,10 @@ class SuspendingTask : cg.i, kg.p_2 {
             // null. A JSONException is logged and keeps any values read before it. If the whole
             // object lacks app_quality, all four values stay null.
             17 -> {
-                val cache = target as RemoteSettings
+                val remoteSettings = target as RemoteSettings
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val json = captured as JSONObject
                         Log.d("FirebaseSessions", "Fetched settings: $json")
                         var sessionsEnabled: Boolean? = null
@@ -772,39 +800,40 @@ class SuspendingTask : cg.i, kg.p_2 {
                                 Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
                             }
                         }
-                        val store = cache.e_2
-                        // A missing cache_duration falls back to RemoteSettings.g. For example,
+                        val store = remoteSettings.store
+                        // A missing cache_duration falls back to
+                        // RemoteSettings.DEFAULT_CACHE_DURATION. For example,
                         // {"app_quality":{"sessions_enabled":false}} stores false, null, null,
-                        // RemoteSettings.g.
-                        val duration = cacheDuration ?: RemoteSettings.g
-                        val fetchedAt = cache.a.a().c
+                        // RemoteSettings.DEFAULT_CACHE_DURATION.
+                        val duration = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
+                        val fetchedAt = remoteSettings.clock.now().millis
                         val fetched = FetchedSettings(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
                         label = 1
-                        if (store.c(fetched, this) === suspended) return suspended
+                        if (store.updateSettings(fetched, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 18 throws ah.t_2 unless the client's job exists and its b() is true. The
-            // value of client.execute is the body's own result, so a suspension or a direct value passes
-            // straight to the caller.
+            // Variant 18 throws ClientEngineClosedException unless the client's job exists and is
+            // active. The value of client.execute is the body's own result, so a suspension or a
+            // direct value passes straight to the caller.
             18 -> {
                 val client = captured as HttpEngine
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val job = client.coroutineContext().u(yg.y_2.B) as yg.f1_2?
-                        if (job == null || !job.b()) {
-                            throw ah.t_2("Client already closed", 5)
+                        throwOnFailure(result)
+                        val job = client.coroutineContext()[Job]
+                        if (job == null || !job.isActive) {
+                            throw ClientEngineClosedException()
                         }
                         val request = target as RequestBuilderHolder
                         label = 1
                         client.execute(request, this)
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         // This is the resume after client.execute suspended. Its result becomes the
                         // lambda's value.
                         result
@@ -812,101 +841,102 @@ class SuspendingTask : cg.i, kg.p_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 19 hands the migrations list in target and the captured scope to MigrationRunner.a.
+            // Variant 19 hands the migrations list in target and the captured migration target to
+            // MigrationRunner.runMigrations.
             19 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val scope = captured as MigrationTarget
+                        throwOnFailure(result)
+                        val migrationTarget = captured as MigrationTarget
                         val migrations = target as List<*>
                         label = 1
-                        if (MigrationRunner.a(migrations, scope, this) === suspended) return suspended
+                        if (MigrationRunner.runMigrations(migrations, migrationTarget, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 20 calls the stored block with holder.b. As in variant 18, the block's
+            // Variant 20 calls the stored block with holder.value. As in variant 18, the block's
             // return value, which may be the suspended marker, is returned unchanged.
             20 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val block = captured as kg.p_2
-                        val value = (target as StoreData).b
+                        throwOnFailure(result)
+                        val block = captured as Function2<Any?, Any?, Any?>
+                        val value = (target as StoreData).value
                         label = 1
-                        block.f(value, this)
+                        block.invoke(value, this)
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // Variant 21 passes the captured message to MemoryDataStore.d together with the actor held in
-            // target.
+            // Variant 21 passes the captured message to MemoryDataStore.handleUpdate together with
+            // the store held in target.
             21 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val message = captured as UpdateMessage
-                        val actor = target as MemoryDataStore
+                        val store = target as MemoryDataStore
                         label = 1
-                        if (MemoryDataStore.d(actor, message, this) === suspended) return suspended
+                        if (MemoryDataStore.handleUpdate(store, message, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 22 drains messages while the counter in worker.E stays above zero. Each pass
-            // receives from the channel (label 1), applies the action (label 2), then decrements
-            // the counter. For example, a count of 3 at entry handles three messages and ends when
-            // the count reaches 0.
+            // Variant 22 drains messages while the counter in worker.fourth stays above zero. Each
+            // pass receives from the channel (label 1), applies the action (label 2), then
+            // decrements the counter. For example, a count of 3 at entry handles three messages and
+            // ends when the count reaches 0.
             22 -> {
                 val worker = target as SharedObjects
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         // A fresh run requires a positive count. check throws
                         // IllegalStateException otherwise.
-                        check(((worker.E as ValueHolder).value as AtomicInteger).get() > 0)
+                        check(((worker.fourth as ValueHolder).value as AtomicInteger).get() > 0)
                     }
                     1 -> {
                         // The action was saved in captured before the receive suspended. It is
                         // read back here so the received message can be applied to it.
-                        val action = captured as kg.p_2
-                        jc_2.b(result)
+                        val action = captured as Function2<Any?, Any?, Any?>
+                        throwOnFailure(result)
                         captured = null
                         label = 2
-                        if (action.f(result, this) === suspended) return suspended
+                        if (action.invoke(result, this) === suspended) return suspended
                         // The decrement is done here, and again in step 2, because a resumed pass
                         // skips the loop condition that performs it in an uninterrupted pass.
-                        if (((worker.E as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (((worker.fourth as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     2 -> {
-                        jc_2.b(result)
-                        if (((worker.E as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
+                        throwOnFailure(result)
+                        if (((worker.fourth as ValueHolder).value as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Handle queued messages until the pending count drops to zero.
                 do {
-                    // yg.e0_2.j is called with worker.B's e() before every receive, including the
-                    // first.
-                    yg.e0_2.j((worker.B as yg.b0_2).e())
-                    val action = worker.C as kg.p_2
-                    val channel = worker.D as ah.i
+                    // ensureActive is called on worker.first's context before every receive,
+                    // including the first.
+                    (worker.first as CoroutineScope).coroutineContext.ensureActive()
+                    val action = worker.second as Function2<Any?, Any?, Any?>
+                    val channel = worker.third as ReceiveChannel<*>
                     captured = action
                     label = 1
-                    val message = channel.A(this)
+                    val message = ChannelCalls.receive(channel, this)
                     if (message === suspended) return suspended
                     captured = null
                     label = 2
-                    if (action.f(message, this) === suspended) return suspended
-                } while (((worker.E as ValueHolder).value as AtomicInteger).decrementAndGet() != 0)
+                    if (action.invoke(message, this) === suspended) return suspended
+                } while (((worker.fourth as ValueHolder).value as AtomicInteger).decrementAndGet() != 0)
                 Unit
             }
             // Variant 23 runs an edit with a re-entry guard. A nested call while editing is true
@@ -914,13 +944,13 @@ class SuspendingTask : cg.i, kg.p_2 {
             // is cleared only when the edit returns or throws.
             23 -> {
                 val storage = captured as JavaDataStorage
-                val editing = storage.b
+                val editing = storage.editing
                 val step = label
                 if (step != 0 && step != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (step == 0) {
-                    jc_2.b(result)
+                    throwOnFailure(result)
                     if (editing.get() == true) {
                         throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                     }
@@ -928,16 +958,17 @@ class SuspendingTask : cg.i, kg.p_2 {
                 }
                 val edited = try {
                     if (step == 0) {
-                        val store = storage.c
-                        // The transform wraps the target function in PresenceSuspendTask, and PreferencesEditor.a applies
-                        // it to the store. The updated MutablePreferences becomes the body's result.
-                        val transform = PresenceSuspendTask(target as kg.l_2, null, 10)
+                        val store = storage.store
+                        // The transform wraps the target function in PresenceSuspendTask, and
+                        // PreferencesEditor.edit applies it to the store. The updated
+                        // MutablePreferences becomes the body's result.
+                        val transform = PresenceSuspendTask(target as Function1<*, *>, null, 10)
                         label = 1
-                        val updated = PreferencesEditor.a(store, transform, this)
+                        val updated = PreferencesEditor.edit(store, transform, this)
                         if (updated === suspended) return suspended
                         updated as MutablePreferences
                     } else {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result as MutablePreferences
                     }
                 } catch (e: Throwable) {
@@ -949,42 +980,43 @@ class SuspendingTask : cg.i, kg.p_2 {
                 editing.set(false)
                 edited
             }
-            // Variant 24 takes the first value of the store's flow through bh.o0.l and reads the
+            // Variant 24 takes the first value of the store's flow through first and reads the
             // key in target from it. A null value, or a null lookup result, gives -1L.
             24 -> {
                 val preferences = when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val flow = (captured as JavaDataStorage).c.a()
+                        throwOnFailure(result)
+                        val flow = (captured as JavaDataStorage).store.data()
                         label = 1
-                        val first = bh.o0.l(flow, this)
+                        val first = FlowCalls.first(flow, this)
                         if (first === suspended) return suspended
                         first
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (preferences as MutablePreferences?)?.c(target as PreferenceKey) ?: -1L
+                (preferences as MutablePreferences?)?.get(target as PreferenceKey) ?: -1L
             }
             // Variant 25 is a fall-through sequence keyed on the entry step. It waits on the
             // captured list, calls TorchControl.setFlashMode(torch, 0, 6), then calls
-            // TorchControl.setFlashMode(torch, 2, 6), waiting through H after each call. Resuming
-            // with label 2 therefore skips the wait and the first call and runs only the second.
+            // TorchControl.setFlashMode(torch, 2, 6), waiting through await after each call.
+            // Resuming with label 2 therefore skips the wait and the first call and runs only the
+            // second.
             25 -> {
                 val torch = (target as TorchStateReset).torchControl
                 val step = label
                 if (step != 0 && step != 1 && step != 2 && step != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A single jc_2.b call serves every step, because all steps share this one entry
-                // point.
-                jc_2.b(result)
+                // A single throwOnFailure call serves every step, because all steps share this one
+                // entry point.
+                throwOnFailure(result)
                 if (step == 0) {
                     label = 1
-                    if (yg.e0_2.t(captured as List<*>, this) === suspended) return suspended
+                    if (CoroutineCalls.joinAll(captured as List<*>, this) === suspended) return suspended
                 }
                 if (step <= 1) {
                     if (PipeLog.isDebugLoggable("CXCP")) {
@@ -992,49 +1024,50 @@ class SuspendingTask : cg.i, kg.p_2 {
                     }
                     val turnOff = TorchControl.setFlashMode(torch, 0, 6)
                     label = 2
-                    if (turnOff.H(this) === suspended) return suspended
+                    if (CoroutineCalls.await(turnOff, this) === suspended) return suspended
                 }
                 if (step <= 2) {
                     val turnOn = TorchControl.setFlashMode(torch, 2, 6)
                     label = 3
-                    if (turnOn.H(this) === suspended) return suspended
+                    if (CoroutineCalls.await(turnOn, this) === suspended) return suspended
                 }
                 if (PipeLog.isDebugLoggable("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
                 Unit
             }
-            // Variant 26 passes the target Uri to store.i and completes once that call returns.
+            // Variant 26 passes the target Uri to store.record and completes once that call
+            // returns.
             26 -> {
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
-                        val store = (captured as SavedImageRecorder).a
+                        throwOnFailure(result)
+                        val store = (captured as SavedImageRecorder).store
                         val uri = target as Uri
                         label = 1
-                        if (store.i(uri, this) === suspended) return suspended
+                        if (store.record(uri, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
             }
-            // Variant 27 waits for the request's job through H before calling target.submit.c with
-            // the request. The call therefore runs only after the wait has finished, on both the
+            // Variant 27 waits for the request's job through await before calling target.submit
+            // with the request. The call therefore runs only after the wait has finished, on both the
             // direct path and the resumed path.
             27 -> {
                 val request = captured as PendingCaptureRequest
                 when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         val job = request.job
                         label = 1
-                        if (job.H(this) === suspended) return suspended
+                        if (CoroutineCalls.await(job, this) === suspended) return suspended
                     }
-                    1 -> jc_2.b(result)
+                    1 -> throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (target as CaptureRequestSubmitter).submit.c(request)
+                (target as CaptureRequestSubmitter).submit.invoke(request)
                 Unit
             }
             // Variant 28 delegates to isFeatureCombinationSupported, and its Boolean is the
@@ -1042,23 +1075,23 @@ class SuspendingTask : cg.i, kg.p_2 {
             28 -> isFeatureCombinationSupported(result)
             else -> {
                 // Variant 29, and any variant number not matched above, waits for every deferred
-                // in the captured list through yg.e0_2.f. It logs before and after the wait and
+                // in the captured list through awaitAll. It logs before and after the wait and
                 // returns the awaited results instead of Unit.
                 val control = target as StillCaptureRequestControl
                 val results = when (label) {
                     0 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         if (PipeLog.isDebugLoggable("CXCP")) {
                             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
                         }
                         val deferreds = captured as List<*>
                         label = 1
-                        val awaited = yg.e0_2.f(deferreds, this)
+                        val awaited = CoroutineCalls.awaitAll(deferreds, this)
                         if (awaited === suspended) return suspended
                         awaited
                     }
                     1 -> {
-                        jc_2.b(result)
+                        throwOnFailure(result)
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -43,9 +43,11 @@ import futures.FutureCompleter
 
 import java.util.ArrayDeque
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
@@ -71,7 +73,7 @@ import storage.StoreBase
 
 @RunWith(RobolectricTestRunner::class)
 class PresenceSuspendTaskTest {
-    private val scope = object : yg.b0_2 {
+    private val scope = object : CoroutineScope {
         override val coroutineContext = Job()
     }
 
@@ -79,7 +81,7 @@ class PresenceSuspendTaskTest {
         suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(value, it) }
     }
 
-    private fun prefs(vararg names: String) = MutablePreferences(names.associate { PreferenceKeys.a(it) to (1 as Any) }, false)
+    private fun prefs(vararg names: String) = MutablePreferences(names.associate { PreferenceKeys.key(it) to (1 as Any) }, false)
 
     @Test
     fun actionsReachTheRegistryEveryCameraTheSessionAndTheRepository() {
@@ -93,13 +95,13 @@ class PresenceSuspendTaskTest {
         val signal = CompletionSignal()
         run(PresenceSuspendTask(session, signal, null, 2))
         assertTrue(session.stopped && signal.isDone)
-        run(PresenceSuspendTask(null as Any?, null, null as ag.c_2?, 2))
+        run(PresenceSuspendTask(null as Any?, null, null as Continuation<Any?>?, 2))
         assertEquals(7, run(PresenceSuspendTask(NameRepository(mapOf("front" to 7)), "front", null, 3)))
     }
 
     @Test
     fun queuePruningPreferenceKeysAndTheVersionCheck() {
-        val channel = ah.i(Channel(Channel.UNLIMITED))
+        val channel = Channel<Any?>(Channel.UNLIMITED)
         channel.trySend("B")
         channel.trySend("C")
         val pruned = mutableListOf<Any?>()
@@ -109,19 +111,19 @@ class PresenceSuspendTaskTest {
 
         val removed = prefs("x", "y")
         run(PresenceSuspendTask(listOf("x"), null, 5), removed)
-        assertEquals(setOf(PreferenceKeys.a("y")), removed.a().keys)
+        assertEquals(setOf(PreferenceKeys.key("y")), removed.asMap().keys)
         val cleared = prefs("x")
         run(PresenceSuspendTask(null, null, 5), cleared)
-        assertTrue(cleared.a().isEmpty())
+        assertTrue(cleared.asMap().isEmpty())
         var passed: Any? = null
-        run(PresenceSuspendTask(kg.l_2 { passed = it; Unit }, null, 10), cleared)
+        run(PresenceSuspendTask({ prefs: Any? -> passed = prefs; Unit }, null, 10), cleared)
         assertSame(cleared, passed)
 
         val names = prefs("x", "y")
         assertEquals(true, run(PresenceSuspendTask(setOf("x", "z"), null, 11), names))
         assertEquals(false, run(PresenceSuspendTask(setOf("x"), null, 11), names))
         assertEquals(false, run(PresenceSuspendTask(emptySet<String>(), null, 11), names))
-        assertEquals(true, run(PresenceSuspendTask(MigrateAllKeys.a, null, 11), prefs()))
+        assertEquals(true, run(PresenceSuspendTask(MigrateAllKeys.ALL, null, 11), prefs()))
 
         assertEquals(true, run(PresenceSuspendTask(StoreData("v", 5), null, 9), StoreData("v", 3)))
         assertEquals(false, run(PresenceSuspendTask(StoreData("v", 5), null, 9), StoreData("v", 6)))
@@ -136,7 +138,7 @@ class PresenceSuspendTaskTest {
         val client = ClientHolder(HostContext(driver))
         run(PresenceSuspendTask(client, Config("u", "d", LocationRequestConfig(), false, true, false, NotificationConfig()), null, 6))
         val config = Config("https://example.test", "device-1", LocationRequestConfig(), true, false, true, NotificationConfig())
-        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as QueryResult).a)
+        assertEquals(1L, (run(PresenceSuspendTask(client, config, null, 6)) as QueryResult).value)
         run(PresenceSuspendTask(LogRepository(LogQueries(driver)), "hello", null, 7))
         run(PresenceSuspendTask(settings.StateHolder(StoreBase(driver)), TrackingState(enabled = true), null, 8))
         assertEquals(listOf("Config", "Config", "LogEntry", "State"), changed)
@@ -175,7 +177,7 @@ class PresenceSuspendTaskTest {
         run(PresenceSuspendTask(broken, failed, null, 12))
         assertTrue(failed.future.isCompletedExceptionally && broken.flow.value is ClassCastException)
 
-        fun useCase(template: Int, low: Int, high: Int, surface: DeferrableSurface? = null, onError: kg.l_2? = null) =
+        fun useCase(template: Int, low: Int, high: Int, surface: DeferrableSurface? = null, onError: ((Any?) -> Any?)? = null) =
             AttachedUseCase(SessionConfig(CaptureConfig(template, Range(low, high)), listOfNotNull(surface), onError))
         assertEquals(true, run(PresenceSuspendTask(CameraControlState(null, null, null, null), listOf(useCase(1, 0, 0), useCase(3, 30, 60)), null, 14)))
         assertEquals(false, run(PresenceSuspendTask(CameraControlState(null, null, null, null), listOf(useCase(1, 15, 30)), null, 14)))

@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.camera.presence
 
 import android.Manifest
@@ -61,6 +63,7 @@ import datastore.preferences.PreferenceKeys
 import http.client.HttpEngine
 
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.ClientEngineClosedException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
@@ -74,6 +77,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.produce
@@ -81,6 +85,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -122,7 +127,7 @@ class SuspendingTaskTest {
     private val app = RuntimeEnvironment.getApplication()
     private val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
-    private suspend fun run(task: kg.p_2, value: Any? = null): Any? =
+    private suspend fun run(task: Function2<Any?, Any?, Any?>, value: Any? = null): Any? =
         suspendCoroutineUninterceptedOrReturn { task.invoke(value, it) }
 
     private fun callbacks(): Set<*> = ShadowCameraManager::class.java.getDeclaredField("registeredCallbacks").apply { isAccessible = true }.get(null) as Set<*>
@@ -131,7 +136,7 @@ class SuspendingTaskTest {
 
     @Test
     fun availabilityCallbacksTellTheScopeUntilItCloses() = runBlocking<Unit> {
-        val threads = PipeThreads(ag.h_2(Dispatchers.Unconfined))
+        val threads = PipeThreads(Dispatchers.Unconfined)
         val provider = SharedObjects(LazyValueProvider { cameras }, threads, null, null)
         val changes = callbackFlow<Any?> { run(SuspendingTask(provider, null, 0), this) }.produceIn(this)
         yield()
@@ -172,17 +177,17 @@ class SuspendingTaskTest {
 
         val store = PresenceStore()
         val update = object : PresenceUpdate {}
-        run(SuspendingTask(bh.i(flowOf(object : PresenceUpdate {}, update)), store, null, 4))
+        run(SuspendingTask(flowOf(object : PresenceUpdate {}, update), store, null, 4))
         assertEquals(update, store.updates.value)
         val consumed = mutableListOf<Any?>()
-        run(SuspendingTask(bh.i(flowOf("a", "b")), Consumer<Any?> { consumed += it }, null, 12))
+        run(SuspendingTask(flowOf("a", "b"), Consumer<Any?> { consumed += it }, null, 12))
         assertEquals(listOf("a", "b"), consumed)
         val sent = Channel<Any?>(Channel.UNLIMITED)
-        run(SuspendingTask(ch.g_2(flowOf(3)), null, 6), ch.u_2(sent))
-        run(SuspendingTask(ch.u_2(sent), null, 8), 4)
-        run(SuspendingTask(bh.i(flowOf(5, 6)), ch.u_2(sent), null, 7))
+        run(SuspendingTask(flowOf(3), null, 6), SendingCollector(sent))
+        run(SuspendingTask(SendingCollector(sent), null, 8), 4)
+        run(SuspendingTask(flowOf(5, 6), SendingCollector(sent), null, 7))
         assertEquals(listOf(3, 4, 5, 6), List(4) { sent.receive() })
-        val produced = produce<Any?> { run(SuspendingTask(ch.e(flowOf(7, 8)), null, 5), this) }
+        val produced = produce<Any?> { run(SuspendingTask(flowOf(7, 8), null, 5), this) }
         assertEquals(listOf(7, 8), listOf(produced.receive(), produced.receive()))
 
         val sources = List(2) { object : LocationSource {
@@ -204,7 +209,7 @@ class SuspendingTaskTest {
     @Test
     fun queueAndFirebaseSessionsSettingsFallbackAndRemoteConfigs() = runBlocking<Unit> {
         val processed = Channel<Any?>(Channel.UNLIMITED)
-        val queue = PruningProcessingQueue({ Unit }, SuspendingTask(ch.u_2(processed), null, 8), ah.i(Channel()))
+        val queue = PruningProcessingQueue({ Unit }, SuspendingTask(SendingCollector(processed), null, 8), Channel<Any?>())
         run(SuspendingTask(queue, "item", null))
         assertEquals("item", processed.receive())
 
@@ -214,9 +219,9 @@ class SuspendingTaskTest {
         fun sessions(local: Boolean?) = FirebaseSessions(firebase, SessionsSettings(SessionsSettings.LocalSettings(local), cache))
         run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
         assertTrue(firebase.backgroundStateChangeListeners.isEmpty())
-        SessionsDependencies.a.register("crash", RegisteredSubscriber(object : RegisteredSubscriber.Subscriber {
-            override fun a() = true
-            override fun b(sessionId: String) { notified += sessionId }
+        SessionsDependencies.INSTANCE.register("crash", RegisteredSubscriber(object : RegisteredSubscriber.Subscriber {
+            override fun isDataCollectionEnabled() = true
+            override fun onSessionChanged(sessionId: String) { notified += sessionId }
         }))
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":false,"sampling_rate":0.5}}"""))
         run(SuspendingTask(sessions(null), AppBackgroundState(), null, 10))
@@ -224,24 +229,24 @@ class SuspendingTaskTest {
         run(SuspendingTask(sessions(true), AppBackgroundState(), null, 10))
         assertEquals(1, firebase.backgroundStateChangeListeners.size)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sessions_enabled":true,"session_timeout_seconds":1800,"cache_duration":60}}"""))
-        assertEquals(FetchedSettings(true, null, 1800, 60, cache.e_2.value!!.fetchedAt), cache.e_2.value)
+        assertEquals(FetchedSettings(true, null, 1800, 60, cache.store.value!!.fetchedAt), cache.store.value)
         run(SuspendingTask(cache, null, 17), JSONObject("""{"app_quality":{"sampling_rate":0.25}}"""))
-        assertEquals(0.25, cache.e_2.value!!.samplingRate)
-        assertEquals(RemoteSettings.g, cache.e_2.value!!.cacheDuration)
+        assertEquals(0.25, cache.store.value!!.samplingRate)
+        assertEquals(RemoteSettings.DEFAULT_CACHE_DURATION, cache.store.value!!.cacheDuration)
 
         val generator = SessionGenerator()
-        val old = SessionData(generator.a(null), 0L, null)
-        val publisher = SessionPublisher(ag.h_2(Dispatchers.Unconfined))
+        val old = SessionData(generator.generateNewSession(null), 0L, null)
+        val publisher = SessionPublisher(Dispatchers.Unconfined)
         val broken = SharedSessionRepository(SessionStore(File("/missing/dir/session"), old), generator, publisher, old)
         run(SuspendingTask(broken, old, null, 11))
-        assertEquals(1, broken.h.a.index)
-        assertEquals(listOf(broken.h.a), publisher.logged)
-        assertEquals(listOf(broken.h.a.a), notified)
+        assertEquals(1, broken.localSessionData.session.index)
+        assertEquals(listOf(broken.localSessionData.session), publisher.logged)
+        assertEquals(listOf(broken.localSessionData.session.sessionId), notified)
         val file = File.createTempFile("session", null)
         val working = SharedSessionRepository(SessionStore(file, old), generator, publisher, old)
         run(SuspendingTask(working, old, null, 11))
-        assertEquals(working.e_2.data.a.a, file.readText())
-        assertNull(working.e_2.data.backgroundTime)
+        assertEquals(working.store.data.session.sessionId, file.readText())
+        assertNull(working.store.data.backgroundTime)
         assertEquals(1, publisher.logged.size)
     }
 
@@ -298,28 +303,28 @@ class SuspendingTaskTest {
         assertEquals("ok", (run(SuspendingTask(HttpEngine(client), request, null, 18)) as HttpResponse).bodyAsText())
         client.close()
         server.stop(0)
-        assertThrows(ah.t_2::class.java) { runBlocking { run(SuspendingTask(HttpEngine(client), request, null, 18)) } }
+        assertThrows(ClientEngineClosedException::class.java) { runBlocking { run(SuspendingTask(HttpEngine(client), request, null, 18)) } }
     }
 
     @Test
     fun dataStoreMigratesEditsOnceAtATimeAndReadsLongKeys() = runBlocking<Unit> {
-        val key = { name: String -> PreferenceKeys.a(name) }
+        val key = { name: String -> PreferenceKeys.key(name) }
         val store = MemoryDataStore(this, MutablePreferences(mapOf(key("a") to 1L, key("b") to 2L), true))
         run(SuspendingTask(listOf(PresenceSuspendTask(listOf("a"), null, 5)), null, 19), MigrationTarget(store))
         val storage = JavaDataStorage(store)
-        val edited = run(SuspendingTask(storage, kg.l_2 { (it as MutablePreferences).a[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
-        assertEquals(setOf(key("b"), key("c")), edited.a().keys)
-        assertEquals(2, (store.state.value as StoreData).a)
+        val edited = run(SuspendingTask(storage, { prefs: Any? -> (prefs as MutablePreferences).preferencesMap[key("c")] = 3L; Unit }, null, 23)) as MutablePreferences
+        assertEquals(setOf(key("b"), key("c")), edited.asMap().keys)
+        assertEquals(2, (store.state.value as StoreData).version)
         assertEquals(3L, run(SuspendingTask(storage, key("c"), null, 24)))
         assertEquals(-1L, run(SuspendingTask(storage, key("a"), null, 24)))
 
-        storage.b.set(true)
-        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(storage, kg.l_2 { Unit }, null, 23)) } }
-        storage.b.set(false)
+        storage.editing.set(true)
+        assertThrows(IllegalStateException::class.java) { runBlocking { run(SuspendingTask(storage, { _: Any? -> Unit }, null, 23)) } }
+        storage.editing.set(false)
         assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { run(SuspendingTask(storage, kg.l_2 { throw IllegalArgumentException() }, null, 23)) }
+            runBlocking { run(SuspendingTask(storage, { _: Any? -> throw IllegalArgumentException() }, null, 23)) }
         }
-        assertFalse(storage.b.get())
+        assertFalse(storage.editing.get())
     }
 
     @Test
@@ -335,7 +340,7 @@ class SuspendingTaskTest {
         assertEquals(listOf(uri), saved.saved.value)
 
         val submitted = mutableListOf<Any?>()
-        val ready = yg.q1_2()
+        val ready = CompletableDeferred<Any?>()
         val request = PendingCaptureRequest(ready)
         val submitting = launch { run(SuspendingTask(request, CaptureRequestSubmitter { submitted += it; Unit }, null, 27)) }
         yield()
