@@ -266,7 +266,7 @@ public final class ProviderHolder implements Provider, Callback, TimestampSeeker
     }
 
     /**
-     * Wraps any Exception thrown by operation.a() in MuxerException with the original as its cause, so
+     * Wraps any Exception thrown by operation.invoke() in MuxerException with the original as its cause, so
      * kind 9 callers see one checked failure type.
      */
     public static Object runMuxerOperation(Function0<Object> operation) throws MuxerException {

@@ -1,6 +1,6 @@
 /*
  * Gives sets set-style equality, by size plus containsAll against any Set, and takes the hash from
- * SetOperations.a; cache is transient, so serialization skips it.
+ * SetOperations.hashCodeImpl; cache is transient, so serialization skips it.
  */
 package app.codec;
 

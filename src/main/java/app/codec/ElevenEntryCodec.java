@@ -1,6 +1,6 @@
 /*
- * An sb.d_2 encoder declared for an eleven-field message, tags 1 to 11, all with default number
- * encoding. Class initialization builds the tag properties once and drops them, and a never
+ * An ObjectEncoder declared for an eleven-field message, tags 1 to 11, all with default number
+ * encoding. Class initialization builds the tag properties once and drops them, and encode never
  * encodes and always ends in an exception.
  */
 package app.codec;

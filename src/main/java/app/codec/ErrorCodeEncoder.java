@@ -1,5 +1,5 @@
 /*
- * Singleton encoder that passes the config field of a ConfigHolder to the context's b under the
+ * Singleton encoder that passes the config field of a ConfigHolder to the context's add under the
  * errorCode descriptor, which carries ProtoTag field number 1. A value that is not a ConfigHolder
  * fails at the cast with ClassCastException.
  */

@@ -1,9 +1,9 @@
 /*
  * Singleton encoder that writes an InferenceEvent as three named fields. The static initializer
  * builds one descriptor per field, each with a copied property map holding a ProtoTag entry for
- * field number 1, 2 or 3. The a method casts value to InferenceEvent, so any other type fails with
- * ClassCastException. It then passes logEventKey, eventCount and inferenceDurationStats, each with
- * its descriptor, to the context's b in tag order.
+ * field number 1, 2 or 3. The encode method casts value to InferenceEvent, so any other type
+ * fails with ClassCastException. It then passes logEventKey, eventCount and inferenceDurationStats,
+ * each with its descriptor, to the context's add in tag order.
  */
 package app.codec;
 

@@ -1,5 +1,5 @@
 /*
- * Holds one shared encoder whose a method accepts no value: a null value leads to throw null,
+ * Holds one shared encoder whose encode method accepts no value: a null value leads to throw null,
  * which raises NullPointerException, and any other value raises ClassCastException. The static
  * initializer builds tag-property maps for field numbers 1 and 2 and passes each to
  * FieldMaps.seal.

@@ -1,6 +1,7 @@
 /*
  * Computes start and end offsets for a list from a layout helper, a focused child and an edge
- * child. Both methods return 0 early whenever lm.p() or state.a() is 0 or either view is null.
+ * child. Both methods return 0 early whenever lm.getChildCount() or state.getItemCount() is 0
+ * or either view is null.
  */
 package app.codec;
 
@@ -28,8 +29,9 @@ public abstract class ScrollOffsets {
         int minStart = helper.getDecoratedEnd(edgeChild);
         int maxEnd = helper.getDecoratedStart(focusedChild);
         int span = minStart - maxEnd;
-        // Span is helper.A of the edge child minus helper.B of the focused child, capped by
-        // helper.G(); e.g. A=300, B=120, G=150 gives min(150, 180) = 150.
+        // Span is helper.getDecoratedEnd of the edge child minus helper.getDecoratedStart of the
+        // focused child, capped by helper.getTotalSpace(); e.g. an end of 300, a start of 120 and
+        // a total space of 150 give min(150, 180) = 150.
         return Math.min(helper.getTotalSpace(), span);
     }
 
@@ -46,8 +48,8 @@ public abstract class ScrollOffsets {
             throw null;
         }
 
-        // When endAtEnd is false the result is state.a() itself, not a difference of view
-        // positions.
+        // When endAtEnd is false the result is state.getItemCount() itself, not a difference of
+        // view positions.
         return state.getItemCount();
     }
 }

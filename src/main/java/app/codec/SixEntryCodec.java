@@ -1,5 +1,5 @@
 /*
- * An sb.d_2 encoder declared for six fields with tags 1 to 6. Its static block prepares the tag
+ * An ObjectEncoder declared for six fields with tags 1 to 6. Its static block prepares the tag
  * properties once, and its encode method throws on every input.
  */
 package app.codec;

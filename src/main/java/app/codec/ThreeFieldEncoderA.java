@@ -1,5 +1,5 @@
 /*
- * Holds one shared encoder whose a method accepts no value: null leads to throw null, which raises
+ * Holds one shared encoder whose encode method accepts no value: null leads to throw null, which raises
  * NullPointerException, and anything else raises ClassCastException. Its static initializer seals
  * tag-property maps for field numbers 1, 2 and 3.
  */

@@ -1,6 +1,6 @@
 /*
  * At class initialization, registers TypeRule numbers 1 and 2 with DEFAULT scope for TypeMarker,
- * and the singleton encoder's method a can only throw.
+ * and the singleton encoder's method encode can only throw.
  */
 package app.codec;
 

@@ -1,6 +1,6 @@
 /*
  * Registers TypeRule numbers 1 through 7, all in DEFAULT scope, against TypeMarker when the class
- * first initializes, and provides a shared encoder whose method a can only throw.
+ * first initializes, and provides a shared encoder whose method encode can only throw.
  */
 package app.codec;
 

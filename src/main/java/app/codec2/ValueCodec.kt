@@ -3,7 +3,7 @@
  * tag tables. On reading, f matches the tag, casts the result of readValue(buffer) to a positional list
  * and builds the typed object from its indices. On writing, k emits the same tag and then passes a
  * list of fields back to k. Neither branch matches a plain list, so that recursive call falls
- * through to super.k. Tags not listed, and values of other types, go to the superclass in both
+ * through to super.writeValue. Tags not listed, and values of other types, go to the superclass in both
  * directions. The companion holds one shared instance per table.
  */
 package app.codec2

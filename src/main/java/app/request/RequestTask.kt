@@ -1,6 +1,6 @@
 /*
- * Executes a te.c_2 request through a ke.c_2 client as a ktor HttpStatement and returns the
- * response with its body read. Kind 7, the only one the app starts, is this execution.
+ * Executes a BaseRequestBuilder request through an AppHttpClient as a ktor HttpStatement and
+ * returns the response with its body read. Kind 7, the only one the app starts, is this execution.
  */
 package app.request
 

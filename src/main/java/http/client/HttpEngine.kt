@@ -1,8 +1,9 @@
 /*
  * The app's HTTP engine over a ktor client: coroutineContext() is the client's coroutine context
  * (its job ends when the client is closed), execute sends a request (the request builder held in
- * the request's B) and gives the response, the continuation passed explicitly. Built from an engine config (ModuleDefinition
- * kind 24), its client runs on ktor's Java engine; engine is the ktor engine the client runs on.
+ * the request's value) and gives the response, the continuation passed explicitly. Built from an
+ * engine config (ModuleDefinition kind 24), its client runs on ktor's Java engine; engine is the
+ * ktor engine the client runs on.
  */
 package http.client
 

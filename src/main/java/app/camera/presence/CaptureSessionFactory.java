@@ -1,7 +1,7 @@
 /*
  * A capture session factory: what the camera controller opens its capture sessions with. One
- * implementation for each API level and session mode (u_2 for M and high speed, b0.t_2, b0.w_2,
- * b0.p_2 for extensions).
+ * implementation for each API level and session mode (AndroidMSessionFactory for M and high
+ * speed, AndroidNSessionFactory, AndroidPSessionFactory, ExtensionSessionFactory for extensions).
  */
 package app.camera.presence;
 

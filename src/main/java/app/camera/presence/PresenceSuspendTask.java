@@ -145,7 +145,7 @@ public final class PresenceSuspendTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Used only by case 15: it starts true and is cleared when the controller already holds
-        // the computed mode, so the controller's f() is skipped.
+        // the computed mode, so the controller's pushModes() is skipped.
         boolean changed = true;
         switch (this.caseId) {
             // Delivers the request's action to the registry.

@@ -197,9 +197,9 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 // step 1. Step 1 only passes the result to throwOnFailure and falls through to the
                 // result handling below.
                 label = 1
-                // The pipe.d flag and the handler are read together while holding pipe.c.
-                // check throws IllegalStateException when pipe.d is true, and checkNotNull
-                // throws when the handler read is null.
+                // The pipe.closed flag and the handler are read together while holding
+                // pipe.lock. check throws IllegalStateException when pipe.closed is true, and
+                // checkNotNull throws when the handler read is null.
                 val queryHandler = synchronized(pipe.lock) {
                     check(!pipe.closed)
                     (pipe.component.backends.get() as CameraBackends).defaultBackend
@@ -309,7 +309,8 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                         val callback = AvailabilityChangeCallback(scope)
                         val manager = (provider.first as LazyValueProvider).get() as CameraManager
                         // From API 28 the callback is registered with an Executor. Older releases
-                        // only have the overload that takes a Handler, which threads.a() supplies.
+                        // only have the overload that takes a Handler, which threads.handler()
+                        // supplies.
                         if (Build.VERSION.SDK_INT >= 28) {
                             manager.registerAvailabilityCallback(threads.lazyExecutor.value as Executor, callback)
                         } else {
@@ -489,9 +490,9 @@ class SuspendingTask : StateMachineLambda, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            // Variant 9 logs the item, then runs the processor stored in queue.c. The cast means
-            // that processor must itself be a SuspendingTask, so another instance's body handles
-            // the item.
+            // Variant 9 logs the item, then runs the processor stored in queue.processor. The cast
+            // means that processor must itself be a SuspendingTask, so another instance's body
+            // handles the item.
             9 -> {
                 val item = captured
                 when (label) {
