@@ -1,6 +1,6 @@
 /*
- * The requests the device closer handles: open a camera (x3_2), close one (u3_2), close those of a
- * graph (w3_2), close all (v3_2).
+ * The requests the device closer handles: open a camera, close one, close those of a graph, close
+ * all.
  */
 package app.camera.presence
 
