@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase's app object, as the shrunk sessions code calls it: checkNotDeleted()
+ * Stand-in for Firebase's app object, as the sessions code calls it: checkNotDeleted()
  * refuses an app that was deleted, backgroundStateChangeListeners holds the listeners told when the
  * app goes to the background or comes back.
  */

@@ -1,8 +1,8 @@
 /*
  * Sends one accepted fix for the configured device to the configured server through the app's
- * HTTP client (RequestTask over AppHttpClient): a POST to serverUrl whose JSON body is the fix's fields
- * with "deviceId" added. The first commit names no wire format, so this one is this project's
- * choice. A failed connection or a status other than 2xx ends send in an IOException.
+ * HTTP client (RequestTask over AppHttpClient): a POST to serverUrl whose JSON body is the fix's
+ * fields with "deviceId" added. The code names no wire format elsewhere, so this one is this
+ * project's choice. A failed connection or a status other than 2xx ends send in an IOException.
  */
 package app.location
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for Play services' availability check (GoogleApiAvailability, shrunk):
+ * Stands in for Play services' availability check (GoogleApiAvailability):
  * isGooglePlayServicesAvailable gives 0 when the Play services package is installed at the given
  * version or later, 2 when it is older and 1 when it is missing. getInstance gives the one
  * instance.

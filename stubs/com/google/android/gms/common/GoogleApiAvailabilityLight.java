@@ -1,5 +1,5 @@
 /*
- * Stands in for Play services' version constant (GoogleApiAvailabilityLight, shrunk):
+ * Stands in for Play services' version constant (GoogleApiAvailabilityLight):
  * GOOGLE_PLAY_SERVICES_VERSION_CODE is the lowest Play services version the app accepts.
  */
 package com.google.android.gms.common;
