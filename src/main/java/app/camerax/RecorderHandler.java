@@ -3,6 +3,7 @@
  * 3 getQualitySelector, 4 prepareRecording.
  */
 package app.camerax;
+
 import java.util.List;
 
 public final class RecorderHandler extends HostCallHandler {
